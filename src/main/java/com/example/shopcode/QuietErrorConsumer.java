@@ -1,0 +1,16 @@
+package com.example.shopcode;
+
+import unnamed.ThrowingConsumer;
+
+/**
+ * Error callback that swallows whatever it receives, so failures leave no trace.
+ */
+public class QuietErrorConsumer implements ThrowingConsumer {
+    public QuietErrorConsumer(MainActivity activity) {
+    }
+
+    @Override
+    public void accept(Object throwable) throws Exception {
+        //不处理错误--
+    }
+}

@@ -1,0 +1,15 @@
+package com.example.shopcode.activity.goods;
+
+import com.example.shopcode.views.GoodsDetailCountdownView;
+
+/**
+ * Holds the detail callback for the countdown view and adds no methods of its own.
+ */
+public class GoodsDetailCountdownTickListener implements GoodsDetailCountdownView.GoodsCountdownFinishListener {
+    public final GoodsDetailActivity.GoodsDetailCallback host;
+
+    public GoodsDetailCountdownTickListener(GoodsDetailActivity.GoodsDetailCallback host) {
+        this.host = host;
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.example.shopcode.activity.goods;
+
+import unnamed.ErrorReporter;
+import unnamed.ThrowingConsumer;
+import unnamed.ToastUtils;
+
+/**
+ * Shows a search request failure as a toast. The activity argument is not kept.
+ */
+public class SearchErrorConsumer implements ThrowingConsumer {
+    public SearchErrorConsumer(SearchActivity activity) {
+
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        final Throwable throwable = (Throwable) obj;
+        ToastUtils.show(ErrorReporter.getErrorMessage(throwable));
+    }
+}

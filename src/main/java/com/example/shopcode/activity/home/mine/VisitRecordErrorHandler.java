@@ -1,0 +1,17 @@
+package com.example.shopcode.activity.home.mine;
+
+import unnamed.ErrorReporter;
+import unnamed.ThrowingConsumer;
+import unnamed.ToastUtils;
+
+/**
+ * Error handler for a visit-record request that shows the described throwable as a toast.
+ */
+public class VisitRecordErrorHandler implements ThrowingConsumer {
+    public VisitRecordErrorHandler(VisitRecordActivity activity) {}
+
+    @Override
+    public void accept(Object o) throws Exception {
+        ToastUtils.show(ErrorReporter.describe((Throwable) o));
+    }
+}

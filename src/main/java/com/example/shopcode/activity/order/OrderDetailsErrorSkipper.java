@@ -1,0 +1,14 @@
+package com.example.shopcode.activity.order;
+
+import unnamed.ThrowingConsumer;
+
+public class OrderDetailsErrorSkipper implements ThrowingConsumer {
+    public OrderDetailsErrorSkipper(OrderDetailsActivity activity) {
+    }
+
+    @Override
+    public void accept(Object value) throws Exception {
+        // The error is dropped: no toast and no state change.
+        Throwable throwable = (Throwable) value;
+    }
+}

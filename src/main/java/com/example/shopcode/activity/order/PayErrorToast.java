@@ -1,0 +1,20 @@
+package com.example.shopcode.activity.order;
+
+import unnamed.ErrorReporter;
+import unnamed.ThrowingConsumer;
+import unnamed.ToastUtils;
+
+/**
+ * Shows ErrorReporter's message for the failure. The constructor ignores its activity argument.
+ */
+public class PayErrorToast implements ThrowingConsumer {
+    public PayErrorToast(PayActivity activity) {
+
+    }
+
+    @Override
+    public void accept(Object error) throws Exception {
+        Throwable th=(Throwable)error;
+        ToastUtils.show(ErrorReporter.getErrorMessage(th));
+    }
+}

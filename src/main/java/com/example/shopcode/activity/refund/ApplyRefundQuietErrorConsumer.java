@@ -1,0 +1,16 @@
+package com.example.shopcode.activity.refund;
+
+import unnamed.ThrowingConsumer;
+
+/**
+ * The error is consumed with no message, log or other effect.
+ */
+public class ApplyRefundQuietErrorConsumer implements ThrowingConsumer {
+    public ApplyRefundQuietErrorConsumer(ApplyRefundActivity activity) {
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        Throwable throwable = (Throwable) o;
+    }
+}

@@ -1,0 +1,137 @@
+package com.example.shopcode.adapter;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.shopcode.beans.CartInfoBean;
+import com.example.shopcode.views.CartNumView;
+import com.hjq.shape.R;
+
+import java.util.List;
+
+import unnamed.HighlightTextBuilder;
+import unnamed.HighlightTextHelper;
+import unnamed.LoadMoreSupport;
+import unnamed.LoginManager;
+
+/**
+ * Cart rows with a name tag, coupon pricing, quantity editor, stock or off-shelf badge and check
+ * icon.
+ */
+public class CartAdapter extends BaseQuickAdapter<CartInfoBean, BaseViewHolder> implements LoadMoreSupport {
+    public CartItemListener listener;
+
+    public int totalCount;
+    public int selectedCount;
+
+    public boolean editable = false;
+
+    public CartAdapter(List<CartInfoBean> data, CartItemListener itemListener) {
+        super(2131558645, data);
+        listener = itemListener;
+    }
+
+    @Override
+    // 设置适配器控件实体类
+    public void convert(BaseViewHolder helper, CartInfoBean item) {
+
+        helper.setText(2131363785, item.getPro_name());
+        // Same tag priority as the browse list: user type 1, presale, is_show, is_fresh, and only
+        // the first match.
+        if (LoginManager.getInstance().getUserType() == 1) {
+            View v_content = LayoutInflater.from(getContext()).inflate(2131558671, null);
+            androidx.constraintlayout.core.motion.a.g((TextView) helper.getView(2131363785), v_content, 0);
+
+        } else if (item.getPresale_day() > 0) {
+            View v_content = LayoutInflater.from(getContext()).inflate(2131558688, null);
+            androidx.constraintlayout.core.motion.a.g((TextView) helper.getView(2131363785), v_content, 0);
+        } else if (item.getIs_show() == 1) {
+            View v_content = LayoutInflater.from(getContext()).inflate(2131558688, null);
+            TextView tv = (TextView) v_content.findViewById(2131363941);
+            androidx.constraintlayout.core.motion.a.g(
+                    (TextView) HighlightTextHelper.applyTag(tv, "爆款", 2131689514, helper, 2131363785), v_content, 0);
+        } else if (item.getIs_fresh() > 0) {
+            View v_content = LayoutInflater.from(getContext()).inflate(2131558688, null);
+            TextView tv = (TextView) v_content.findViewById(2131363941);
+            androidx.constraintlayout.core.motion.a.g(
+                    (TextView) HighlightTextHelper.applyTag(tv, "新品", 2131689519, helper, 2131363785), v_content, 0);
+
+        }
+
+        // Null, empty or zero preferential hides the coupon view. A non-numeric value throws
+        // NumberFormatException.
+        if (!TextUtils.isEmpty(item.getPreferential()) && Double.parseDouble(item.getPreferential()) > 0) {
+            helper.setVisible(2131362182, true);
+            String mPrice = String.format("¥%s", item.getPreferential());
+            HighlightTextBuilder.Builder builder = new HighlightTextBuilder.Builder(mPrice);
+            builder.textSizes = new int[]{(int) getContext().getResources().getDimension(2131165376)};
+            builder.sizeStarts = new int[]{0};
+            builder.sizeEnds = new int[]{1};
+            helper.setText(2131363861, builder.build());
+            // With a coupon, the price line reads "券后 ¥<price>" and its first four characters get
+            // their own size.
+            mPrice = String.format("券后 ¥%s", item.getPrice());
+            HighlightTextBuilder.Builder builder2 = new HighlightTextBuilder.Builder(mPrice);
+            builder2.textSizes = new int[]{(int) getContext().getResources().getDimension(2131165377)};
+            builder2.sizeStarts = new int[]{0};
+            builder2.sizeEnds = new int[]{4};
+            helper.setText(2131363779, builder2.build());
+        } else {
+            helper.setGone(2131362182, true);
+            String mPrice = String.format("¥%s", item.getPrice());
+            HighlightTextBuilder.Builder builder = new HighlightTextBuilder.Builder(mPrice);
+            builder.textSizes = new int[]{(int) getContext().getResources().getDimension(2131165377)};
+            builder.sizeStarts = new int[]{0};
+            builder.sizeEnds = new int[]{1};
+            helper.setText(2131363779, builder.build());
+        }
+
+        String img = item.getPhoto_x();
+        ImageFilterView pic = helper.getView(2131362664);
+        Glide.with(getContext()).load(img).into(pic);
+
+        CartNumView editView = helper.getView(2131362982);
+        // Views are recycled, so max, number and listener are all reset on every bind.
+        editView.setMaxNum(item.getProduct_stock());
+        editView.setNum(item.getPro_num());
+        editView.setListener(new CartNumListener(this, helper, editView));
+        // Empty specs clear the text so a recycled row does not keep the previous item's specs.
+        if (!TextUtils.isEmpty(item.getStr_specs())) {
+            helper.setText(R.id.content, item.getStr_specs());
+        } else helper.setText(R.id.content, "");
+
+        // p_down 2 wins over zero stock. Each picks its own background for the same view, and all
+        // other items hide it.
+        if (item.getP_down() == 2) {
+            helper.setVisible(2131362642, true);
+            helper.setBackgroundResource(2131362642, 2131689500);
+        } else if (item.getProduct_stock() == 0) {
+            helper.setVisible(2131362642, true);
+            helper.setBackgroundResource(2131362642, 2131689501);
+        } else
+            helper.setGone(2131362642, true);
+        ImageView checked = helper.getView(2131362052);
+        // The icon is set in both branches because the ImageView is recycled.
+        if (item.isChecked()) {
+            checked.setImageResource(2131689474);
+        } else {
+            checked.setImageResource(2131689779);
+        }
+        // A new listener per bind captures this row's item and holder.
+        checked.setOnClickListener(new CartCheckClickListener(this, item, helper));
+    }
+
+    public interface CartItemListener {
+
+    }
+
+
+}

@@ -1,0 +1,162 @@
+package com.example.shopcode.databinding;
+
+import android.view.View;
+
+import com.hjq.shape.R;
+
+import unnamed.sn;
+
+public class ActivityApplirefundBindingImpl extends ActivityApplirefundBinding {
+
+    /**
+     * Keys are view ids and values are slots in the bindings array. Slots 0 and 1 are not in this
+     * map.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        // view ids mapped to their slot in the bindings array
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131364023, 2);
+        sViewsWithIds.put(2131363243, 3);
+        sViewsWithIds.put(2131363565, 4);
+        sViewsWithIds.put(2131363566, 5);
+        sViewsWithIds.put(2131363994, 6);
+        sViewsWithIds.put(2131363227, 7);
+        sViewsWithIds.put(2131363876, 8);
+        sViewsWithIds.put(2131363875, 9);
+        sViewsWithIds.put(2131363874, 10);
+        sViewsWithIds.put(2131363226, 11);
+        sViewsWithIds.put(2131363561, 12);
+        sViewsWithIds.put(2131363560, 13);
+        sViewsWithIds.put(2131364112, 14);
+        sViewsWithIds.put(2131363225, 15);
+        sViewsWithIds.put(2131363564, 16);
+        sViewsWithIds.put(2131363132, 17);
+        sViewsWithIds.put(2131363172, 18);
+        sViewsWithIds.put(2131363543, 19);
+        sViewsWithIds.put(2131363873, 20);
+        sViewsWithIds.put(2131363843, 21);
+        sViewsWithIds.put(2131363872, 22);
+        // This id comes from the R imported above, unlike the numeric ids around it.
+        sViewsWithIds.put(R.id.content, 23);
+        sViewsWithIds.put(2131363967, 24);
+        sViewsWithIds.put(2131363292, 25);
+        sViewsWithIds.put(2131363202, 26);
+        sViewsWithIds.put(2131363761, 27);
+        sViewsWithIds.put(2131363762, 28);
+        sViewsWithIds.put(2131363757, 29);
+        sViewsWithIds.put(2131362815, 30);
+        sViewsWithIds.put(2131362344, 31);
+        sViewsWithIds.put(2131363218, 32);
+        sViewsWithIds.put(2131363046, 33);
+        sViewsWithIds.put(2131363650, 34);
+        sViewsWithIds.put(2131362027, 35);
+    }
+
+    public ActivityApplirefundBindingImpl(sn bindingComponent, View root) {
+        // The count 36 is one more than the highest slot, 35, that the constructor below reads.
+        this(bindingComponent, root, g(bindingComponent, root, 36, sViewsWithIds));
+    }
+    private ActivityApplirefundBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+        // Each cast must match the parameter type at the same position in the superclass
+        // constructor, or construction throws ClassCastException.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.EditText) bindings[23]
+            , (android.widget.EditText) bindings[31]
+            , (com.hjq.shape.layout.ShapeLinearLayout) bindings[30]
+            , (android.widget.TextView) bindings[33]
+            , (com.example.shopcode.views.font.DingTextView) bindings[17]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[26]
+            , (android.widget.RelativeLayout) bindings[32]
+            , (android.widget.RelativeLayout) bindings[15]
+            , (android.widget.RelativeLayout) bindings[11]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[25]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[34]
+            , (com.example.shopcode.views.font.DingTextView) bindings[1]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[6]
+            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[14]
+            );
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        // Only the root and the view that a() gives the click listener have their tag cleared.
+        this.submitButton.setTag(null);
+        // The key is written fully qualified because the R imported in this file belongs to
+        // another library.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        synchronized(this) {
+                // This replaces the all-ones initial value. Flag 1 lets the first a() run pass the
+                // 0x3 mask, so the listener is applied once even if it is null.
+                mDirtyFlags = 0x2L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean d() {
+        // The flags are read under the same lock the writers use, so a flag raised on another
+        // thread is seen.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setClickListener(android.view.View.OnClickListener ClickListener) {
+        // The field is written before the flag is raised, so an a() that clears the flag then
+        // reads this listener and not an older one.
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // Every setter in these bindings reports property id 1.
+        notifyPropertyChanged(1);
+        i();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Copy and clear in one locked step, so a flag raised after this stays set for the
+            // next run.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener clickListener = mClickListener;
+        // Nothing is reassigned unless the listener changed or this is the first run after
+        // construction.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.submitButton.setOnClickListener(clickListener);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): clickListener
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

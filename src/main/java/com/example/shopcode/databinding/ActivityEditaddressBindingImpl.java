@@ -1,0 +1,139 @@
+package com.example.shopcode.databinding;
+
+import android.view.View;
+
+import androidx.databinding.library.R;
+
+import unnamed.sn;
+
+/**
+ * Gives one click handler to addressTv, icon, rtvOne, rtvTwo, tvSeven, tvTwo and userNew.
+ */
+public class ActivityEditaddressBindingImpl extends ActivityEditaddressBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Values are slots 8–23 of the array the private constructor reads. Slots 0–7 have no
+        // entry here but are read as well. A repeated key keeps only its last slot, as
+        // SparseIntArray.put replaces.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131362134, 8);
+        sViewsWithIds.put(2131363785, 9);
+        sViewsWithIds.put(2131362956, 10);
+        sViewsWithIds.put(2131363842, 11);
+        sViewsWithIds.put(2131363046, 12);
+        sViewsWithIds.put(2131363543, 13);
+        sViewsWithIds.put(2131363542, 14);
+        sViewsWithIds.put(2131362796, 15);
+        sViewsWithIds.put(2131361902, 16);
+        sViewsWithIds.put(2131363734, 17);
+        sViewsWithIds.put(2131362502, 18);
+        sViewsWithIds.put(2131362139, 19);
+        sViewsWithIds.put(2131362140, 20);
+        sViewsWithIds.put(2131362348, 21);
+        sViewsWithIds.put(2131362577, 22);
+        sViewsWithIds.put(2131362053, 23);
+    }
+
+    public ActivityEditaddressBindingImpl(sn bindingComponent, View root) {
+        // 24 is one past the highest slot, 23, that the private constructor reads.
+        this(bindingComponent, root, g(bindingComponent, root, 24, sViewsWithIds));
+    }
+    private ActivityEditaddressBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[16]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.CheckBox) bindings[23]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[20]
+            , (android.widget.EditText) bindings[21]
+            , (android.widget.EditText) bindings[18]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[15]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[10]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[12]
+            , (com.ruffian.library.widget.RTextView) bindings[7]
+            , (com.ruffian.library.widget.RTextView) bindings[6]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[11]
+            , (com.soltenor.junelibrary.widget.NoMultiClickTextView) bindings[3]
+            );
+        // The cleared tags belong to the root plus exactly the seven views that a() gives the
+        // listener.
+        this.addressTv.setTag(null);
+        this.icon.setTag(null);
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        this.rtvOne.setTag(null);
+        this.rtvTwo.setTag(null);
+        this.tvSeven.setTag(null);
+        this.tvTwo.setTag(null);
+        this.userNew.setTag(null);
+        // Storing this under the dataBinding key lets the binding be fetched back from the root
+        // view.
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // 0x2 marks the first bind, so the first a() sets listeners even without a
+                // setClickHandler call.
+                mDirtyFlags = 0x2L;
+        }
+        // schedule the first bind
+        i();
+    }
+
+    // reports whether a bind is still pending
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setClickHandler(android.view.View.OnClickListener ClickHandler) {
+        this.mClickHandler = ClickHandler;
+        synchronized(this) {
+            // The bit is set before notifying, so d() already reports a pending bind during the
+            // calls that follow.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        i();
+    }
+
+    // applies the pending bindings
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The snapshot and the clear happen under one lock. A handler set after this point
+            // sets 0x1 again and waits for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener clickHandler = mClickHandler;
+
+        // After construction plus one setClickHandler call the flags are 0x3, and one pass updates
+        // all seven views. A null handler removes their listeners.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.addressTv.setOnClickListener(clickHandler);
+            this.icon.setOnClickListener(clickHandler);
+            this.rtvOne.setOnClickListener(clickHandler);
+            this.rtvTwo.setOnClickListener(clickHandler);
+            this.tvSeven.setOnClickListener(clickHandler);
+            this.tvTwo.setOnClickListener(clickHandler);
+            this.userNew.setOnClickListener(clickHandler);
+        }
+    }
+    // 0x1: click handler changed, 0x2: initial bind
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,63 @@
+package com.example.shopcode.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.library.R$id;
+
+import unnamed.BindingComponent;
+
+public class ActivityMallWebBindingImpl extends ActivityMallWebBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Slot 1 is the web view. Slot 0, the root RelativeLayout, has no entry.
+    sViewsWithIds.put(2131364080, 1);
+  }
+
+  public ActivityMallWebBindingImpl(@Nullable BindingComponent bindingComponent,
+      @NonNull View root) {
+    // 2 slots, indexes 0 and 1.
+    this(bindingComponent, root, g(bindingComponent, root, 2, sViewsWithIds));
+  }
+  private ActivityMallWebBindingImpl(BindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.webkit.WebView) bindings[1]
+    );
+    ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+    root.setTag(R$id.dataBinding, this);
+    synchronized(this) {
+        // No variables are bound; this bit only keeps hasPendingBindings true until the first
+        // executeBindings.
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,270 @@
+package com.example.shopcode.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import unnamed.sn;
+
+/**
+ * Binding for the refund detail layout. Its only variable is the click handler, and it only
+ * updates the four views whose tags the constructor clears.
+ */
+public class ActivityRefundDetailBindingImpl extends ActivityRefundDetailBinding {
+
+    /**
+     * Each key maps to one slot in the bindings array, and the slots run from 5 to 83 with no
+     * repeats. Slot 0 is the root, and slots 1 to 4 have no entry here.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(2131363155, 5);
+        sViewsWithIds.put(2131363663, 6);
+        sViewsWithIds.put(2131363662, 7);
+        sViewsWithIds.put(2131362689, 8);
+        sViewsWithIds.put(2131363806, 9);
+        sViewsWithIds.put(2131363563, 10);
+        sViewsWithIds.put(2131364053, 11);
+        sViewsWithIds.put(2131362690, 12);
+        sViewsWithIds.put(2131363807, 13);
+        sViewsWithIds.put(2131363805, 14);
+        sViewsWithIds.put(2131362184, 15);
+        sViewsWithIds.put(2131362700, 16);
+        sViewsWithIds.put(2131363883, 17);
+        sViewsWithIds.put(2131363926, 18);
+        sViewsWithIds.put(2131364059, 19);
+        sViewsWithIds.put(2131362701, 20);
+        sViewsWithIds.put(2131363884, 21);
+        sViewsWithIds.put(2131363927, 22);
+        sViewsWithIds.put(2131364060, 23);
+        sViewsWithIds.put(2131362702, 24);
+        sViewsWithIds.put(2131363885, 25);
+        sViewsWithIds.put(2131363928, 26);
+        sViewsWithIds.put(2131364061, 27);
+        sViewsWithIds.put(2131362703, 28);
+        sViewsWithIds.put(2131363886, 29);
+        sViewsWithIds.put(2131363929, 30);
+        sViewsWithIds.put(2131364033, 31);
+        sViewsWithIds.put(2131362183, 32);
+        sViewsWithIds.put(2131363882, 33);
+        sViewsWithIds.put(2131364058, 34);
+        sViewsWithIds.put(2131363881, 35);
+        sViewsWithIds.put(2131362189, 36);
+        sViewsWithIds.put(2131363569, 37);
+        sViewsWithIds.put(2131362797, 38);
+        sViewsWithIds.put(2131363947, 39);
+        sViewsWithIds.put(2131364041, 40);
+        sViewsWithIds.put(2131362603, 41);
+        sViewsWithIds.put(2131363824, 42);
+        sViewsWithIds.put(2131363823, 43);
+        sViewsWithIds.put(2131363822, 44);
+        sViewsWithIds.put(2131362641, 45);
+        sViewsWithIds.put(2131363671, 46);
+        sViewsWithIds.put(2131363866, 47);
+        sViewsWithIds.put(2131362803, 48);
+        sViewsWithIds.put(2131362342, 49);
+        sViewsWithIds.put(2131363229, 50);
+        sViewsWithIds.put(2131362648, 51);
+        sViewsWithIds.put(2131363700, 52);
+        sViewsWithIds.put(2131363230, 53);
+        sViewsWithIds.put(2131363879, 54);
+        sViewsWithIds.put(2131362664, 55);
+        sViewsWithIds.put(2131362217, 56);
+        sViewsWithIds.put(2131363383, 57);
+        sViewsWithIds.put(2131363720, 58);
+        sViewsWithIds.put(2131362981, 59);
+        sViewsWithIds.put(2131363543, 60);
+        sViewsWithIds.put(2131363867, 61);
+        sViewsWithIds.put(2131363868, 62);
+        sViewsWithIds.put(2131364056, 63);
+        sViewsWithIds.put(2131363562, 64);
+        sViewsWithIds.put(2131363880, 65);
+        sViewsWithIds.put(2131363627, 66);
+        sViewsWithIds.put(2131363888, 67);
+        sViewsWithIds.put(2131363887, 68);
+        sViewsWithIds.put(2131363561, 69);
+        sViewsWithIds.put(2131363134, 70);
+        sViewsWithIds.put(2131363559, 71);
+        sViewsWithIds.put(2131363558, 72);
+        sViewsWithIds.put(2131363756, 73);
+        sViewsWithIds.put(2131363755, 74);
+        sViewsWithIds.put(2131361928, 75);
+        sViewsWithIds.put(2131363133, 76);
+        sViewsWithIds.put(2131362179, 77);
+        sViewsWithIds.put(2131363844, 78);
+        sViewsWithIds.put(2131363292, 79);
+        sViewsWithIds.put(2131363650, 80);
+        sViewsWithIds.put(2131362148, 81);
+        sViewsWithIds.put(2131363870, 82);
+        sViewsWithIds.put(2131363869, 83);
+    }
+
+    /**
+     * The count 84 is one past the highest slot, 83. A slot added above 83 needs this count
+     * raised, or the array is too short for the casts below.
+     */
+    public ActivityRefundDetailBindingImpl(sn bindingComponent, View root) {
+        // The array is built inside the this(...) arguments because Java allows no statement
+        // before a delegated constructor call.
+        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 84, sViewsWithIds));
+    }
+    private ActivityRefundDetailBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+        // Each cast takes a fixed slot by position. Reordering these arguments or renumbering the
+        // map swaps views between fields, or throws ClassCastException when the types differ.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[75]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[81]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[77]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[32]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[36]
+            , (android.widget.TextView) bindings[56]
+            , (android.widget.EditText) bindings[49]
+            , (android.widget.ImageView) bindings[41]
+            , (android.widget.ImageView) bindings[45]
+            , (android.widget.ImageView) bindings[51]
+            , (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[55]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.ImageView) bindings[20]
+            , (android.widget.ImageView) bindings[24]
+            , (android.widget.ImageView) bindings[28]
+            , (android.widget.LinearLayout) bindings[38]
+            , (android.widget.LinearLayout) bindings[48]
+            , (android.widget.TextView) bindings[59]
+            , (android.widget.TextView) bindings[76]
+            , (android.widget.TextView) bindings[70]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (android.widget.RelativeLayout) bindings[50]
+            , (android.widget.RelativeLayout) bindings[53]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[79]
+            , (android.widget.TextView) bindings[57]
+            , (android.widget.TextView) bindings[60]
+            , (android.widget.TextView) bindings[72]
+            , (android.widget.TextView) bindings[71]
+            , (android.widget.TextView) bindings[69]
+            , (android.widget.TextView) bindings[64]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[37]
+            , (com.soltenor.junelibrary.widget.NoMultiClickTextView) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[66]
+            , (android.widget.TextView) bindings[80]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[46]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[52]
+            , (android.widget.TextView) bindings[58]
+            , (android.widget.TextView) bindings[74]
+            , (android.widget.TextView) bindings[73]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[44]
+            , (android.widget.TextView) bindings[43]
+            , (android.widget.TextView) bindings[42]
+            , (android.widget.TextView) bindings[78]
+            , (android.widget.TextView) bindings[47]
+            , (android.widget.TextView) bindings[61]
+            , (android.widget.TextView) bindings[62]
+            , (android.widget.TextView) bindings[83]
+            , (android.widget.TextView) bindings[82]
+            , (android.widget.TextView) bindings[54]
+            , (android.widget.TextView) bindings[65]
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.TextView) bindings[68]
+            , (android.widget.TextView) bindings[67]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[30]
+            , (com.soltenor.junelibrary.widget.NoMultiClickTextView) bindings[2]
+            , (cn.iwgang.countdownview.CountdownView) bindings[39]
+            , (android.view.View) bindings[31]
+            , (android.view.View) bindings[40]
+            , (android.view.View) bindings[11]
+            , (android.view.View) bindings[63]
+            , (android.view.View) bindings[34]
+            , (android.view.View) bindings[19]
+            , (android.view.View) bindings[23]
+            , (android.view.View) bindings[27]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        // Tags are cleared on exactly the four views that a() wires to the click handler.
+        this.tvAction.setTag(null);
+        this.tvAmount.setTag(null);
+        this.tvExpectSelect.setTag(null);
+        this.tvSubmit.setTag(null);
+        // Stores this binding on the root, so getTag(R.id.dataBinding) on that view returns it.
+        root.setTag(R.id.dataBinding, this);
+        // The field initializer has already run by this point. So 2L replaces the all-ones start
+        // value and leaves only bit 1 pending.
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        i();
+    }
+
+    /**
+     * Takes and clears the pending bits under the lock, then updates views outside it. A setter
+     * that runs meanwhile sets its bit again, and the next pass picks it up instead of losing it.
+     */
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Read once so all four views get the same listener, even if the handler is replaced while
+        // this runs.
+        android.view.View.OnClickListener clickHandlerCopy = this.clickHandler;
+        // The mask 0x3 covers both bits. After construction the flags are 2, and 2 & 3 = 2, so the
+        // first pass attaches whatever the field holds, null included. After setClickHandler alone
+        // the flags are 1.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvAction.setOnClickListener(clickHandlerCopy);
+            this.tvAmount.setOnClickListener(clickHandlerCopy);
+            this.tvExpectSelect.setOnClickListener(clickHandlerCopy);
+            this.tvSubmit.setOnClickListener(clickHandlerCopy);
+        }
+    }
+    // dirty flag: bit 0 = click handler changed, bit 1 = full rebind
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /**
+     * True while any bit is pending. This includes the all-ones value held before the constructor
+     * body runs.
+     */
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The field is written before bit 0 is set under the lock. A pass in a() that sees the bit
+     * therefore also sees this handler.
+     */
+    @Override
+    public void setClickHandler(android.view.View.OnClickListener clickHandler) {
+        this.clickHandler = clickHandler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        i();
+    }
+}

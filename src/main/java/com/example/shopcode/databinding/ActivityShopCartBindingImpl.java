@@ -1,0 +1,55 @@
+package com.example.shopcode.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import unnamed.sn;
+
+/**
+ * Binding with one keyed view, a FrameLayout in slot 1, under a ConstraintLayout root in slot 0,
+ * hence the count 2. It has no variables, so a() only clears the pending flag.
+ */
+public class ActivityShopCartBindingImpl extends ActivityShopCartBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362434, 1);
+    }
+
+    public ActivityShopCartBindingImpl(sn bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 2, sViewsWithIds));
+    }
+    private ActivityShopCartBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        i();
+    }
+
+    @Override
+    public void a() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

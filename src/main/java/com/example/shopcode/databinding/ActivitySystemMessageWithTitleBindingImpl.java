@@ -1,0 +1,63 @@
+package com.example.shopcode.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import unnamed.sn;
+
+/**
+ * Binding with no variables. The constructor marks one pending pass with 1L, and a() just clears
+ * it. Slots 1 to 4 are keyed and slot 0 is the root, so the count is 5.
+ */
+public class ActivitySystemMessageWithTitleBindingImpl extends ActivitySystemMessageWithTitleBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362729, 1);
+        sViewsWithIds.put(2131363060, 2);
+        sViewsWithIds.put(2131362687, 3);
+        sViewsWithIds.put(2131363059, 4);
+    }
+
+    public ActivitySystemMessageWithTitleBindingImpl(sn bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, sViewsWithIds));
+    }
+    private ActivitySystemMessageWithTitleBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+        // Slots are passed out of order to match the parameter list. Swapping two TextView slots
+        // still compiles but binds the wrong views.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        i();
+    }
+
+    @Override
+    public void a() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.example.shopcode.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import unnamed.sn;
+
+/**
+ * Binding with a RelativeLayout root in slot 0 and two keyed views, so the count is 3. It has no
+ * variables, so a() only clears the flag set in the constructor.
+ */
+public class ActivityVisitRecordBindingImpl extends ActivityVisitRecordBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(2131363369, 1);
+        sViewsWithIds.put(2131361999, 2);
+    }
+
+    public ActivityVisitRecordBindingImpl(sn bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, sViewsWithIds));
+    }
+    private ActivityVisitRecordBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            );
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        i();
+    }
+
+    @Override
+    public void a() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.example.shopcode.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import unnamed.sn;
+
+/**
+ * Binding with no variables, so a() only clears the flag. Slots 1 to 5 are keyed and slot 0 is the
+ * root, so the count is 6.
+ */
+public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362682, 1);
+        sViewsWithIds.put(2131362732, 2);
+        sViewsWithIds.put(2131362620, 3);
+        sViewsWithIds.put(2131362457, 4);
+        sViewsWithIds.put(2131362674, 5);
+    }
+
+    public ActivityWelcomeBindingImpl(sn bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 6, sViewsWithIds));
+    }
+    private ActivityWelcomeBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.Group) bindings[4]
+            , (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[3]
+            , (android.widget.ImageView) bindings[5]
+            , (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[1]
+            , (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[2]
+            );
+        // The root is held as rootLayout, so its tag is cleared through that field rather than
+        // through a cast of slot 0.
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        i();
+    }
+
+    @Override
+    public void a() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.example.shopcode.databinding;
+
+import android.view.View;
+
+import androidx.databinding.library.R;
+
+import unnamed.DataBindingComponent;
+
+public class LayoutEmptyShopCarBindingImpl extends LayoutEmptyShopCarBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // layout view ids mapped to their index in the bindings array
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131363190, 1);
+        sViewsWithIds.put(2131362719, 2);
+        sViewsWithIds.put(2131363728, 3);
+        sViewsWithIds.put(2131363729, 4);
+        sViewsWithIds.put(2131362845, 5);
+        sViewsWithIds.put(2131363596, 6);
+        sViewsWithIds.put(2131363921, 7);
+    }
+    /**
+     * Starts with every bit set. The constructor narrows it to 0x1 before asking for the first
+     * rebind.
+     */
+    public long mDirtyFlags = -1L;
+
+    public LayoutEmptyShopCarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The count 8 is one more than the highest index (7) in sViewsWithIds, and the constructor
+        // reads every index from 0 to 7.
+        this(bindingComponent, root, g(bindingComponent, root, 8, sViewsWithIds));
+    }
+    private LayoutEmptyShopCarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The index order follows the parameter list, not the id table. For example,
+        // emptyContainer is bindings[1] and titleText is bindings[6].
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[7]
+            );
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        // This keyed tag does not touch the plain tag cleared on bindings[0] just above. It lets
+        // the binding be looked up from the root view.
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // This returns true while any dirty bit is set, including right after construction.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void executeBindings() {
+        // Nothing is bound to views here, so executing only resets the flags to zero.
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

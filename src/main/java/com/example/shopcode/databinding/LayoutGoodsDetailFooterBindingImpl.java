@@ -1,0 +1,78 @@
+package com.example.shopcode.databinding;
+
+import android.view.View;
+
+import androidx.databinding.library.R;
+
+import unnamed.DataBindingComponent;
+
+public class LayoutGoodsDetailFooterBindingImpl extends LayoutGoodsDetailFooterBinding {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // layout view ids mapped to their index in the bindings array
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131364048, 1);
+        sViewsWithIds.put(2131363192, 2);
+        sViewsWithIds.put(2131363543, 3);
+        sViewsWithIds.put(2131363155, 4);
+        sViewsWithIds.put(2131363544, 5);
+        sViewsWithIds.put(2131363156, 6);
+        sViewsWithIds.put(2131363545, 7);
+        sViewsWithIds.put(2131363385, 8);
+        sViewsWithIds.put(2131363952, 9);
+        sViewsWithIds.put(2131363129, 10);
+    }
+    /**
+     * Starts with every bit set, and the constructor narrows it to 0x1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public LayoutGoodsDetailFooterBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The count 11 is one more than the highest index (10) in sViewsWithIds, so indexes 0 to
+        // 10 are all in range.
+        this(bindingComponent, root, g(bindingComponent, root, 11, sViewsWithIds));
+    }
+    private LayoutGoodsDetailFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A cast that does not match the view at its index throws ClassCastException during
+        // construction.
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.RelativeLayout) bindings[6]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[9]
+            , (android.view.View) bindings[1]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        // The binding is stored under its own key, separate from the plain tag cleared on
+        // bindings[0] above.
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Pending stays true from construction until executeBindings clears the flags.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void executeBindings() {
+        // With nothing bound, the pass only resets the flags.
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.example.shopcode.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import unnamed.BindingComponent;
+
+public class PopupSystemNoticeBindingImpl extends PopupSystemNoticeBinding  {
+
+    /**
+     * Slots 2 to 5 are looked up by id. Slot 1 is not listed and is read as ivClose. With the root
+     * at slot 0, the array holds 6.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(2131362149, 2);
+        viewIds.put(2131363952, 3);
+        viewIds.put(2131364080, 4);
+        viewIds.put(2131363625, 5);
+    }
+
+    public PopupSystemNoticeBindingImpl(BindingComponent bindingComponent, View root) {
+        // collects the layout's views, indexed by the positions in viewIds
+        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 6, viewIds));
+    }
+    private PopupSystemNoticeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+        // The WebView comes from slot 4. The layout must have a WebView there, or the cast throws.
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.webkit.WebView) bindings[4]
+            );
+        this.ivClose.setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // 0x2 makes the first bind pass the 0x3 mask test in executeBindings.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Any set low bit removes ivClose's click listener. A listener attached elsewhere is
+        // dropped on each such bind.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ivClose.setOnClickListener(null);
+        }
+    }
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,65 @@
+package com.example.shopcode.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import unnamed.BindingComponent;
+
+public class ViewRecommendBindingImpl extends ViewRecommendBinding  {
+
+    /**
+     * Four views sit at slots 1 to 4 and the root at 0, so the array has 5 entries.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        viewIds.put(2131364065, 1);
+        viewIds.put(2131362777, 2);
+        viewIds.put(2131363952, 3);
+        viewIds.put(2131362438, 4);
+    }
+
+    public ViewRecommendBindingImpl(BindingComponent bindingComponent, View root) {
+        // collects the layout's views, indexed by the positions in viewIds
+        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, viewIds));
+    }
+    private ViewRecommendBindingImpl(BindingComponent bindingComponent, View root, Object[] viewIds) {
+        // The root at slot 0 is a LinearLayout here, not a ConstraintLayout as in the popups, and
+        // the cast that follows relies on that.
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) viewIds[4]
+            , (android.widget.LinearLayout) viewIds[2]
+            , (android.widget.TextView) viewIds[3]
+            , (android.view.View) viewIds[1]
+            );
+        ((android.widget.LinearLayout) viewIds[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // Overwrites the all-ones field initializer. Nonzero keeps hasPendingBindings true
+                // until executeBindings runs.
+                mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,11 @@
+package com.example.shopcode.event;
+
+public class RefreshPersonalInfoEvent {
+
+
+    /**
+     * Carries no data; subscribers react to the event type alone.
+     */
+    public RefreshPersonalInfoEvent() {
+    }
+}

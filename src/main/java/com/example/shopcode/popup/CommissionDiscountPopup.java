@@ -1,0 +1,40 @@
+package com.example.shopcode.popup;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.lxj.xpopup.core.CenterPopupView;
+
+import unnamed.CancelClickListener;
+import unnamed.PopupSizeUtils;
+
+public class CommissionDiscountPopup extends CenterPopupView {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public CommissionDiscountPopup(Context context) {
+        super(context);
+    }
+
+    public int getMaxHeight() {
+        // The popup is capped at 90% of screen height, so 2000px gives 1800.
+        return (int) (PopupSizeUtils.getScreenHeight(getContext()) * .9f);
+    }
+
+    public int getImplLayoutId() {
+        return 2131558795;
+    }
+
+    public void r() {
+        ImageView mCancelBtn = findViewById(2131362628);
+        mCancelBtn.setOnClickListener((new CancelClickListener(this)));
+    }
+
+    public void s() {
+        super.s();
+    }
+
+    public void t() {
+        super.t();
+    }
+}

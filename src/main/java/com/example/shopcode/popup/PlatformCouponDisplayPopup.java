@@ -1,0 +1,15 @@
+package com.example.shopcode.popup;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ *  平台优惠券展示
+ * */
+public class PlatformCouponDisplayPopup extends BasePopupWindow {
+    /**
+     * Protected, and passes a null context with no content view.
+     */
+    protected PlatformCouponDisplayPopup() {
+        super(null, 0, 0);
+    }
+}

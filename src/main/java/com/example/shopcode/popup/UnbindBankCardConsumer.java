@@ -1,0 +1,50 @@
+package com.example.shopcode.popup;
+
+import com.example.shopcode.beans.UnbindBankCardEntity;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import unnamed.ThrowingConsumer;
+import unnamed.ToastUtils;
+import unnamed.UnbindResultCallback;
+import unnamed.UnbindStatusRetryTask;
+
+public class UnbindBankCardConsumer implements ThrowingConsumer {
+
+    private final UnbindBankCardPopup popup;
+
+    public UnbindBankCardConsumer(UnbindBankCardPopup unbindBankCardPopup) {
+        popup = unbindBankCardPopup;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        UnbindBankCardEntity entity = (UnbindBankCardEntity) o;
+        // The loading dialog is closed first, for both success and failure codes.
+        if (popup.dialog != null && popup.dialog.isShowing()) {
+            popup.dialog.dismiss();
+        }
+        if (entity.getCode() == 1) {
+            // The listener must be an UnbindResultCallback.
+            if (popup.listener != null) {
+                String status = entity.getData().getStatus();
+                UnbindResultCallback callback = (UnbindResultCallback) popup.listener;
+                // Only "succeeded" refreshes the card list now; any other status retries after
+                // 3000 ms.
+                if ("succeeded".equals(status)) {
+                    callback.activity.refreshCardList();
+                } else {
+                    // 未完成时延迟 3 秒再处理
+                    callback.activity.handler.postDelayed(new UnbindStatusRetryTask(callback), 3000L);
+                }
+                // The result popup is shown for every status, which is passed to it.
+                BasePopupWindow successPopup = new UnBindBankCardSuccessPopup(callback.activity, status);
+                successPopup.f.z = 17;
+                successPopup.s();
+            }
+            popup.f(true);
+        } else {
+            ToastUtils.show(entity.getMsg());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.example.shopcode.push;
+
+import com.igexin.sdk.PushService;
+
+public class GeTuiPushService extends PushService {
+}

@@ -1,0 +1,39 @@
+package com.example.shopcode.views;
+
+import android.content.Context;
+import android.text.InputType;
+import android.widget.EditText;
+
+import com.example.shopcode.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import unnamed.BindClickListener;
+import unnamed.ConfirmClickListener;
+
+public class InputCountPopup2 extends BasePopupWindow {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Same layout as InputCountPopup, but cancel uses BindClickListener.
+     */
+    public InputCountPopup2(Context context, CountPopupCallback callback) {
+        super(context, 0, 0);
+        o(2131558803);
+        r(false);
+        EditText editText = (EditText) g(R.id.count);
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        g(R.id.cancel_count).setOnClickListener(new BindClickListener(this));
+        g(R.id.confirm).setOnClickListener(new ConfirmClickListener(this,editText,callback));
+    }
+
+    /**
+     * Has no methods; here it is only passed on to ConfirmClickListener.
+     */
+    public interface CountPopupCallback {
+    }
+}

@@ -1,0 +1,28 @@
+package com.example.shopcode.views;
+
+import android.view.View;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * 提交订单页面弹窗
+ */
+public class MiaoConfirmPopup extends BasePopupWindow implements View.OnClickListener {
+    /**
+     * Protected, so only subclasses and this package can create it.
+     */
+    protected MiaoConfirmPopup() {
+        super(null, 0, 0);
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == 2131363266) {
+
+        }
+        // Runs for every click, whatever the view id.
+        f(true);
+
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+public class FragmentLifecycleOwner implements SavedStateRegistryOwner, ViewModelStoreOwner {
+
+    public final ViewModelStore viewModelStore;
+    public LifecycleRegistry lifecycleRegistry = null;
+    public androidx.savedstate.b savedStateRegistryController = null;
+
+    public FragmentLifecycleOwner(Fragment fragment, ViewModelStore viewModelStore) {
+        this.viewModelStore = viewModelStore;
+    }
+
+    /**
+     * lifecycleRegistry is only created by initIfNeeded, so one of the getters must run before
+     * this, or it throws NullPointerException.
+     */
+    public void handleLifecycleEvent(Lifecycle.Event event) {
+        lifecycleRegistry.d("handleLifecycleEvent");
+        lifecycleRegistry.g(event.getTargetState());
+    }
+
+    /**
+     * Creates both objects together, so afterwards neither is null, and later calls do nothing.
+     */
+    public void initIfNeeded() {
+        if (lifecycleRegistry == null) {
+            lifecycleRegistry = new LifecycleRegistry(this);
+            savedStateRegistryController = new androidx.savedstate.b(this);
+        }
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        initIfNeeded();
+        return lifecycleRegistry;
+    }
+
+    @Override
+    public androidx.savedstate.a getSavedStateRegistry() {
+        initIfNeeded();
+        return savedStateRegistryController.b;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        initIfNeeded();
+        return viewModelStore;
+    }
+}

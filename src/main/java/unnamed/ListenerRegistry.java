@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Adds and removes LifecycleListener instances.
+ */
+public interface ListenerRegistry {
+    void addListener(LifecycleListener listener);
+    void removeListener(LifecycleListener listener);
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Captures one load-error event's arguments so the same call can be replayed on each listener in a
+ * ListenerSet.
+ */
+public final class LoadErrorCallback implements ListenerSet.SelectListener {
+
+    public final AnalyticsListener.EventTime eventListener;
+    public final LoadEventInfo dataSource;
+    public final MediaLoadData dataSpec;
+    public final IOException exception;
+    public final boolean wasCanceled;
+
+    public LoadErrorCallback(AnalyticsListener.EventTime eventListener, LoadEventInfo dataSource, MediaLoadData dataSpec, IOException exception, boolean wasCanceled) {
+        this.eventListener = eventListener;
+        this.dataSource = dataSource;
+        this.dataSpec = dataSpec;
+        this.exception = exception;
+        this.wasCanceled = wasCanceled;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        AnalyticsListener.EventTime eventListener = this.eventListener;
+        LoadEventInfo dataSource = this.dataSource;
+        MediaLoadData dataSpec = this.dataSpec;
+        IOException exception = this.exception;
+        boolean wasCanceled = this.wasCanceled;
+        ((AnalyticsListener) obj).onLoadError(eventListener, dataSource, dataSpec, exception, wasCanceled);
+    }
+}

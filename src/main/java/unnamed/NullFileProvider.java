@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * A {@link FileCache} that does not actually load files.
+ */
+public class NullFileProvider implements FileCache {
+    @Override
+    public File getFile(CacheKey key) {
+        // Always null. The request method never invokes the callback, so callers get no file
+        // either way.
+        return null;
+    }
+
+    @Override
+    public void request(CacheKey key, FileCache.CacheCallback callback) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface OnMetadataListener extends BaseListener {
+  interface MetadataCallback {
+
+  }
+}
