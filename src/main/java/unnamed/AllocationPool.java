@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.Allocation;
+import com.google.android.exoplayer2.upstream.Allocator;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 
@@ -48,6 +50,52 @@ public final class AllocationPool implements Allocator {
         // Clearing the slots past the new count drops the pool's references to them.
         Arrays.fill(availableBuffers, targetAllocationCount, allocatedCount, null);
         allocatedCount = targetAllocationCount;
+    }
+
+    /**
+     * Hands out a free buffer from the pool, or a new one of individualSize bytes when none is
+     * free. (Allocator needs the members below; they work on the counts used by trim.)
+     */
+    @Override
+    public synchronized Allocation allocate() {
+        reservedCount++;
+        if (allocatedCount > 0) {
+            Allocation allocation = Assertions.checkNotNull(availableBuffers[--allocatedCount]);
+            availableBuffers[allocatedCount] = null;
+            return allocation;
+        }
+        return new Allocation(new byte[individualSize], 0);
+    }
+
+    /** Puts the buffer back in the pool, growing the slot array when it is full. */
+    @Override
+    public synchronized void release(Allocation allocation) {
+        if (allocatedCount == availableBuffers.length) {
+            availableBuffers = Arrays.copyOf(availableBuffers, availableBuffers.length * 2);
+        }
+        availableBuffers[allocatedCount++] = allocation;
+        reservedCount--;
+        notifyAll();
+    }
+
+    /** Releases every buffer of the chain. */
+    @Override
+    public synchronized void release(AllocationNode allocationNode) {
+        while (allocationNode != null) {
+            release(allocationNode.getAllocation());
+            allocationNode = allocationNode.next();
+        }
+    }
+
+    /** Bytes in buffers that are handed out. */
+    @Override
+    public synchronized int getTotalBytesAllocated() {
+        return reservedCount * individualSize;
+    }
+
+    @Override
+    public int getIndividualAllocationLength() {
+        return individualSize;
     }
 
 }

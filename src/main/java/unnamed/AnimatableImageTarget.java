@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A base GlideTarget for resources that may be animated, supports starting and stopping animations
@@ -29,13 +31,13 @@ public abstract class AnimatableImageTarget<Z> extends ViewTarget<ImageView, Z> 
      */
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
-        f.a();
+        super.onLoadCleared(placeholder);
         if (animatable != null) {
             animatable.stop();
         }
         // This also resets animatable to null, so later onStart and onStop calls do nothing.
         applyResource(null);
-        ((ImageView) e).setImageDrawable(placeholder);
+        ((ImageView) view).setImageDrawable(placeholder);
     }
 
     @Override
@@ -46,13 +48,13 @@ public abstract class AnimatableImageTarget<Z> extends ViewTarget<ImageView, Z> 
     @Override
     public void onLoadStarted(@Nullable Drawable placeholder) {
         applyResource(null);
-        ((ImageView) e).setImageDrawable(placeholder);
+        ((ImageView) view).setImageDrawable(placeholder);
     }
 
     @Override
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
         applyResource(null);
-        ((ImageView) e).setImageDrawable(errorDrawable);
+        ((ImageView) view).setImageDrawable(errorDrawable);
     }
 
     @Override

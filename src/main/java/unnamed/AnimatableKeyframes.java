@@ -1,14 +1,22 @@
 package unnamed;
 
 import android.graphics.Path;
-import android.graphics.PathMeasure;
 import android.graphics.PointF;
+
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class AnimatableKeyframes implements AnimatableValue {
-  public final List<KeyframeItem> keyframes;
+public class AnimatableKeyframes implements AnimatableValue<PointF, PointF> {
+  public final List keyframes;
 
   public AnimatableKeyframes(List keyframes) {
     this.keyframes = keyframes;
@@ -24,9 +32,9 @@ public class AnimatableKeyframes implements AnimatableValue {
 
   @Override public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
     if (((Keyframe) keyframes.get(0)).isStatic()) {
-      return new StaticKeyframeAnimation((List) keyframes);
+      return new PointKeyframeAnimation((List) keyframes);
     }
-    return new KeyframeAnimation((List) keyframes);
+    return new PathKeyframeAnimation((List) keyframes);
   }
 
   @Override
@@ -42,11 +50,10 @@ public class AnimatableKeyframes implements AnimatableValue {
   /** Applies every visible item, last first, to the path using its start, end and offset values. */
   public void applyToPath(Path outPath) {
     for (int i = keyframes.size() - 1; i >= 0; i--) {
-      KeyframeItem keyframe = keyframes.get(i);
-      ThreadLocal<PathMeasure> pathMeasure = PathMeasureUtils.pathMeasure;
-      if (keyframe != null && !keyframe.hidden) {
-        PathMeasureUtils.measurePath(outPath, ((FloatKeyframe) keyframe.start).getValue() / 100f,
-            ((FloatKeyframe) keyframe.end).getValue() / 100f, ((FloatKeyframe) keyframe.offset).getValue() / 360f);
+      TrimPathContent keyframe = (TrimPathContent) keyframes.get(i);
+      if (keyframe != null && !keyframe.isHidden()) {
+        Utils.applyTrimPathIfNeeded(outPath, ((FloatKeyframeAnimation) keyframe.getStart()).getValue() / 100f,
+            ((FloatKeyframeAnimation) keyframe.getEnd()).getValue() / 100f, ((FloatKeyframeAnimation) keyframe.getOffset()).getValue() / 360f);
       }
     }
   }

@@ -70,6 +70,14 @@ import com.example.shopcode.beans.ZeroBuyRecordEntity;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * 描述:API 接口

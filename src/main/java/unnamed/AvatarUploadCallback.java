@@ -35,7 +35,7 @@ public class AvatarUploadCallback implements OnResultCallbackListener<LocalMedia
         if (result.size() > 0) {
             EditDataActivity activity = this.activity;
             String cutPath = result.get(0).getCutPath();
-            int defaultIndex = EditDataActivity.defaultIndex;
+            int defaultIndex = EditDataActivity.ZERO_INDEX;
             Objects.requireNonNull(activity);
             // Uses the cropped path. A null or empty crop path uploads nothing.
             if (!TextUtils.isEmpty(cutPath)) {

@@ -20,6 +20,6 @@ public class BannerClickListener implements OnBannerListener {
     @Override // com.youth.banner.listener.OnBannerListener
     public void OnBannerClick(Object obj, int i) {
         HomePreSellEntity.HomeBanner banner = (HomePreSellEntity.HomeBanner) banners.get(i);
-        HomeFragment.openGoodsDetail(fragment.fragment, banner.getId());
+        HomeFragment.startGoodsDetail(fragment.fragment, banner.getId());
     }
 }

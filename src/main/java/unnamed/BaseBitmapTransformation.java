@@ -2,14 +2,19 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
 
-public abstract class BaseBitmapTransformation implements ResourceTransformation<Bitmap> {
+public abstract class BaseBitmapTransformation implements Transformation<Bitmap> {
     // 实现变换接口的方法
     @Override
-    public final ImageResource<Bitmap> transform(Context context, ImageResource<Bitmap> input, int outWidth, int outHeight) {
+    public final Resource<Bitmap> transform(Context context, Resource<Bitmap> input, int outWidth, int outHeight) {
         // Sizes must pass the validity check, otherwise the exception below is thrown.
         if (Util.isValidDimensions(outWidth, outHeight)) {
-            BitmapPool bitmapPool = com.bumptech.glide.a.b(context).d;
+            BitmapPool bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
             Bitmap inputBitmap = input.get();
             
             // 确定实际输出尺寸

@@ -20,7 +20,7 @@ public class BottomSheetCommand implements AccessibilityViewCommand {
 
     @Override
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
-        this.behavior.G(this.action);
+        this.behavior.setState(this.action);
         // Always reports the command as handled.
         return true;
     }

@@ -28,6 +28,7 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.util.Log;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.soltenor.junelibrary.base.GlobalApplication;
 import com.youth.banner.indicator.RectangleIndicator;
 
@@ -63,7 +64,7 @@ public final class CallbackDispatcher
 				.cancelOrder(orderId)
 				.h(SchedulerHolder.IO)
 				.e(MainThreadScheduler.get())
-				.f(new CancelOrderConsumer(activity), new OrderDetailsErrorIgnorer(activity), Functions.a, Functions.b);
+				.f(new CancelOrderConsumer(activity), new OrderDetailsErrorIgnorer(activity), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 	}
 
 	@Override
@@ -197,12 +198,12 @@ public final class CallbackDispatcher
 	}
 
 	@Override
-	public void onRefresh(RefreshEvent event) {
+	public void onRefresh(RefreshLayout event) {
 		switch (this.type) {
 			case 2:
 				HomeFragment homeFragment = (HomeFragment) this.target;
-				int i = HomeFragment.DEFAULT_INDEX;
-				homeFragment.loadData();
+				int i = HomeFragment.INITIAL_PAGE;
+				homeFragment.initView();
 				return;
 			case 3:
 				MyCollectActivity myCollectActivity = (MyCollectActivity) this.target;
@@ -211,15 +212,15 @@ public final class CallbackDispatcher
 				myCollectActivity.page = 0;
 				myCollectActivity.loadData();
 				return;
-			// Type 5 and every other unhandled type reach here. This branch leaves edit mode,
-			// hides the bottom bar (8 is View.GONE), and reloads page 0 plus the recommendations.
+			// Type 5 and every other unhandled type reach here. This branch re-arms load-more,
+			// hides the recommendations (8 is View.GONE), and reloads page 0 plus the recommendations.
 			default:
 				ShopCarFragment shopCarFragment = (ShopCarFragment) this.target;
-				shopCarFragment.page = 0;
-				shopCarFragment.editing = false;
-				shopCarFragment.binding.bottomLayout.setVisibility(8);
-				shopCarFragment.loadData();
-				shopCarFragment.loadRecommend();
+				shopCarFragment.pageIndex = 0;
+				shopCarFragment.dataLoaded = false;
+				shopCarFragment.recommendBinding.rootView.setVisibility(8);
+				shopCarFragment.loadCartList();
+				shopCarFragment.loadRecommendGoods();
 				return;
 		}
 	}

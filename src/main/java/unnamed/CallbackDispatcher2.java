@@ -39,6 +39,7 @@ import com.example.shopcode.views.home_tab.tab_container.TabItemListeners;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.hihonor.push.sdk.HonorMessageService;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -265,7 +266,7 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
                 int defaultMode = WinnerListPopup.DEFAULT_MODE;
                 Objects.requireNonNull(winnerListPopup);
                 if (entity.getCode() == 1) {
-                    winnerListPopup.adapter.G(entity.getData());
+                    winnerListPopup.adapter.setList(entity.getData());
                     return;
                 } else {
                     ToastUtils.show(entity.getMsg());
@@ -275,7 +276,7 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
     }
 
     @Override
-    public void onRefresh(RefreshLayoutView refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Only type 1 is the visit record screen; other types are taken as the order fragment.
         // Both reset page to 0 before reloading, so the list restarts from the first page.
         switch (this.type) {
@@ -356,8 +357,8 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
         // Only the winning button reacts. An is_prize of "1" shows the not-yet-drawn toast; any
         // other value opens the winner list.
         if (view.getId() == R.id.my_winning_btn) {
-            if (!"1".equals(myActivityFragment.adapter.a_5.get(i).getIs_prize())) {
-                ZeroBuyRecordEntity.Info info = myActivityFragment.adapter.a_5.get(i);
+            if (!"1".equals(myActivityFragment.adapter.getData().get(i).getIs_prize())) {
+                ZeroBuyRecordEntity.Info info = myActivityFragment.adapter.getData().get(i);
                 // The popup takes 85% of the screen height, so 2000 px gives 1700 px.
                 int popupHeight = (int) (ScreenUtils.getDisplayMetrics(myActivityFragment.getActivity()).heightPixels * 0.85d);
                 WinnerListPopup winnerListPopup = new WinnerListPopup(myActivityFragment.getActivity(), info, popupHeight);
@@ -378,13 +379,13 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
             case 5:
                 OrderDetailsActivity orderDetailsActivity = (OrderDetailsActivity) host;
                 String orderId = orderDetailsActivity.orderId;
-                ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class)).deleteOrder(orderId).h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.mainThread()).f(new DeleteOrderConsumer(orderDetailsActivity), new OrderDetailsErrorSkipper(orderDetailsActivity), Functions.a, Functions.b);
+                ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class)).deleteOrder(orderId).h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.mainThread()).f(new DeleteOrderConsumer(orderDetailsActivity), new OrderDetailsErrorSkipper(orderDetailsActivity), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 return;
             default:
                 RefundDetailsActivity refundDetailsActivity = (RefundDetailsActivity) host;
                 int defaultCode = RefundDetailsActivity.DEFAULT_CODE;
                 Objects.requireNonNull(refundDetailsActivity);
-                RetrofitBuilder.getInstance().getRetrofit("https://api.shop.example/").create(ApiService.class).cancelRefund(refundDetailsActivity.orderId).h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.mainThread()).f(new RefundDetailsCancelConsumer(refundDetailsActivity), new RefundDetailsCancelErrorConsumer(refundDetailsActivity), Functions.a, Functions.b);
+                RetrofitBuilder.getInstance().getRetrofit("https://api.shop.example/").create(ApiService.class).cancelRefund(refundDetailsActivity.orderId).h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.mainThread()).f(new RefundDetailsCancelConsumer(refundDetailsActivity), new RefundDetailsCancelErrorConsumer(refundDetailsActivity), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 return;
         }
     }

@@ -103,8 +103,8 @@ public class ClipboardLinkHandler implements Runnable {
                         .f(
                                 new GoodsShareConsumer(activity, proId, u_id, skuId),
                                 new ErrorIgnoreConsumer(activity),
-                                Functions.a,
-                                Functions.b)
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer())
                 );
             } else if (commandLine.getAction() == 2) {
                 String shareUrl = commandLine.getContent();
@@ -127,8 +127,8 @@ public class ClipboardLinkHandler implements Runnable {
                         .f(
                                 new CouponActionData(activity, ekeyId, iv),
                                 ErrorHandlers.INSTANCE,
-                                Functions.a,
-                                Functions.b)
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer())
                 );
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.util.regex.Pattern;
 
 public final class CssTokenizer {
@@ -20,14 +22,14 @@ public final class CssTokenizer {
 	public static String readToken(ParsableByteArray parsableByteArray, StringBuilder builder) {
 		boolean valid;
 		builder.setLength(0);
-		int position = parsableByteArray.b;
-		int limit = parsableByteArray.c;
+		int position = parsableByteArray.getPosition();
+		int limit = parsableByteArray.limit();
 		while (true) {
 			valid = true;
 			if (position >= limit) {
 				break;
 			}
-			char c = (char) parsableByteArray.data[position];
+			char c = (char) parsableByteArray.getData()[position];
 			// Only A-Z, a-z, 0-9, '#', '-', '.' and '_' belong to a token. Each byte is read as a
 			// char, so non-ASCII bytes always end the token.
 			if ((c < 'A' || c > 'Z') && ((c < 'a' || c > 'z') && ((c < '0' || c > '9') && c != '#' && c != '-' && c != '.' && c != '_'))) {
@@ -41,14 +43,14 @@ public final class CssTokenizer {
 		}
 		// Advances past exactly the token. If the first char is invalid, it returns "" and
 		// consumes nothing.
-		parsableByteArray.G(position - parsableByteArray.b);
+		parsableByteArray.skipBytes(position - parsableByteArray.getPosition());
 		return builder.toString();
 	}
 
 	public static String readValue(ParsableByteArray parsableByteArray, StringBuilder builder) {
 		skipIgnorable(parsableByteArray);
 		// Returns null only when nothing but whitespace and comments remain.
-		if (parsableByteArray.a() == 0) {
+		if (parsableByteArray.bytesLeft() == 0) {
 			return null;
 		}
 		String readToken = readToken(parsableByteArray, builder);
@@ -57,23 +59,23 @@ public final class CssTokenizer {
 		}
 		// When no token starts here, a single character such as '{' or ':' is returned and
 		// consumed.
-		return LogBuilder.of("").append((char) parsableByteArray.u()).toString();
+		return LogBuilder.of("").append((char) parsableByteArray.readUnsignedByte()).toString();
 	}
 
 	// Skips whitespace and block comments until neither is found.
 	public static void skipIgnorable(ParsableByteArray parsableByteArray) {
 		while (true) {
 			boolean skipping = true;
-			while (parsableByteArray.a() > 0 && skipping) {
-				int position = parsableByteArray.b;
-				char c = (char) parsableByteArray.data[position];
+			while (parsableByteArray.bytesLeft() > 0 && skipping) {
+				int position = parsableByteArray.getPosition();
+				char c = (char) parsableByteArray.getData()[position];
 				if (c == '\t' || c == '\n' || c == '\f' || c == '\r' || c == ' ') {
-					parsableByteArray.G(1);
+					parsableByteArray.skipBytes(1);
 					continue;
 				}
-				int start = parsableByteArray.b;
-				int limit = parsableByteArray.c;
-				byte[] data = parsableByteArray.data;
+				int start = parsableByteArray.getPosition();
+				int limit = parsableByteArray.limit();
+				byte[] data = parsableByteArray.getData();
 				// 47 and 42 are '/' and '*', which open a block comment.
 				if (start + 2 <= limit && data[start] == 47 && data[start + 1] == 42) {
 					int index = start + 2;
@@ -85,7 +87,7 @@ public final class CssTokenizer {
 						}
 						index++;
 					}
-					parsableByteArray.G(limit - parsableByteArray.b);
+					parsableByteArray.skipBytes(limit - parsableByteArray.getPosition());
 					continue;
 				}
 				skipping = false;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.Layout;
 import android.text.Spanned;
 import android.text.SpannedString;
@@ -11,7 +12,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /** Represents a cue in {@link Cues}. */
-public final class Cue implements com.google.android.exoplayer2.f {
+public final class Cue implements com.google.android.exoplayer2.Bundleable {
 
   /**
    * An empty cue. -3.4028235E38f marks an unset dimension, Integer.MIN_VALUE an unset type.
@@ -36,7 +37,7 @@ public final class Cue implements com.google.android.exoplayer2.f {
           /* verticalType= */ Integer.MIN_VALUE,
           /* shearDegrees= */ 0.0f);
 
-  public static final com.google.android.exoplayer2.f.a<Cue> CREATOR = BundleCreators.CUE;
+  public static final com.google.android.exoplayer2.Bundleable.Creator<Cue> CREATOR = Cue::fromBundle;
 
   public final CharSequence text;
   public final Bitmap bitmap;
@@ -78,7 +79,7 @@ public final class Cue implements com.google.android.exoplayer2.f {
     if (text == null) {
       Objects.requireNonNull(bitmap);
     } else {
-      com.google.android.exoplayer2.util.a.a(bitmap == null);
+      com.google.android.exoplayer2.util.Assertions.checkArgument(bitmap == null);
     }
     if (text instanceof Spanned) {
       this.text = SpannedString.valueOf(text);
@@ -107,6 +108,42 @@ public final class Cue implements com.google.android.exoplayer2.f {
 
   public static String keyForField(int field) {
     return Integer.toString(field, 36);
+  }
+
+  /** Saves this cue in the library's bundle form (the keys of ExoPlayer's own Cue). */
+  @Override
+  public Bundle toBundle() {
+    com.google.android.exoplayer2.text.Cue.Builder builder =
+        new com.google.android.exoplayer2.text.Cue.Builder()
+            .setTextAlignment(textAlignment)
+            .setMultiRowAlignment(multiRowAlignment)
+            .setLine(line, lineType)
+            .setLineAnchor(lineAnchor)
+            .setPosition(position)
+            .setPositionAnchor(positionAnchor)
+            .setTextSize(textSize, textSizeType)
+            .setSize(size)
+            .setBitmapHeight(bitmapHeight)
+            .setVerticalType(verticalType)
+            .setShearDegrees(shearDegrees);
+    if (text != null) {
+      builder.setText(text);
+    }
+    if (bitmap != null) {
+      builder.setBitmap(bitmap);
+    }
+    if (windowColorSet) {
+      builder.setWindowColor(windowColor);
+    }
+    return builder.build().toBundle();
+  }
+
+  /** Reads a cue saved by {@link #toBundle()}, through ExoPlayer's own Cue. */
+  public static Cue fromBundle(Bundle bundle) {
+    com.google.android.exoplayer2.text.Cue c = com.google.android.exoplayer2.text.Cue.CREATOR.fromBundle(bundle);
+    return new Cue(c.text, c.textAlignment, c.multiRowAlignment, c.bitmap, c.line, c.lineType,
+        c.lineAnchor, c.position, c.positionAnchor, c.textSizeType, c.textSize, c.size,
+        c.bitmapHeight, c.windowColorSet, c.windowColor, c.verticalType, c.shearDegrees);
   }
 
   /** Returns a {@link Builder} initialized with the values of this cue. */

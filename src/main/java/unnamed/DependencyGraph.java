@@ -3,8 +3,11 @@ package unnamed;
 import android.util.SparseArray;
 
 import androidx.collection.ArrayMap;
+import androidx.collection.ArraySet;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 import androidx.constraintlayout.core.SolverVariable;
-import androidx.core.util.Pools$SimplePool;
+import androidx.core.util.Pools;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -21,8 +24,8 @@ public class DependencyGraph {
     public Object tempList;
     public Object visited;
 
-    public DependencyGraph(SimpleMap primaryPool, SimpleMap graph, 
-                         SimpleSet tempList, SimpleSet visited) {
+    public DependencyGraph(SimpleArrayMap primaryPool, SimpleArrayMap graph, 
+                         ArraySet tempList, ArraySet visited) {
         this.primaryPool = primaryPool;
         this.graph = graph;
         this.tempList = tempList;
@@ -47,7 +50,7 @@ public class DependencyGraph {
         
         visited.add(node);
         // A node with no entry in graph has no dependencies and is added directly.
-        ArrayList dependencies = (ArrayList) ((androidx.collection.b) this.graph).get(node);
+        ArrayList dependencies = (ArrayList) ((SimpleArrayMap) this.graph).get(node);
         
         if (dependencies != null) {
             int size = dependencies.size();
@@ -69,7 +72,7 @@ public class DependencyGraph {
      */
     public ArrayList obtain() {
         // An empty pool returns null, and a fresh list is made in that case.
-        ArrayList list = (ArrayList) ((ObjectPool) this.primaryPool).acquire();
+        ArrayList list = (ArrayList) ((Pools.Pool) this.primaryPool).acquire();
         return list == null ? new ArrayList() : list;
     }
 
@@ -80,7 +83,7 @@ public class DependencyGraph {
     public void release2(ArrayList list) {
         // Cleared before release so the next obtain returns an empty list.
         list.clear();
-        ((ObjectPool) this.primaryPool).release(list);
+        ((Pools.Pool) this.primaryPool).release(list);
     }
 
     public DependencyGraph(int i) {
@@ -89,19 +92,19 @@ public class DependencyGraph {
         // array of 32.
         if (i != 1) {
             if (i != 2) {
-                this.primaryPool = new BoundedObjectPool(256, 0);
-                this.graph = new BoundedObjectPool(256, 0);
-                this.tempList = new BoundedObjectPool(256, 0);
+                this.primaryPool = new Pools.SimplePool(256);
+                this.graph = new Pools.SimplePool(256);
+                this.tempList = new Pools.SimplePool(256);
                 this.visited = new SolverVariable[32];
             } else {
                 this.primaryPool = new ArrayMap();
                 this.graph = new SparseArray();
-                this.tempList = new androidx.collection.a(10);
+                this.tempList = new LongSparseArray(10);
                 this.visited = new ArrayMap();
             }
         } else {
-            this.primaryPool = new Pools$SimplePool(10);
-            this.graph = new androidx.collection.b();
+            this.primaryPool = new Pools.SimplePool(10);
+            this.graph = new SimpleArrayMap();
             this.tempList = new ArrayList();
             this.visited = new HashSet();
         }

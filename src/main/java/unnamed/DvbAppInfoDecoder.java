@@ -1,14 +1,18 @@
 package unnamed;
 
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
 import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTable;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.common.base.Charsets;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DvbAppInfoDecoder extends BufferMetadataDecoder {
+public final class DvbAppInfoDecoder extends SimpleMetadataDecoder {
 
   public DvbAppInfoDecoder() {}
 
@@ -16,7 +20,7 @@ public final class DvbAppInfoDecoder extends BufferMetadataDecoder {
    * Returns null when the first byte differs or when no application has both a URL and a name.
    */
   @Override
-  public Metadata decode(MetadataInput inputBuffer, ByteBuffer buffer) {
+  public Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
     // Sections whose first byte is not 116 are ignored.
     if (buffer.get() != 116) {
       return null;
@@ -24,7 +28,7 @@ public final class DvbAppInfoDecoder extends BufferMetadataDecoder {
 
     // BitReader reads the backing array from index 0, not from the buffer position, so the byte
     // just checked is read again. skipBits(12) passes that byte plus four more bits.
-    BitReader sectionData = new BitReader(buffer.array(), buffer.limit());
+    ParsableBitArray sectionData = new ParsableBitArray(buffer.array(), buffer.limit());
     sectionData.skipBits(12);
     int sectionLength = sectionData.readBits(12);
     // The last 4 bytes are excluded. For example, a length read ending at byte 3 with
@@ -55,7 +59,7 @@ public final class DvbAppInfoDecoder extends BufferMetadataDecoder {
           if (protocolId == 3) {
             while (sectionData.getBytePosition() < descriptorDataEnd) {
               int urlLength = sectionData.readBits(8);
-              Charset charset = TextCharsets.DEFAULT;
+              Charset charset = Charsets.US_ASCII;
               byte[] urlBytes = new byte[urlLength];
               sectionData.readBytes(urlBytes, 0, urlLength);
               baseUrl = new String(urlBytes, charset);
@@ -66,7 +70,7 @@ public final class DvbAppInfoDecoder extends BufferMetadataDecoder {
             }
           }
         } else if (descriptorTag == 0x15) {
-          Charset charset = TextCharsets.DEFAULT;
+          Charset charset = Charsets.US_ASCII;
           byte[] nameBytes = new byte[descriptorLength];
           sectionData.readBytes(nameBytes, 0, descriptorLength);
           applicationName = new String(nameBytes, charset);

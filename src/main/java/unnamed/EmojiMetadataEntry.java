@@ -7,64 +7,35 @@ import androidx.emoji2.text.flatbuffer.MetadataItem;
  * item first, so each call reads fresh values.
  */
 public class EmojiMetadataEntry {
-    public final androidx.emoji2.text.d metadata;
+    public final androidx.emoji2.text.MetadataRepo metadata;
     public final int index;
     public volatile int version = 0;
     public static final ThreadLocal<MetadataItem> itemCache = new ThreadLocal<>();
 
-    public EmojiMetadataEntry(androidx.emoji2.text.d metadata, int index) {
+    public EmojiMetadataEntry(androidx.emoji2.text.MetadataRepo metadata, int index) {
         this.metadata = metadata;
         this.index = index;
     }
 
     public int getId() {
-        int index;
-        FlatBufferTable table = loadMetadataItem();
         // A vtable offset of 0 means the field is absent, and the getter returns the default 0.
-        int offset = table.fieldOffset(4);
-        if (offset != 0) {
-            index = table.buffer.getInt(offset + table.position);
-        } else {
-            index = 0;
-        }
-        return index;
+        return loadMetadataItem().id();
     }
 
     public int getCodePoint(int index) {
-        int id;
-        FlatBufferTable table = loadMetadataItem();
-        int offset = table.fieldOffset(16);
-        if (offset != 0) {
-            int id2 = offset + table.position;
-            // The field holds a relative offset to the vector, and the vector starts with its int
-            // length. For example, a field at 100 storing 20 puts the length at 120 and element 2
-            // at 132. index must be below getCodePointCount().
-            int vectorIndex = (index * 4) + table.buffer.getInt(id2) + id2 + 4;
-            id = table.buffer.getInt(vectorIndex);
-        } else {
-            id = 0;
-        }
-        return id;
+        // The field holds a relative offset to the vector, and the vector starts with its int
+        // length. For example, a field at 100 storing 20 puts the length at 120 and element 2
+        // at 132. index must be below getCodePointCount().
+        return loadMetadataItem().codepoints(index);
     }
 
     public int getCodePointCount() {
-        FlatBufferTable table = loadMetadataItem();
-        int offset = table.fieldOffset(16);
-        if (offset != 0) {
-            int offset2 = offset + table.position;
-            int offset3 = offset2 + table.buffer.getInt(offset2);
-            return table.buffer.getInt(offset3);
-        }
-        return 0;
+        return loadMetadataItem().codepointsLength();
     }
 
     public short getFlags() {
-        FlatBufferTable table = loadMetadataItem();
-        int offset = table.fieldOffset(14);
-        if (offset != 0) {
-            return table.buffer.getShort(offset + table.position);
-        }
-        return (short) 0;
+        // Field slot 14 of the item table (its height).
+        return loadMetadataItem().height();
     }
 
     // Points the per-thread item at this entry of the metadata list.
@@ -78,16 +49,9 @@ public class EmojiMetadataEntry {
             cache.set(item2);
             item = item2;
         }
-        FlatBufferTable metadataList = this.metadata.a;
-        int index = this.index;
-        int vectorStart = metadataList.fieldOffset(6);
-        if (vectorStart != 0) {
-            int vectorStart2 = vectorStart + metadataList.position;
-            int vectorStart3 = (index * 4) + metadataList.buffer.getInt(vectorStart2) + vectorStart2 + 4;
-            // Each vector element is itself a relative offset, so the table starts at the
-            // element's position plus its stored value.
-            item.b(metadataList.buffer.getInt(vectorStart3) + vectorStart3, metadataList.buffer);
-        }
+        // Each vector element is itself a relative offset, so the table starts at the
+        // element's position plus its stored value.
+        this.metadata.getMetadataList().list(item, this.index);
         return item;
     }
 

@@ -3,11 +3,13 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 /** {@link Animator.AnimatorListener} for changing the end icon visibility during animation. */
 public class EndIconAnimatorListener extends AnimatorListenerAdapter {
-  public final com.google.android.material.textfield.a inputLayout;
+  public final TextInputLayout inputLayout;
 
-  public EndIconAnimatorListener(com.google.android.material.textfield.a inputLayout) {
+  public EndIconAnimatorListener(TextInputLayout inputLayout) {
     this.inputLayout = inputLayout;
   }
 
@@ -17,6 +19,6 @@ public class EndIconAnimatorListener extends AnimatorListenerAdapter {
    */
   @Override
   public void onAnimationStart(Animator animator) {
-    inputLayout.a.setEndIconVisible(true);
+    inputLayout.setEndIconVisible(true);
   }
 }

@@ -3,13 +3,17 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryController;
 import androidx.savedstate.SavedStateRegistryOwner;
 
 public class FragmentLifecycleOwner implements SavedStateRegistryOwner, ViewModelStoreOwner {
 
     public final ViewModelStore viewModelStore;
     public LifecycleRegistry lifecycleRegistry = null;
-    public androidx.savedstate.b savedStateRegistryController = null;
+    public SavedStateRegistryController savedStateRegistryController = null;
 
     public FragmentLifecycleOwner(Fragment fragment, ViewModelStore viewModelStore) {
         this.viewModelStore = viewModelStore;
@@ -20,8 +24,7 @@ public class FragmentLifecycleOwner implements SavedStateRegistryOwner, ViewMode
      * this, or it throws NullPointerException.
      */
     public void handleLifecycleEvent(Lifecycle.Event event) {
-        lifecycleRegistry.d("handleLifecycleEvent");
-        lifecycleRegistry.g(event.getTargetState());
+        lifecycleRegistry.handleLifecycleEvent(event);
     }
 
     /**
@@ -30,7 +33,7 @@ public class FragmentLifecycleOwner implements SavedStateRegistryOwner, ViewMode
     public void initIfNeeded() {
         if (lifecycleRegistry == null) {
             lifecycleRegistry = new LifecycleRegistry(this);
-            savedStateRegistryController = new androidx.savedstate.b(this);
+            savedStateRegistryController = SavedStateRegistryController.create(this);
         }
     }
 
@@ -41,9 +44,9 @@ public class FragmentLifecycleOwner implements SavedStateRegistryOwner, ViewMode
     }
 
     @Override
-    public androidx.savedstate.a getSavedStateRegistry() {
+    public SavedStateRegistry getSavedStateRegistry() {
         initIfNeeded();
-        return savedStateRegistryController.b;
+        return savedStateRegistryController.getSavedStateRegistry();
     }
 
     @Override

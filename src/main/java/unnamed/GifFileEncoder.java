@@ -3,6 +3,8 @@ package unnamed;
 import android.util.Log;
 
 import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.tencent.mmkv.MMKV;
@@ -46,13 +48,13 @@ public class GifFileEncoder implements ResourceFileEncoder {
     }
 
     @Override
-    public boolean encode(Object data, File file, LoadOptions options) {
+    public boolean encode(Object data, File file, Options options) {
         // data must be a ResourceHolder wrapping a GifDrawable. Any other type throws
         // ClassCastException, which is not caught.
-        GifDrawable drawable = (GifDrawable) ((ResourceHolder) data).get();
+        GifDrawable drawable = (GifDrawable) ((Resource) data).get();
         boolean success = false;
         try {
-            ByteBuffer buffer = drawable.state.frameLoader.gifDecoder.getData();
+            ByteBuffer buffer = drawable.getBuffer();
             // The read-only view has its own position, so writing the file leaves the decoder's
             // buffer position and limit untouched.
             ByteBufferUtil.toFile(buffer.asReadOnlyBuffer(), file);
@@ -68,7 +70,7 @@ public class GifFileEncoder implements ResourceFileEncoder {
     }
 
     @Override
-    public EncodeStrategy getEncodeStrategy(LoadOptions options) {
+    public EncodeStrategy getEncodeStrategy(Options options) {
         // SOURCE caches the original GIF bytes rather than transformed output.
         return EncodeStrategy.SOURCE;
     }

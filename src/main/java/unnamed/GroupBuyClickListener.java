@@ -52,7 +52,7 @@ public final class GroupBuyClickListener implements View.OnClickListener {
                     // Only the installed-app path closes this screen and sends
                     // ClosePayResultPageEvent. The download page leaves this screen open.
                     if (activity.appInstalled) {
-                        EventBus.getDefault().i(new ClosePayResultPageEvent());
+                        EventBus.getDefault().post(new ClosePayResultPageEvent());
                         activity.finish();
                     }
                 } catch (Exception exc) {

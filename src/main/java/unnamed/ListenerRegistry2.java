@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -9,6 +11,6 @@ public final class ListenerRegistry2 {
 
     public volatile Context context;
 
-    public final Set<Listener> listeners = new CopyOnWriteArraySet<Listener>();
+    public final Set<OnContextAvailableListener> listeners = new CopyOnWriteArraySet<OnContextAvailableListener>();
 
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
 /**
  * Captures one load-error event's arguments so the same call can be replayed on each listener in a
  * ListenerSet.
  */
-public final class LoadErrorCallback implements ListenerSet.SelectListener {
+public final class LoadErrorCallback implements ListenerSet.Event {
 
     public final AnalyticsListener.EventTime eventListener;
     public final LoadEventInfo dataSource;

@@ -1,9 +1,14 @@
 package unnamed;
 
-public final class LoadEventInvoker implements EventListeners.SelectListener {
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+
+public final class LoadEventInvoker implements ListenerSet.Event {
 
     public final int eventType;
-    public final LoadListener.EventTime eventTime;
+    public final AnalyticsListener.EventTime eventTime;
     public final LoadEventInfo loadEventInfo;
     public final MediaLoadData mediaLoadData;
 
@@ -11,18 +16,18 @@ public final class LoadEventInvoker implements EventListeners.SelectListener {
     public final void invoke(Object listener) {
         switch(eventType) {
           case 0:
-            ((LoadListener) listener).onLoadCompleted(eventTime, loadEventInfo, mediaLoadData);
+            ((AnalyticsListener) listener).onLoadCompleted(eventTime, loadEventInfo, mediaLoadData);
             return;
           case 1:
-            ((LoadListener) listener).onLoadStarted(eventTime, loadEventInfo, mediaLoadData);
+            ((AnalyticsListener) listener).onLoadStarted(eventTime, loadEventInfo, mediaLoadData);
             return;
           default:
-            ((LoadListener) listener).onLoadCanceled(eventTime, loadEventInfo, mediaLoadData);
+            ((AnalyticsListener) listener).onLoadCanceled(eventTime, loadEventInfo, mediaLoadData);
 
         }
     }
 
-  public LoadEventInvoker(LoadListener.EventTime eventTime, LoadEventInfo loadEventInfo,
+  public LoadEventInvoker(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo,
       MediaLoadData mediaLoadData, int eventType) {
     this.eventType=eventType;
     this.eventTime = eventTime;

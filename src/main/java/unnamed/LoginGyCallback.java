@@ -40,7 +40,7 @@ public class LoginGyCallback implements GyCallBack {
 
         // On success the quick login popup opens with a token login listener for this activity.
         BasePopupWindow quickLoginPopup = new GtQuickLoginPopup(loginActivity, new TokenLoginListener(loginActivity));
-        quickLoginPopup.f.z = 17;
-        quickLoginPopup.s();
+        quickLoginPopup.setPopupGravity(17);
+        quickLoginPopup.showPopupWindow();
     }
 }

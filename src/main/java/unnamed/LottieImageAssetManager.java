@@ -6,10 +6,15 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.manager.ImageAssetManager;
+import com.airbnb.lottie.utils.Logger;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class LottieImageAssetManager {
+public class LottieImageAssetManager extends ImageAssetManager {
     public static final Object LOCK = new Object();
     public final Context context;
 
@@ -21,6 +26,7 @@ public class LottieImageAssetManager {
 
     public LottieImageAssetManager(Drawable.Callback mBitmapCallback, String imagesFolder,
                                    ImageAssetDelegate delegate, Map<String, LottieImageAsset> imageAssets) {
+        super(mBitmapCallback, imagesFolder, delegate, imageAssets);
         // Ensures a non-empty folder ends in a slash, so file names can be appended; "images"
         // becomes "images/".
         if (!TextUtils.isEmpty(imagesFolder) && imagesFolder.charAt(imagesFolder.length() - 1) != '/') {
@@ -30,7 +36,7 @@ public class LottieImageAssetManager {
         // Without a host View there is no Context. Images then get an empty private map, and the
         // delegate is dropped.
         if (!(mBitmapCallback instanceof View)) {
-            LottieLog.warn("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.imageAssets = new HashMap<>();
             this.context = null;
             return;
@@ -44,7 +50,7 @@ public class LottieImageAssetManager {
         // The lock is static, so writes are serialised across all managers. The id must already be
         // present, or get returns null and this throws.
         synchronized (LOCK) {
-            imageAssets.get(id).bitmap = bitmap;
+            imageAssets.get(id).setBitmap(bitmap);
             return bitmap;
         }
     }

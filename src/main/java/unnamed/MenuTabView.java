@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.example.shopcode.R;
 import com.example.shopcode.views.home_tab.BundleHelper;
 import com.example.shopcode.views.home_tab.tab_view.FragmentPackage;
 import com.example.shopcode.views.home_tab.tab_view.MenuImageView;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
 /**
  * Decodes the metadata held in one input buffer.

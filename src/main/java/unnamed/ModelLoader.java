@@ -5,6 +5,7 @@ import com.bumptech.glide.load.data.DataFetcher;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import com.bumptech.glide.load.Options;
 
 public interface ModelLoader<Model, Data> {
     class LoadData<Data> {
@@ -29,5 +30,5 @@ public interface ModelLoader<Model, Data> {
      */
     boolean handles(Model model);
 
-    LoadData<Data> buildLoadData(Model model, int width, int height, LoadOptions options);
+    LoadData<Data> buildLoadData(Model model, int width, int height, Options options);
 }

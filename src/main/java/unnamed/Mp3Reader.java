@@ -1,7 +1,13 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.audio.MpegAudioUtil;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Parses a continuous MP3 byte stream and extracts individual frames.
@@ -38,14 +44,14 @@ public final class Mp3Reader implements ElementaryStreamReader {
     headerBuffer = new ParsableByteArray(4);
     // The sync search consumes the leading 0xFF without copying it, so byte 0 is preset.
     // findHeader writes only byte 1.
-    headerBuffer.data[0] = (byte) 0xFF;
+    headerBuffer.getData()[0] = (byte) 0xFF;
     header = new MpegAudioUtil.Header();
     timeUs = TIME_UNSET;
     this.trackId = trackId;
   }
 
   @Override
-  public void c() {
+  public void seek() {
     state = STATE_FINDING_HEADER;
     frameBytesRead = 0;
     foundFirstFrame = false;
@@ -56,9 +62,9 @@ public final class Mp3Reader implements ElementaryStreamReader {
 
   @Override
   public void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
-    idGenerator.a();
-    formatId = idGenerator.b();
-    trackOutput = extractorOutput.q(idGenerator.c(), 1);
+    idGenerator.generateNewId();
+    formatId = idGenerator.getFormatId();
+    trackOutput = extractorOutput.track(idGenerator.getTrackId(), 1);
   }
 
   @Override
@@ -70,10 +76,10 @@ public final class Mp3Reader implements ElementaryStreamReader {
 
   @Override
   public void consume(ParsableByteArray data) {
-    Assertions.f(trackOutput);
+    Assertions.checkStateNotNull(trackOutput);
     // Each state handler consumes at least part of the input, so the loop ends once the chunk is
     // used up.
-    while (data.a() > 0) {
+    while (data.bytesLeft() > 0) {
       switch (state) {
         case STATE_FINDING_HEADER:
           findHeader(data);
@@ -91,14 +97,14 @@ public final class Mp3Reader implements ElementaryStreamReader {
   }
 
   @Override
-  public void d() {
+  public void packetFinished() {
     // Do nothing.
   }
 
   private void findHeader(ParsableByteArray scratch) {
-    byte[] data = scratch.data;
-    int startOffset = scratch.b;
-    int endOffset = scratch.c;
+    byte[] data = scratch.getData();
+    int startOffset = scratch.getPosition();
+    int endOffset = scratch.limit();
     for (int i = startOffset; i < endOffset; i++) {
       boolean found = (data[i] & 0xFF) == 0xFF;
       // foundFirstFrame survives across calls, so a 0xFF at the end of one chunk can pair with the
@@ -106,64 +112,64 @@ public final class Mp3Reader implements ElementaryStreamReader {
       boolean secondCheck = foundFirstFrame && (data[i] & 0xE0) == 0xE0;
       foundFirstFrame = found;
       if (secondCheck) {
-        scratch.F(i + 1);
+        scratch.setPosition(i + 1);
         foundFirstFrame = false;
-        headerBuffer.data[1] = data[i];
+        headerBuffer.getData()[1] = data[i];
         frameBytesRead = 2;
         state = STATE_READING_HEADER;
         return;
       }
     }
     // No sync found, so the whole chunk is discarded.
-    scratch.F(endOffset);
+    scratch.setPosition(endOffset);
   }
 
   private void readHeaderRemainder(ParsableByteArray scratch) {
     int targetLength = 4;
     // Bytes 0 and 1 are already in place, so this reads up to two more. A short chunk resumes on
     // the next call.
-    int bytesToRead = Math.min(scratch.a(), targetLength - frameBytesRead);
-    scratch.e(headerBuffer.data, frameBytesRead, bytesToRead);
+    int bytesToRead = Math.min(scratch.bytesLeft(), targetLength - frameBytesRead);
+    scratch.readBytes(headerBuffer.getData(), frameBytesRead, bytesToRead);
     frameBytesRead += bytesToRead;
     if (frameBytesRead < targetLength) {
       return;
     }
 
-    headerBuffer.F(0);
-    if (!header.a(headerBuffer.f())) {
+    headerBuffer.setPosition(0);
+    if (!header.setForHeaderData(headerBuffer.readInt())) {
       // We have invalid data. Re-synchronize.
       frameBytesRead = 0;
       state = STATE_READING_HEADER;
       return;
     }
 
-    sampleSize = header.c;
+    sampleSize = header.frameSize;
     if (!hasOutputFormat) {
       // Multiplying before dividing keeps precision. For example, with g = 1152 and d = 44100, the
       // result is 1000000*1152/44100 = 26122 µs.
-      frameDurationUs = (1000000L * header.g) / header.d;
+      frameDurationUs = (1000000L * header.samplesPerFrame) / header.sampleRate;
       Format.Builder builder = new Format.Builder();
-      builder.a = formatId;
-      builder.k = header.b;
-      builder.l = 4096;
-      builder.x = header.e;
-      builder.y = header.d;
-      builder.c = trackId;
-      Format format = builder.a();
-      trackOutput.f(format);
+      builder.setId(formatId);
+      builder.setSampleMimeType(header.mimeType);
+      builder.setMaxInputSize(4096);
+      builder.setChannelCount(header.channels);
+      builder.setSampleRate(header.sampleRate);
+      builder.setLanguage(trackId);
+      Format format = builder.build();
+      trackOutput.format(format);
       hasOutputFormat = true;
     }
 
-    headerBuffer.F(0);
+    headerBuffer.setPosition(0);
     // The header goes to the output as the start of the sample. sampleSize counts the whole frame,
     // and frameBytesRead continues from 4.
-    trackOutput.a(headerBuffer, targetLength);
+    trackOutput.sampleData(headerBuffer, targetLength);
     state = STATE_READING_FRAME;
   }
 
   private void readFrameRemainder(ParsableByteArray scratch) {
-    int bytesToRead = Math.min(scratch.a(), sampleSize - frameBytesRead);
-    trackOutput.a(scratch, bytesToRead);
+    int bytesToRead = Math.min(scratch.bytesLeft(), sampleSize - frameBytesRead);
+    trackOutput.sampleData(scratch, bytesToRead);
     frameBytesRead += bytesToRead;
     if (frameBytesRead < sampleSize) {
       return;
@@ -171,7 +177,7 @@ public final class Mp3Reader implements ElementaryStreamReader {
     // Without a known time the frame bytes are written but no sample is committed. With one, each
     // frame advances the time by one frame duration.
     if (timeUs != TIME_UNSET) {
-      trackOutput.b(timeUs, 1, sampleSize, 0, null);
+      trackOutput.sampleMetadata(timeUs, 1, sampleSize, 0, null);
       timeUs += frameDurationUs;
     }
     frameBytesRead = 0;

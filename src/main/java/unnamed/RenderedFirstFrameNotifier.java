@@ -25,9 +25,10 @@ public final class RenderedFirstFrameNotifier implements Runnable {
         Object surface = this.surface;
         long timestampUs = this.timestampUs;
         // The dispatcher's inner listener must be non-null when this runs.
-        VideoRendererEventListener owner = listener.listener;
         int sdkInt = Util.SDK_INT;
-        owner.onRenderedFirstFrame(surface, timestampUs);
+        // The dispatcher keeps its listener private: its public renderedFirstFrame hands the
+        // surface on (posting to its handler and stamping the time itself).
+        listener.renderedFirstFrame(surface);
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 
 import retrofit2.Response;
@@ -55,8 +56,8 @@ public final class ResultObservable<T> extends ApiCall<T> {
 
         @Override 
         public void onNext(Response<R> response) {
-            if (response.a.isSuccessful()) {
-                this.observer.onNext(response.b);
+            if (response.isSuccessful()) {
+                this.observer.onNext(response.body());
                 return;
             }
             // Marked before delivery, so following events are dropped even if onError throws.

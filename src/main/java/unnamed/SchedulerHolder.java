@@ -45,6 +45,12 @@ public final class SchedulerHolder {
         });
     }
 
+    /** Names the request chains read: computation, I/O (two spellings), background I/O, trampoline. */
+    public static final Scheduler computationScheduler = COMPUTATION;
+    public static final Scheduler io = IO;
+    public static final Scheduler background = IO;
+    public static final Scheduler trampolineScheduler = TrampolineScheduler.INSTANCE;
+
     public static final class NewThreadSchedulerHolder {
         public static final Scheduler DEFAULT;
 

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 /** A helper class used to paint shadows. */
 public class ShadowPainter {
     /**
@@ -41,13 +43,13 @@ public class ShadowPainter {
     }
 
     /**
-     * All three cached colors are derived from baseColor through ri.g. The fill paint takes the
+     * All three cached colors are derived from baseColor through ColorUtils.setAlphaComponent. The fill paint takes the
      * ambient one, so calling this again re-tints the fill.
      */
     public void setBaseColor(int baseColor) {
-        ambientColor = ri.g(baseColor, 68);
-        spotColor = ri.g(baseColor, 20);
-        spotEdgeColor = ri.g(baseColor, 0);
+        ambientColor = ColorUtils.setAlphaComponent(baseColor, 68);
+        spotColor = ColorUtils.setAlphaComponent(baseColor, 20);
+        spotEdgeColor = ColorUtils.setAlphaComponent(baseColor, 0);
 
         fillPaint.setColor(ambientColor);
     }

@@ -25,14 +25,14 @@ public class ShopCarItemChildClickListener implements OnItemChildClickListener {
         // are ignored.
         if (view.getId() == R.id.tv_goods_detail_dialog_share) {
             Intent intent = new Intent(this.fragment.getContext(), GoodsDetailActivity.class);
-            intent.putExtra("goodsId", this.fragment.cartAdapter.data.get(i).getId());
+            intent.putExtra("goodsId", this.fragment.friendBuyAdapter.getData().get(i).getId());
             this.fragment.startActivity(intent);
         } else if (view.getId() == R.id.delete_goods) {
             // Deleting needs a logged-in user. Otherwise the login screen opens and no dialog
             // appears.
             if (LoginManager.getInstance().isLoggedIn()) {
-                this.fragment.clickedView = view;
-                CommodityInfoBean commodityInfoBean = this.fragment.cartAdapter.data.get(i);
+                this.fragment.cartIconView = view;
+                CommodityInfoBean commodityInfoBean = this.fragment.friendBuyAdapter.getData().get(i);
                 this.fragment.cartDialog = new CartBottomDialog(this.fragment.getContext(), false, commodityInfoBean.getId(), false, null, null, null);
                 // The dialog gets a bare detail object carrying only the row's id. Its spec map is
                 // whatever a fresh GoodsDetailBean returns.

@@ -4,13 +4,15 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
 import java.util.Locale;
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
 
 /**
  * Wraps text so its direction survives inside surrounding text of the context direction isRtl.
  * Directions here are -1 for left-to-right, 1 for right-to-left and 0 for unknown.
  */
 public final class TextBidiFormatter {
-    public static final TextDirectionHeuristic DEFAULT_HEURISTIC = TextDirectionHeuristics.FIRST_STRONG;
+    public static final TextDirectionHeuristicCompat DEFAULT_HEURISTIC = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
     /**
      * Flag value 2 sets the bit that unicodeWrap tests before adding a leading mark.
      */
@@ -238,7 +240,7 @@ public final class TextBidiFormatter {
         } else {
             rtl = false;
         }
-        TextDirectionHeuristic heuristic = DEFAULT_HEURISTIC;
+        TextDirectionHeuristicCompat heuristic = DEFAULT_HEURISTIC;
         return heuristic == DEFAULT_HEURISTIC ? (rtl ? RTL_INSTANCE : LTR_INSTANCE) : new TextBidiFormatter(rtl, 2, heuristic);
     }
 
@@ -246,17 +248,17 @@ public final class TextBidiFormatter {
      * Null input gives null. The heuristic must be a HeuristicImpl, or the cast throws
      * ClassCastException.
      */
-    public CharSequence unicodeWrap(CharSequence charSequence, TextDirectionHeuristic textDirectionHeuristic, boolean addMarks) {
+    public CharSequence unicodeWrap(CharSequence charSequence, TextDirectionHeuristicCompat textDirectionHeuristic, boolean addMarks) {
         if (charSequence == null) {
             return null;
         }
-        boolean checkRtl = ((TextDirectionHeuristics.HeuristicImpl) textDirectionHeuristic).checkRtl(charSequence, 0, charSequence.length());
+        boolean checkRtl = textDirectionHeuristic.isRtl(charSequence, 0, charSequence.length());
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // The leading mark needs both flag bit 2 and addMarks. The trailing mark needs only
         // addMarks.
         if ((this.flags & 2) != 0 && addMarks) {
-            TextDirectionHeuristic markHeuristic = checkRtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR;
-            boolean markRtl = ((TextDirectionHeuristics.HeuristicImpl) markHeuristic).checkRtl(charSequence, 0, charSequence.length());
+            TextDirectionHeuristicCompat markHeuristic = checkRtl ? TextDirectionHeuristicsCompat.RTL : TextDirectionHeuristicsCompat.LTR;
+            boolean markRtl = markHeuristic.isRtl(charSequence, 0, charSequence.length());
             String str = "";
             // In an LTR context an LRM is added when the text reads or starts RTL. In an RTL
             // context an RLM is added when it reads or starts LTR.
@@ -272,8 +274,8 @@ public final class TextBidiFormatter {
             spannableStringBuilder.append(charSequence);
         }
         if (addMarks) {
-            TextDirectionHeuristic markHeuristic = checkRtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR;
-            boolean markRtl = ((TextDirectionHeuristics.HeuristicImpl) markHeuristic).checkRtl(charSequence, 0, charSequence.length());
+            TextDirectionHeuristicCompat markHeuristic = checkRtl ? TextDirectionHeuristicsCompat.RTL : TextDirectionHeuristicsCompat.LTR;
+            boolean markRtl = markHeuristic.isRtl(charSequence, 0, charSequence.length());
             String str2 = "";
             spannableStringBuilder.append((CharSequence) ((isRtl || !(markRtl || getExitDirection(charSequence) == 1)) ? (!isRtl || !(!markRtl || getExitDirection(charSequence) == -1)) ? str2 : RLM_STRING : LRM_STRING));
         }
@@ -281,10 +283,10 @@ public final class TextBidiFormatter {
     }
 
     public final boolean isRtl;
-    public final TextDirectionHeuristic heuristic;
+    public final TextDirectionHeuristicCompat heuristic;
     public final int flags;
 
-    public TextBidiFormatter(boolean isRtl, int flags, TextDirectionHeuristic textDirectionHeuristic) {
+    public TextBidiFormatter(boolean isRtl, int flags, TextDirectionHeuristicCompat textDirectionHeuristic) {
         this.isRtl = isRtl;
         this.flags = flags;
         this.heuristic = textDirectionHeuristic;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Consumer whose accept may throw checked exceptions.
  */
-public interface ThrowingConsumer<T> {
+public interface ThrowingConsumer<T> extends io.reactivex.functions.Consumer<T> {
 
     void accept(T value) throws Exception;
 }

@@ -75,7 +75,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void bindBankCardSuccess() {
         if(listener != null){
-            org.greenrobot.eventbus.a.b().i(new BindCardSuccessEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new BindCardSuccessEvent());
         }
     }
 

@@ -63,7 +63,7 @@ public class GlobalConfigConsumer implements ThrowingConsumer {
                 }
             }
             //没存 首次不提示--
-            long savedPrivacyVersion = ConfigManager.getInstance().store.getLong("privacy_version", 0L);
+            long savedPrivacyVersion = ConfigManager.getInstance().store.decodeLong("privacy_version", 0L);
             // 0 is the read default, so a stored 0 counts as never saved. The server version is
             // then saved without showing a dialog.
             if (savedPrivacyVersion == 0) {
@@ -103,16 +103,16 @@ public class GlobalConfigConsumer implements ThrowingConsumer {
                         layoutParams.bottomMargin = (int) com.example.shopcode.MyApplication.appInstance.getResources().getDimension(2131165456);
                         mImageView.setLayoutParams(layoutParams);
                         // The bundled icon resource is used if either URL is empty.
-                        if (TextUtils.isEmpty(tabView.tabPackage.data.imgUrl) || TextUtils.isEmpty(tabView.tabPackage.data.imgCheckedUrl)) {
-                            mImageView.setImageResource(tabView.tabPackage.data.iconResource);
+                        if (TextUtils.isEmpty(tabView.data.data.imgUrl) || TextUtils.isEmpty(tabView.data.data.imgCheckedUrl)) {
+                            mImageView.setImageResource(tabView.data.data.iconResource);
                         } else {
-                            String selectUrl = tabView.tabPackage.data.imgCheckedUrl;
-                            String normalUrl = tabView.tabPackage.data.imgUrl;
+                            String selectUrl = tabView.data.data.imgCheckedUrl;
+                            String normalUrl = tabView.data.data.imgUrl;
                             //赋值
-                            mImageView.selectUrl = selectUrl;
-                            mImageView.normalUrl = normalUrl;
+                            mImageView.imgCheckedUrl = selectUrl;
+                            mImageView.imgUrl = normalUrl;
                             //加载
-                            mImageView.loadIcons();
+                            mImageView.loadImage();
                         }
 
                     }

@@ -16,7 +16,7 @@ import android.view.animation.BounceInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -126,13 +126,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         List<Fragment> fragments = supportFragmentManager.getFragments();
         // A null or empty fragment list skips creating the transaction.
         if ((fragments != null ? fragments.size() : 0) != 0) {
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             for (Fragment fragment : fragments) {
                 if (fragment != null && fragment.isAdded()) {
-                    transaction.s(fragment);
+                    transaction.remove(fragment);
                 }
             }
-            transaction.e();
+            transaction.commitNowAllowingStateLoss();
         }
 
         if (tabPackages != null) {
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             Fragment fragment = tabItem.getFragment();
             if (fragment != null) {
                 tabContainer.tabBoxes.add(new TabBox(tabItem.getTag(), fragment, tabItem));
-                tabContainer.tabBar.addTab(tabItem.getTabView());
+                tabContainer.tabBar.addTab(tabItem.getView());
             }
         }
 
@@ -171,17 +171,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 .subscribe(new GlobalConfigConsumer(this),
                         new QuietErrorConsumer(this),
                         Functions.EMPTY_ACTION,
-                        Functions.EMPTY_CONSUMER));
+                        Functions.emptyConsumer()));
         addCallback(RetrofitBuilder.getInstance()
                 .baseUrl("https://api.aihuacdn.com/")
                 .create(ApiService.class)
-                .getSplashImage()
+                .getStartImage()
                 .subscribeOn(SchedulerHolder.io)
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new SplashImageConsumer(this),
                         new SilentErrorConsumer(this),
                         Functions.EMPTY_ACTION,
-                        Functions.EMPTY_CONSUMER));
+                        Functions.emptyConsumer()));
 
         // The clipboard check is delayed by 1000 ms. onFromBackgroundThread uses the same delay
         // when the app returns to the foreground.
@@ -197,7 +197,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             Log.d("MainActivity msg =","goodView is null");
             return;
         }
-        MenuImageView cartIcon = tabContainer.tabBoxes.get(2).tabItem.getTabView().findViewById(2131363437);
+        MenuImageView cartIcon = tabContainer.tabBoxes.get(2).tabItem.getView().findViewById(2131363437);
         CartAnimationUtil.play(this, startView, cartIcon, binding.tabContainer.findViewById(2131363436), false, new CartAnimationUtil.AnimationEndListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                     }
-                }, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER));
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     /**
@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                     }
-                }, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // one day and fits in an int. On API 33+ the first run only stores 0 and shows nothing. On
         // the next launch, elapsed time since 0 exceeds a day, so the guide shows then. Below 33,
         // -1 also yields an elapsed time over a day, so the guide shows at once.
-        long lastNotificationShowTime = Long.valueOf(GifFileEncoder.getInstance().getLong("last_show_notification",-1));
+        long lastNotificationShowTime = Long.valueOf(GifFileEncoder.getInstance().mmkvStore.decodeLong("last_show_notification",-1));
         if(Build.VERSION.SDK_INT>=33){
             if( lastNotificationShowTime == -1){
                 GifFileEncoder.getInstance().putValue("last_show_notification", 0);

@@ -51,6 +51,8 @@ public class MyApplication extends GlobalApplication {
     @SuppressLint("StaticFieldLeak")
     public static MyApplication appInstance;
     public static MyApplication instanceRef;
+    /** The same application, under the names other classes read it by. */
+    public static MyApplication instance, instance2;
     public IWXAPI wxApi;
 
     public boolean gtLoginInitialized;
@@ -86,6 +88,7 @@ public class MyApplication extends GlobalApplication {
         // Set before anything else, because onInit passes appInstance to YKFUtils.init.
         appInstance = this;
         instanceRef = this;
+        instance = instance2 = this;
         // Created once, on the main thread during onCreate, so the handler is bound to the main
         // looper.
         if (messageHandler == null) {

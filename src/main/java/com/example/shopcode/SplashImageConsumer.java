@@ -4,12 +4,14 @@ import android.text.TextUtils;
 
 import com.example.shopcode.beans.SplashImageEntity;
 
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import unnamed.ConfigManager;
-import unnamed.DiskCachePolicy;
-import unnamed.ImageRequestManager;
-import unnamed.PreloadTarget;
 import unnamed.SplashImageListener;
-import unnamed.ThreadExecutors;
 import unnamed.ThrowingConsumer;
 
 /**
@@ -35,12 +37,10 @@ public class SplashImageConsumer implements ThrowingConsumer {
                 ConfigManager.getInstance().putValue("local_splash_img", splashImageEntity.getData().getZhenx());
                 //下载下来 然后再使用--
                 try {
-                    com.bumptech.glide.e request = ((com.bumptech.glide.e) com.bumptech.glide.a.h(this.activity)
-                            .f(splashImageEntity.getData().getZhenx()).e(DiskCachePolicy.PRELOAD))
-                            .E(new SplashImageListener(this));
-                    ImageRequestManager requestManager = request.H;
-                    request.C(new PreloadTarget<>(requestManager, Integer.MIN_VALUE, Integer.MIN_VALUE), null,
-                            request, ThreadExecutors.DIRECT);
+                    RequestBuilder<Drawable> request = Glide.with(this.activity)
+                            .load(splashImageEntity.getData().getZhenx()).diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .listener(new SplashImageListener(this));
+                    request.preload();
                 } catch (Exception we) {
                     we.printStackTrace();
                 }

@@ -24,6 +24,9 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
 
     public boolean isInitialized;
 
+    /** Read by WelcomeClickListener; not otherwise used. */
+    public static int defaultIndex;
+
     public WelcomeActivity() {
     }
 
@@ -55,10 +58,10 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
         boolean firstOpen = UserPrefs.get("app_table").prefs.getBoolean("first_open", true);
         if (firstOpen) {
            SystemMessageWithTitlePopup mSystemPopup = new SystemMessageWithTitlePopup(this);
-           mSystemPopup.r(false);
-           mSystemPopup.n(false);
-           mSystemPopup.f.z = 17;
-           mSystemPopup.s();
+           mSystemPopup.setOutSideDismiss(false);
+           mSystemPopup.setBackPressEnable(false);
+           mSystemPopup.setPopupGravity(17);
+           mSystemPopup.showPopupWindow();
            String title = getString(2131886180);
            mSystemPopup.subtitleText.setText(title);
            String link = getString(2131886280);
@@ -76,9 +79,9 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
             // The last argument tells the two buttons apart, 0 and 1. What each does is decided
             // inside WelcomeClickListener.
             WelcomeClickListener mClickListener = new WelcomeClickListener(this, mSystemPopup, 0);
-            mSystemPopup.n.findViewById(2131363059).setOnClickListener(mClickListener);
+            mSystemPopup.getContentView().findViewById(2131363059).setOnClickListener(mClickListener);
             WelcomeClickListener mClickListener1 = new WelcomeClickListener(this, mSystemPopup, 1);
-            mSystemPopup.n.findViewById(2131363058).setOnClickListener(mClickListener1);
+            mSystemPopup.getContentView().findViewById(2131363058).setOnClickListener(mClickListener1);
         } else {
             ((ActivityWelcomeBinding) binding).ivAdvertise.postDelayed(new Runnable() {
                 @Override

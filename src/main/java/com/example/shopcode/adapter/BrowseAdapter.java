@@ -63,8 +63,8 @@ public class BrowseAdapter extends BaseQuickAdapter<BrowseBean.TimeData, BaseVie
         // A new child adapter and listener are built on every bind, so nothing carries over
         // between recycled rows.
         BrowseCommAdapter browseCommAdapter = new BrowseCommAdapter(item.getProduct());
-        browseCommAdapter.d(2131362188, 2131362719);
-        browseCommAdapter.g = new BrowseItemChildClickListener(this, browseCommAdapter, item);
+        browseCommAdapter.addChildClickViewIds(2131362188, 2131362719);
+        browseCommAdapter.setOnItemChildClickListener(new BrowseItemChildClickListener(this, browseCommAdapter, item));
         item_product_list.setAdapter(browseCommAdapter);
         item_product_list.setLayoutManager(new LinearLayoutManager(getContext()));
 

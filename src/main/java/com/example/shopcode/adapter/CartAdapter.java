@@ -130,7 +130,7 @@ public class CartAdapter extends BaseQuickAdapter<CartInfoBean, BaseViewHolder> 
     }
 
     public interface CartItemListener {
-
+        void selectAll(boolean checked);
     }
 
 

@@ -51,7 +51,7 @@ public class CartCheckClickListener implements View.OnClickListener{
             // Unchecking any row clears select-all at once, with no counting.
             if (!checked) {
                 fragment.allChecked = false;
-                fragment.setAllChecked(false);
+                fragment.updateCheckAllIcon(false);
             } else {
                 // Select-all is set only when the list is non-empty and every row is checked;
                 // otherwise it is left as it was.
@@ -63,11 +63,11 @@ public class CartCheckClickListener implements View.OnClickListener{
                 }
                 if (checkedCount > 0 && checkedCount == fragment.cartAdapter.getData().size()) {
                     fragment.allChecked = true;
-                    fragment.setAllChecked(true);
+                    fragment.updateCheckAllIcon(true);
                 }
             }
             // Totals are recomputed on every toggle that passes the guards and has a listener.
-            fragment.updateTotal();
+            fragment.updateTotalPrice();
         }
 
     }

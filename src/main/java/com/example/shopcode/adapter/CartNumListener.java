@@ -2,8 +2,8 @@ package com.example.shopcode.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.shopcode.activity.home.shopcar.ShopCarFragment;
-import com.example.shopcode.activity.home.shopcar.UpdateCartNumConsumer;
-import com.example.shopcode.activity.home.shopcar.UpdateCartNumErrorConsumer;
+import com.example.shopcode.activity.home.shopcar.PriceUpdateConsumer;
+import com.example.shopcode.activity.home.shopcar.ErrorToastConsumer;
 import com.example.shopcode.views.CartNumView;
 
 import io.reactivex.internal.functions.Functions;
@@ -58,10 +58,10 @@ public class CartNumListener implements CartNumView.CountChangeListener{
             // The request runs on the io scheduler, and its result or error reaches the two
             // consumers on the main thread.
             String num = String.valueOf(buyNum);
-            ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class)).updateCartNum(id, num)
+            ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class)).editShoppingNum(id, num)
                     .subscribeOn(SchedulerHolder.io).observeOn(MainThreadScheduler.mainThread())
-                    .subscribe(new UpdateCartNumConsumer(fragment),
-                    new UpdateCartNumErrorConsumer(fragment), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                    .subscribe(new PriceUpdateConsumer(fragment),
+                    new ErrorToastConsumer(fragment), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
 

@@ -62,7 +62,7 @@ public class ConfirmorderAdapter extends BaseQuickAdapter<ConfirmorderInfoBean, 
     public void selectHeader() {
         for (int i = 0; i < getData().size(); i++) {
             if ("1".equals(getData().get(i).getHeadOrFoot())) {
-                C(i);
+                removeAt(i);
                 notifyDataSetChanged();
                 break;
             }

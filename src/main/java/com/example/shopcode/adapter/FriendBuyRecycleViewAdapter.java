@@ -69,9 +69,9 @@ public class FriendBuyRecycleViewAdapter extends BaseQuickAdapter<CommodityInfoB
 
         String coverPath = commodityInfoBean.getPhoto_x();
         ShapeableImageView imageView = holder.getView(R.id.photo_iv);
-        com.bumptech.glide.a.f(getContext())
-                .f(coverPath)
-                .D(imageView);
+        com.bumptech.glide.Glide.with(getContext())
+                .load(coverPath)
+                .into(imageView);
 
 
         // TextUtils.isEmpty catches null and empty text before parsing. Any other non-numeric text

@@ -33,9 +33,9 @@ public class GoodsDetailBannerAdapter extends BannerAdapter<String, ImageTitleHo
     //绑定数据
     public void onBindView(ImageTitleHolder holder, String url, int position, int size) {
 
-        com.bumptech.glide.a.g(holder.itemView)
-                .c()
-                .F(url)
-                .D(holder.image);
+        com.bumptech.glide.Glide.with(holder.itemView)
+                .asDrawable()
+                .load(url)
+                .into(holder.image);
     }
 }

@@ -24,12 +24,12 @@ public class GoodsDetailImageAdapter extends BaseQuickAdapter<String, BaseViewHo
         // item_goods_detail_image.
         ResizableImageView videoImageView = holder.getView(R.id.detail_image_iv);
 
-        com.bumptech.glide.a.f(getContext())
-                .c()
-                .F(photoPath)
-                .m(R.mipmap.bg_rectangle_default)
-                .l(750, Integer.MIN_VALUE)
-                .D(videoImageView);
+        com.bumptech.glide.Glide.with(getContext())
+                .asDrawable()
+                .load(photoPath)
+                .placeholder(R.mipmap.bg_rectangle_default)
+                .override(750, Integer.MIN_VALUE)
+                .into(videoImageView);
 
     }
 }

@@ -42,9 +42,9 @@ public class HotGoodsAdapter extends BaseQuickAdapter<CommodityInfoBean, BaseVie
         String coverPath = searchGoodsBean.getPhoto_x();
 
         RoundImageView imageView = holder.getView(R.id.photo_iv);
-        com.bumptech.glide.a.f(getContext())
-                .f(coverPath)
-                .D(imageView);
+        com.bumptech.glide.Glide.with(getContext())
+                .load(coverPath)
+                .into(imageView);
     }
 
 }

@@ -26,9 +26,9 @@ public class MiaoAdapter extends BaseQuickAdapter<HomeFlashSaleGoodsEntity.HomeF
     public void convert(BaseViewHolder holder, HomeFlashSaleGoodsEntity.HomeFlashSaleGoods info) {
         //秒杀商品图片
         RoundImageView itemPhotoMiao = holder.getView(R.id.param_item_product_image_img);
-        com.bumptech.glide.a.f(getContext())
-                .f(info.getPhoto_x())
-                .D(itemPhotoMiao);
+        com.bumptech.glide.Glide.with(getContext())
+                .load(info.getPhoto_x())
+                .into(itemPhotoMiao);
         //秒杀商品描述
         holder.setText(R.id.contentMiao, info.getPro_content());
         //秒杀商品名称

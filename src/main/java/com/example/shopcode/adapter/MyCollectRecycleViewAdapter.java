@@ -98,11 +98,11 @@ public class MyCollectRecycleViewAdapter extends BaseQuickAdapter<CollectBean.Co
         String coverPath = collect.getPhoto_x();
         ImageFilterView videoImageView = holder.getView(R.id.photo_iv);
 
-        com.bumptech.glide.a.f(getContext())
-                .f(coverPath)
-                .D(videoImageView);
+        com.bumptech.glide.Glide.with(getContext())
+                .load(coverPath)
+                .into(videoImageView);
 
-        if (u() && holder.getAdapterPosition() == getData().size()) holder.setGone(com.hjq.shape.R.id.line, true);
+        if (hasFooterLayout() && holder.getAdapterPosition() == getData().size()) holder.setGone(com.hjq.shape.R.id.line, true);
         else holder.setVisible(com.hjq.shape.R.id.line, true);
     }
 }

@@ -35,7 +35,7 @@ public class OrderAdapter extends BaseQuickAdapter<MyOrderEntity.OrderInfo, Base
     public OrderAdapter(List<MyOrderEntity.OrderInfo> data) {
         super(R.layout.item_order, data);
         // child views that report clicks
-        d(R.id.daishouhuo4, R.id.daishouhuo1, R.id.daishouhuo, R.id.daishouhuo3, R.id.versatile_bt, R.id.daishouhuo7,
+        addChildClickViewIds(R.id.daishouhuo4, R.id.daishouhuo1, R.id.daishouhuo, R.id.daishouhuo3, R.id.versatile_bt, R.id.daishouhuo7,
                 R.id.cancel_pay, R.id.edit_address, R.id.tixing, R.id.wuliu, R.id.lingqu);
     }
 
@@ -116,14 +116,14 @@ public class OrderAdapter extends BaseQuickAdapter<MyOrderEntity.OrderInfo, Base
                     CountdownConfig.Builder builderOne = new CountdownConfig.Builder();
                     builderOne.showHour = builderOne.showDay = Boolean.TRUE;
                     CountdownConfig configOne = builderOne.build();
-                    count_time.b(configOne);
+                    count_time.dynamicShow(configOne.toDynamicConfig());
                 } else {
                     helper.setVisible(R.id.cancel_pay, true);
 
                     CountdownConfig.Builder builder = new CountdownConfig.Builder();
                     builder.showDay = Boolean.FALSE;
                     CountdownConfig config = builder.build();
-                    count_time.b(config);
+                    count_time.dynamicShow(config.toDynamicConfig());
                 }
                 count_time.setVisibility(View.VISIBLE);
                 // The time label and the countdown are shown only for unpaid orders (status 2).
@@ -312,18 +312,18 @@ public class OrderAdapter extends BaseQuickAdapter<MyOrderEntity.OrderInfo, Base
      */
     public final void startCountdown(long leftTime, CountdownView mCvCountdownView, int position) {
         if (leftTime > 0L) {
-            mCvCountdownView.e(leftTime);
+            mCvCountdownView.start(leftTime);
             mCvCountdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
                 public void onEnd(CountdownView endedView) {
-                    MyOrderEntity.OrderInfo orderInfo = a_5.get(position);
+                    MyOrderEntity.OrderInfo orderInfo = getData().get(position);
                     orderInfo.setOrder_status(0);
                     notifyItemChanged(position);
                 }
             });
         } else {
-            mCvCountdownView.f();
-            mCvCountdownView.a();
+            mCvCountdownView.stop();
+            mCvCountdownView.allShowZero();
         }
     }
 }

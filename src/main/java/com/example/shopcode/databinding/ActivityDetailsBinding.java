@@ -9,6 +9,19 @@ import androidx.databinding.ViewDataBinding;
  * setClickHandler.
  */
 public abstract class ActivityDetailsBinding extends ViewDataBinding {
+    /** Names that the screen's code uses; each is set from one of the constructor's views. */
+    public final com.soltenor.junelibrary.widget.NoMultiClickImageView firstImageView;
+    public final com.soltenor.junelibrary.widget.NoMultiClickImageView secondImageView;
+    public final com.soltenor.junelibrary.widget.NoMultiClickImageView thirdImageView;
+    public final com.soltenor.junelibrary.widget.NoMultiClickImageView fourthImageView;
+    public final com.soltenor.junelibrary.widget.NoMultiClickImageView fifthImageView;
+    public final com.soltenor.junelibrary.widget.NoMultiClickImageView sixthImageView;
+    public final android.widget.ImageView firstPlainImage;
+    public final android.widget.ImageView secondPlainImage;
+    public final android.widget.ImageView seventhImage;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.TextView secondLabel;
 
     /**
      * The subclass sets this in setClickHandler and reads it when applying bindings. Assigning the
@@ -39,6 +52,18 @@ public abstract class ActivityDetailsBinding extends ViewDataBinding {
         // The base constructor runs before any field below is assigned, so they are all still null
         // while it executes.
         super(_bindingComponent, _root, _localFieldCount);
+        this.firstImageView = scan;
+        this.secondImageView = share;
+        this.thirdImageView = si1ConllectImg;
+        this.fourthImageView = si1Img;
+        this.fifthImageView = si2CollectImg;
+        this.sixthImageView = si2Img;
+        this.firstPlainImage = si3Img;
+        this.secondPlainImage = section1;
+        this.seventhImage = section2;
+        this.rootLayout = nsv;
+        this.recyclerView = rvRecommend;
+        this.secondLabel = tvFive;
         this.nsv = nsv;
         this.oneCost = oneCost;
         this.oneTitle = oneTitle;

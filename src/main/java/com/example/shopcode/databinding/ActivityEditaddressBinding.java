@@ -9,6 +9,16 @@ import androidx.databinding.ViewDataBinding;
  * subclass applies.
  */
 public abstract class ActivityEditaddressBinding extends ViewDataBinding {
+    /** Names that the screen's code uses; each is set from one of the constructor's views. */
+    public final android.widget.TextView firstTextView;
+    public final android.widget.EditText firstEditText;
+    public final android.widget.EditText secondEditText;
+    public final android.widget.EditText thirdEditText;
+    public final androidx.appcompat.widget.AppCompatEditText firstInputField;
+    public final androidx.appcompat.widget.AppCompatEditText secondInputField;
+    public final com.soltenor.junelibrary.widget.NoMultiClickTextView saveTextView;
+    public final android.widget.TextView secondLabel;
+    public final android.widget.LinearLayout rootLayout;
 
     /**
      * setClickHandler in the subclass writes this and also sets its dirty bit. Assigning the field
@@ -34,6 +44,15 @@ public abstract class ActivityEditaddressBinding extends ViewDataBinding {
         , android.widget.TextView twoTv, com.soltenor.junelibrary.widget.NoMultiClickTextView userNew) {
         // The base constructor runs before the fields below are set.
         super(_bindingComponent, _root, _localFieldCount);
+        this.firstTextView = addressTv;
+        this.firstEditText = addressEt;
+        this.secondEditText = editTwo;
+        this.thirdEditText = editNo;
+        this.firstInputField = nameEt;
+        this.secondInputField = numberTwo;
+        this.saveTextView = userNew;
+        this.secondLabel = tvSeven;
+        this.rootLayout = ll;
         this.addressEt = addressEt;
         this.addressTv = addressTv;
         this.clTwo = clTwo;

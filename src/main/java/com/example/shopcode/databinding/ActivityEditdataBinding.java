@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
  * applies.
  */
 public abstract class ActivityEditdataBinding extends ViewDataBinding {
+    /** Names that the screen's code uses; each is set from one of the constructor's views. */
+    public final android.widget.TextView secondLabel;
+    public final android.widget.TextView firstLabel;
 
     /**
      * setClickHandler in the subclass writes this and also sets its dirty bit. Assigning the field
@@ -35,6 +38,8 @@ public abstract class ActivityEditdataBinding extends ViewDataBinding {
         , android.view.View view2) {
         // The base constructor runs before the fields below are set.
         super(_bindingComponent, _root, _localFieldCount);
+        this.secondLabel = tvUsername;
+        this.firstLabel = nohint;
         this.rl = rl;
         this.rlArea = rlArea;
         this.rlBirthday = rlBirthday;

@@ -19,6 +19,11 @@ import com.example.shopcode.views.font.DingTextView;
  * fixed once the constructor runs.
  */
 public abstract class ActivityFriendPayBinding extends ViewDataBinding {
+  /** Names that the screen's code uses; each is set from one of the constructor's views. */
+  public final ConstraintLayout contentLayout;
+  public final TextView titleText;
+  public final TextView moneyText;
+  public final TextView countdownText;
   @NonNull
   public final TextView addressText;
 
@@ -72,6 +77,10 @@ public abstract class ActivityFriendPayBinding extends ViewDataBinding {
       TextView deliverSpeedText, DingTextView levelText, TextView mallNameText,
       DingTextView priceText, TextView priceTipText, View topBackView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentLayout = topContentLayout;
+    this.titleText = priceTipText;
+    this.moneyText = deliverTitleText;
+    this.countdownText = deliverSpeedText;
     this.topContentLayout = topContentLayout;
     this.avatarImage = avatarImage;
     this.recyclerView = recyclerView;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.library.R$id;
 
 import unnamed.BindingComponent;
 
@@ -69,7 +68,7 @@ public class ActivityFriendPayBindingImpl extends ActivityFriendPayBinding {
     this.primaryButton.setTag(null);
     this.topLeftText.setTag(null);
     // Keyed tag that holds this binding on its root, separate from the plain tags cleared above.
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         // Bit 0x2 marks the first bind, so executeBindings applies the listener even if
         // setClickListener is never called. It replaces the all-ones field initializer.

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Exposes only recyclerView and titleTv; container is accepted by the constructor but not stored.
  */
 public abstract class ActivityGroupBuyRuleBinding extends ViewDataBinding {
+  /** Names that the screen's code uses; each is set from one of the constructor's views. */
+  public final RecyclerView ruleList;
+  public final TextView ruleText;
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -21,6 +24,8 @@ public abstract class ActivityGroupBuyRuleBinding extends ViewDataBinding {
   public ActivityGroupBuyRuleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, RecyclerView recyclerView, TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ruleList = recyclerView;
+    this.ruleText = titleTv;
     this.recyclerView = recyclerView;
     this.titleTv = titleTv;
   }

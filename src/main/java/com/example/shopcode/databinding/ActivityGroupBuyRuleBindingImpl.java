@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.library.R$id;
 
 import unnamed.BindingComponent;
 
@@ -34,7 +33,7 @@ public class ActivityGroupBuyRuleBindingImpl extends ActivityGroupBuyRuleBinding
         , (android.widget.TextView) bindings[2]
     );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         // No variables are bound, so 0x1 only keeps hasPendingBindings true until the first
         // executeBindings.

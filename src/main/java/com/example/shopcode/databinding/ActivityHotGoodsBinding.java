@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * constructor but not stored.
  */
 public abstract class ActivityHotGoodsBinding extends ViewDataBinding {
+  /** Names that the screen's code uses; each is set from one of the constructor's views. */
+  public final RecyclerView goodsList;
   @NonNull
   public final ConstraintLayout listLayout;
 
@@ -33,6 +35,7 @@ public abstract class ActivityHotGoodsBinding extends ViewDataBinding {
       ConstraintLayout listLayout, RecyclerView listView, TextView makeText, TextView tvTips,
       TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.goodsList = listView;
     this.listLayout = listLayout;
     this.listView = listView;
     this.makeText = makeText;

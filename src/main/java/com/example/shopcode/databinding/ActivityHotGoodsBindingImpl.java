@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.library.R$id;
 
 import com.m7.imkfsdk.R;
 
@@ -42,7 +41,7 @@ public class ActivityHotGoodsBindingImpl extends ActivityHotGoodsBinding {
     this.listLayout.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.makeText.setTag(null);
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         // First-bind bit, so the first executeBindings applies the listener even if none was set.
         mDirtyFlags = 0x2L;

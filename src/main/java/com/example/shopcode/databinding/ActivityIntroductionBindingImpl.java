@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.library.R$id;
 
 import unnamed.BindingComponent;
 
@@ -20,7 +19,7 @@ public class ActivityIntroductionBindingImpl extends ActivityIntroductionBinding
     super(bindingComponent, root, 0
     );
     ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         // No variables are bound; this bit only keeps hasPendingBindings true until the first
         // executeBindings clears it.

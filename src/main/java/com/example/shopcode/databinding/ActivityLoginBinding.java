@@ -21,6 +21,16 @@ import com.soltenor.junelibrary.widget.NoMultiClickTextView;
  * titleText, hintText and passwordLayout are accepted but not stored.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
+  /** Names that the screen's code uses; each is set from one of the constructor's views. */
+  public final NoMultiClickTextView loginButton;
+  public final NoMultiClickTextView sendCodeView;
+  public final TextView forgetPasswordView;
+  public final NoMultiClickLineLayout quickLoginView;
+  public final CheckBox agreementCheckBox;
+  public final ImageView headerView;
+  public final TextView inputLabel;
+  public final ImageView loginModeIcon;
+  public final TextView switchModeText;
   @NonNull
   public final NoMultiClickLineLayout agreementLayout;
 
@@ -89,6 +99,15 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
       TextView otherLoginText, NoMultiClickTextView otherAccountText, TextView titleText,
       TextView tipsText, TextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.loginButton = loginText;
+    this.sendCodeView = otherAccountText;
+    this.forgetPasswordView = otherLoginText;
+    this.quickLoginView = loginByCodeLayout;
+    this.agreementCheckBox = agreementCheckbox;
+    this.headerView = titleImage;
+    this.inputLabel = loginByCodeText;
+    this.loginModeIcon = logoImage;
+    this.switchModeText = tipsText;
     this.layout = layout;
     this.codeLayout = codeLayout;
     this.passwordEdit = passwordEdit;

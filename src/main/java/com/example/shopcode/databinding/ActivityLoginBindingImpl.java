@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.library.R$id;
 
 import unnamed.BindingComponent;
 
@@ -77,7 +76,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     this.loginText.setTag(null);
     this.otherLoginText.setTag(null);
     this.otherAccountText.setTag(null);
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         // First-bind bit, so the listener is applied on the first pass even before
         // setClickListener is called.

@@ -17,6 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
  * but not stored as fields.
  */
 public abstract class ActivityLogisticsBinding extends ViewDataBinding {
+  /** Names that the screen's code uses; each is set from one of the constructor's views. */
+  public final RecyclerView packageList;
+  public final View packageMask;
+  public final ImageView expandArrow;
+  public final LinearLayout bottomSheet;
+  public final TextView numberText;
+  public final TextView timeText;
+  public final TextView stateText;
+  public final TextView companyText;
+  public final TextView contactText;
+  public final LinearLayout rootLayout;
   @NonNull
   public final ConstraintLayout addressLayout;
 
@@ -71,6 +82,16 @@ public abstract class ActivityLogisticsBinding extends ViewDataBinding {
       TextView orderNumText, TextView tvAll2Wx, TextView tvCode, TextView titleText, View tvLine,
       TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.packageList = logisticsCompanyList;
+    this.packageMask = tvLine;
+    this.expandArrow = logoImage;
+    this.bottomSheet = logisticsCompanyImage;
+    this.numberText = tvCode;
+    this.timeText = tvTime;
+    this.stateText = orderNumText;
+    this.companyText = titleText;
+    this.contactText = tvAll2Wx;
+    this.rootLayout = ll;
     this.addressLayout = addressLayout;
     this.logoImage = logoImage;
     this.companyLayout = companyLayout;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.library.R$id;
 
 import unnamed.BindingComponent;
 
@@ -60,7 +59,7 @@ public class ActivityLogisticsBindingImpl extends ActivityLogisticsBinding {
     this.nameText.setTag(null);
     this.tvLine.setTag(null);
     // Keyed tag that holds this binding; it is separate from the plain tags cleared above.
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         // First-bind bit, so the listener is applied once even if setClickListener is never
         // called.

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.library.R$id;
 
 import unnamed.BindingComponent;
 
@@ -30,7 +29,7 @@ public class ActivityMallWebBindingImpl extends ActivityMallWebBinding {
         , (android.webkit.WebView) bindings[1]
     );
     ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         // No variables are bound; this bit only keeps hasPendingBindings true until the first
         // executeBindings.

@@ -18,6 +18,35 @@ import com.soltenor.junelibrary.widget.NoMultiClickConstraintLayout;
  * Exposes 30 of the screen's views as final fields, plus one click listener that can be replaced.
  */
 public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
+    /** Names that the screen's code uses; each is set from one of the constructor's views. */
+    public final ImageView addressEye;
+    public final NoMultiClickBtn applyRefund;
+    public final NoMultiClickBtn buyAgain;
+    public final NoMultiClickBtn checkLogistics;
+    public final NoMultiClickBtn checkRefund;
+    public final NoMultiClickBtn closedOrderAction;
+    public final TextView commissionLabel;
+    public final TextView commissionPrice;
+    public final NoMultiClickBtn confirmReceive;
+    public final TextView couponLabel;
+    public final TextView couponPrice;
+    public final TextView discountLabel;
+    public final TextView discountPrice;
+    public final NoMultiClickBtn extendReceive;
+    public final ShapeableImageView firstMemberAvatar;
+    public final NoMultiClickBtn goTeamwork;
+    public final NoMultiClickBtn orderCancel;
+    public final RelativeLayout payLayout;
+    public final TextView priceText;
+    public final ShapeableImageView secondMemberAvatar;
+    public final RelativeLayout secondMemberLayout;
+    public final NoMultiClickConstraintLayout teamworkLayout;
+    public final DingTextView teamworkMoreCount;
+    public final RelativeLayout teamworkNumLayout;
+    public final TextView teamworkStatus;
+    public final RelativeLayout titleBar;
+    public final TextView titleText;
+    public final RelativeLayout waitShipLayout;
 
     public final NoMultiClickBtn button2;
     public final NoMultiClickConstraintLayout clickLayout;
@@ -52,6 +81,24 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     public final TextView textView45;
     public final TextView textView46;
     public final View view2;
+    /** The bound views (slots 1 to 17) under the names ActivityOrderDetailBindingImpl gives them. */
+    public final ImageView arrowImage;
+    public final NoMultiClickConstraintLayout contentLayout;
+    public final TextView totalText;
+    public final View divider;
+    public final TextView freightText;
+    public final TextView remarkText;
+    public final TextView countText;
+    public final NoMultiClickBtn primaryButton;
+    public final NoMultiClickBtn payButton;
+    public final NoMultiClickBtn cancelButton;
+    public final NoMultiClickBtn confirmButton;
+    public final NoMultiClickBtn refundButton;
+    public final NoMultiClickBtn logisticsButton;
+    public final NoMultiClickBtn contactButton;
+    public final NoMultiClickBtn deleteButton;
+    public final NoMultiClickBtn reviewButton;
+    public final NoMultiClickBtn buyAgainButton;
     /**
      * Left null by the constructor. It is the only field that is not final, so it can change after
      * the views are bound.
@@ -148,6 +195,51 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
         // Each field is assigned straight from its argument with no null check, so a null argument
         // stays null in its field.
         super(_bindingComponent, _root, _localFieldCount);
+        this.addressEye = imageView4;
+        this.applyRefund = button6;
+        this.buyAgain = button9;
+        this.checkLogistics = button5;
+        this.checkRefund = button7;
+        this.closedOrderAction = button4;
+        this.commissionLabel = textView18;
+        this.commissionPrice = textView38;
+        this.confirmReceive = button11;
+        this.couponLabel = textView13;
+        this.couponPrice = textView37;
+        this.discountLabel = textView14;
+        this.discountPrice = textView30;
+        this.extendReceive = button10;
+        this.firstMemberAvatar = shapeableImageView;
+        this.goTeamwork = button2;
+        this.orderCancel = button12;
+        this.payLayout = relativeLayout4;
+        this.priceText = textView24;
+        this.secondMemberAvatar = shapeableImageView2;
+        this.secondMemberLayout = relativeLayout2;
+        this.teamworkLayout = clickLayout2;
+        this.teamworkMoreCount = dingTextView;
+        this.teamworkNumLayout = relativeLayout3;
+        this.teamworkStatus = textView19;
+        this.titleBar = relativeLayout7;
+        this.titleText = textView17;
+        this.waitShipLayout = relativeLayout5;
+        this.arrowImage = imageView4;
+        this.contentLayout = clickLayout;
+        this.totalText = textView31;
+        this.divider = view;
+        this.freightText = textView28;
+        this.remarkText = textView27;
+        this.countText = textView46;
+        this.primaryButton = button2;
+        this.payButton = button8;
+        this.cancelButton = button12;
+        this.confirmButton = button11;
+        this.refundButton = button6;
+        this.logisticsButton = button5;
+        this.contactButton = button7;
+        this.deleteButton = button4;
+        this.reviewButton = button10;
+        this.buyAgainButton = button9;
         this.button2 = button2;
         this.clickLayout = clickLayout;
         this.textView4 = textView4;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.example.shopcode.R;
 import com.example.shopcode.views.font.DingTextView;
@@ -211,7 +210,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         countText.setTag(null);
         // Registers this binding on the root view under the data binding id, so the binding can be
         // found again from the view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Setting flag 0x2 before requestRebind makes the first executeBindings apply the
         // listener. If setClickListener was never called, that listener is null.
         synchronized(this) {

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shopcode.R;
@@ -43,7 +42,7 @@ public class ActivityPermissionManageBindingImpl extends ActivityPermissionManag
                 , (TextView) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x2 schedules one initial pass. After that pass, hasPendingBindings returns false
             // until the flags are set again.

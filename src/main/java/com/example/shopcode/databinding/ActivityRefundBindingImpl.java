@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shopcode.R;
@@ -41,7 +40,7 @@ public class ActivityRefundBindingImpl extends ActivityRefundBinding {
                 , (SmartRefreshLayout) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x2 schedules one initial pass. After that pass, hasPendingBindings reports false.
             mDirtyFlags = 0x2L;

@@ -21,6 +21,43 @@ import com.soltenor.junelibrary.widget.NoMultiClickTextView;
  * setter.
  */
 public abstract class ActivityRefundDetailBinding extends ViewDataBinding {
+    /** Names that the screen's code uses; each is set from one of the constructor's views. */
+    public final CountdownView countdownView;
+    public final EditText inputRemark;
+    public final ConstraintLayout layoutReturnSteps;
+    public final TextView labelApplyTime;
+    public final TextView labelAgreeStep;
+    public final TextView labelHandleTime;
+    public final View dividerSendBack;
+    public final ImageView imageSendBack;
+    public final TextView labelSendBackStep;
+    public final TextView labelSendBackTime;
+    public final View dividerFinish;
+    public final ImageView imageFinish;
+    public final TextView labelFinishStep;
+    public final TextView labelFinishTime;
+    public final TextView labelFirstStep;
+    public final TextView labelReason;
+    public final View dividerSecond;
+    public final TextView labelStatus;
+    public final TextView labelDiscount;
+    public final TextView labelBrand;
+    public final TextView labelDesc;
+    public final TextView labelColor;
+    public final TextView labelSize;
+    public final TextView labelNote;
+    public final ConstraintLayout layoutMiddle;
+    public final ConstraintLayout layoutReturnAddress;
+    public final TextView labelReceiverName;
+    public final TextView labelReceiverPhone;
+    public final TextView labelReceiverAddress;
+    public final ConstraintLayout layoutServiceMessage;
+    public final TextView labelServiceMessage;
+    public final LinearLayout layoutSendBackHint;
+    public final LinearLayout layoutLogisticsInput;
+    public final RelativeLayout layoutLogisticsInfo;
+    public final TextView labelLogisticsCompany;
+    public final TextView labelLogisticsNumber;
 
     public android.view.View.OnClickListener clickHandler;
 
@@ -129,6 +166,11 @@ public abstract class ActivityRefundDetailBinding extends ViewDataBinding {
     public final View dividerSpace;
 
     public final View dividerEnd;
+    /** The bound views (slots 1 to 4) under the names ActivityRefundDetailBindingImpl gives them. */
+    public final com.soltenor.junelibrary.widget.NoMultiClickTextView tvAction;
+    public final TextView tvAmount;
+    public final TextView tvExpectSelect;
+    public final com.soltenor.junelibrary.widget.NoMultiClickTextView tvSubmit;
 
     /**
      * This parameter list fixes the order in which a subclass passes views from its bindings
@@ -223,6 +265,46 @@ public abstract class ActivityRefundDetailBinding extends ViewDataBinding {
         // Only the parameters assigned below become fields. The rest are not kept after
         // construction.
         super(_bindingComponent, _root, _localFieldCount);
+        this.countdownView = countdownTimer;
+        this.inputRemark = inputEdit;
+        this.layoutReturnSteps = confirmLayout;
+        this.labelApplyTime = amountValue;
+        this.labelAgreeStep = countLabel2;
+        this.labelHandleTime = amountLabel2;
+        this.dividerSendBack = dividerSpace;
+        this.imageSendBack = vipIcon;
+        this.labelSendBackStep = rateValue;
+        this.labelSendBackTime = unitValue;
+        this.dividerFinish = dividerEnd;
+        this.imageFinish = expertIcon;
+        this.labelFinishStep = rateLabel2;
+        this.labelFinishTime = unitLabel;
+        this.labelFirstStep = labelName;
+        this.labelReason = labelReason;
+        this.dividerSecond = dividerLeft;
+        this.labelStatus = statusLabel;
+        this.labelDiscount = discountLabel;
+        this.labelBrand = brandLabel;
+        this.labelDesc = brandValue;
+        this.labelColor = priceValue;
+        this.labelSize = priceLabel;
+        this.labelNote = timeValue;
+        this.layoutMiddle = cancelLayout;
+        this.layoutReturnAddress = footerLayout;
+        this.labelReceiverName = descLabel;
+        this.labelReceiverPhone = descValue;
+        this.labelReceiverAddress = countLabel;
+        this.layoutServiceMessage = contentLayout;
+        this.labelServiceMessage = holderValue;
+        this.layoutSendBackHint = timeLayout;
+        this.layoutLogisticsInput = durationLayout;
+        this.layoutLogisticsInfo = relativeMain;
+        this.labelLogisticsCompany = labelPrice;
+        this.labelLogisticsNumber = sizeValue;
+        this.tvAction = buttonCancel;
+        this.tvAmount = amountLabel;
+        this.tvExpectSelect = labelType;
+        this.tvSubmit = buttonSubmit;
         this.cancelLayout = cancelLayout;
         this.footerLayout = footerLayout;
         this.confirmLayout = confirmLayout;

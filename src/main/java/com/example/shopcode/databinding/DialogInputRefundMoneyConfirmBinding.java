@@ -16,6 +16,8 @@ public abstract class DialogInputRefundMoneyConfirmBinding extends ViewDataBindi
     public final PingFangTextView cancelText;
     public final android.view.View firstDivider;
     public final TextView titleText;
+    /** The message text between the title and the buttons (the constructor's textView). */
+    public final TextView contentView;
     public final android.view.View secondDivider;
     /**
      * Shared by confirmText and cancelText. A null value leaves both without a click listener.
@@ -29,6 +31,7 @@ public abstract class DialogInputRefundMoneyConfirmBinding extends ViewDataBindi
         this.confirmText = confirmText;
         this.cancelText = cancelText;
         this.titleText = titleText;
+        this.contentView = textView;
         this.firstDivider = firstDivider;
         this.secondDivider = secondDivider;
     }

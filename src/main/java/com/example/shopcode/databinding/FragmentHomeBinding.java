@@ -13,6 +13,8 @@ import pl.droidsonroids.gif.GifImageView;
  * Fixed view references assigned once at construction from the implementation's bindings array.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
+    /** Names that the screen's code uses; each is set from one of the constructor's views. */
+    public final com.google.android.material.imageview.ShapeableImageView ivTopBg;
     public final com.google.android.material.imageview.ShapeableImageView bannerImage;
     public final androidx.constraintlayout.utils.widget.ImageFilterView avatarImage;
     public final ConstraintLayout firstLayout;
@@ -37,6 +39,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
             androidx.recyclerview.widget.RecyclerView recyclerView,
             com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivTopBg = shapeableImageView;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;

@@ -16,6 +16,8 @@ import com.youth.banner.Banner;
  * Holds the views of the home screen layout. Twelve of the views passed in are stored as fields.
  */
 public abstract class LayoutFragmentHomeBinding extends ViewDataBinding {
+  /** Names that the screen's code uses; each is set from one of the constructor's views. */
+  public final ConstraintLayout loadingView;
 
   public final Banner topBanner;
 
@@ -54,6 +56,7 @@ public abstract class LayoutFragmentHomeBinding extends ViewDataBinding {
       RelativeLayout searchLayout, RecyclerView goodsList, RecyclerView brandList,
       TextView hotSaleText, TextView countText, TextView moreText, TextView couponText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.loadingView = flashSaleLayout;
     this.topBanner = topBanner;
     this.middleBanner = middleBanner;
     this.categoryLayout = categoryLayout;

@@ -16,7 +16,6 @@ import io.reactivex.internal.functions.Functions;
 
 import java.util.concurrent.TimeUnit;
 
-import razerdp.basepopup.BasePopupHelper;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.ApiCall;
@@ -24,7 +23,7 @@ import unnamed.ApiService;
 import unnamed.BindClickListener;
 import unnamed.ConfirmClickListener;
 import unnamed.CountdownMapper;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.GsonUtils;
 import unnamed.HighlightTextBuilder;
 import unnamed.MainThreadScheduler;
@@ -50,7 +49,7 @@ public class BankPaySmsCheckPopup extends BasePopupWindow implements View.OnClic
     public BankPaySmsCheckPopup(Context context, String orderNo, String payCode, String queryUrl, boolean singleGoods, String phoneNumber, String secretToken, SmsVerifyCallback callback) {
         // The layout must be set before the g(...) lookups below.
         super(context, 0, 0);
-        o(2131558530);
+        setContentView(2131558530);
         this.context = context;
         this.singleGoods = singleGoods;
         this.orderId = orderNo;
@@ -58,10 +57,10 @@ public class BankPaySmsCheckPopup extends BasePopupWindow implements View.OnClic
         this.queryUrl = queryUrl;
         this.callback = callback;
 
-        n(false);
-        r(false);
+        setBackPressEnable(false);
+        setOutSideDismiss(false);
 
-        pwdEditText = (PwdEditText) g(2131362350);
+        pwdEditText = (PwdEditText) findViewById(2131362350);
         pwdEditText.setPwd(false);
         pwdEditText.setOnTextChangeListener(new PwdEditText.OnTextChangeListener() {
             @Override
@@ -75,15 +74,15 @@ public class BankPaySmsCheckPopup extends BasePopupWindow implements View.OnClic
                     // main thread. The entered code is trimmed before sending.
                     RetrofitBuilder.getInstance().baseUrl("https://api.shop.example/").create(ApiService.class).confirmCardPay(BankPaySmsCheckPopup.this.payCode, pwd.getEditableText().toString().trim()).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(
                             new BankPaySmsCheckConsumer(BankPaySmsCheckPopup.this),
-                            new BankPaySmsThrowableConsumer(BankPaySmsCheckPopup.this), Functions.a,
-                            Functions.b);
+                            new BankPaySmsThrowableConsumer(BankPaySmsCheckPopup.this), Functions.EMPTY_ACTION,
+                            Functions.emptyConsumer());
                 }
             }
         });
 
-        resendButton = (TextView) g(2131363718);
-        TextView tipsText = (TextView) g(2131363852);
-        TextView phoneText = (TextView) g(2131363728);
+        resendButton = (TextView) findViewById(2131363718);
+        TextView tipsText = (TextView) findViewById(2131363852);
+        TextView phoneText = (TextView) findViewById(2131363728);
         // If building the phone or tips text fails, the error is only printed and setup carries
         // on.
         try {
@@ -98,14 +97,12 @@ public class BankPaySmsCheckPopup extends BasePopupWindow implements View.OnClic
             e.printStackTrace();
         }
 
-        g(2131363058).setOnClickListener((new ConfirmClickListener(this, callback, context)));
+        findViewById(2131363058).setOnClickListener((new ConfirmClickListener(this, callback, context)));
         // 点击“重新获取”按钮
         resendButton.setOnClickListener((new BindClickListener(this)));
         // 启动重新获取验证码倒计时
         startResendCountdown();
-        BasePopupHelper helper = this.f;
-        helper.G = pwdEditText;
-        helper.p(1024, true);
+        setAutoShowKeyboard(pwdEditText, true);
     }
 
     @Override
@@ -194,7 +191,7 @@ public class BankPaySmsCheckPopup extends BasePopupWindow implements View.OnClic
                 // The callback fires after the next screen is started.
                 if (callback != null)
                     callback.onVerified();
-                f(true);
+                dismiss(true);
             }
         }
     });

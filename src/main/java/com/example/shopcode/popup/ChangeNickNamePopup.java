@@ -13,17 +13,17 @@ public class ChangeNickNamePopup extends BasePopupWindow {
 
     public ChangeNickNamePopup(Context context, final NickNameCallback callback) {
         super(context, 0, 0);
-        o(2131558793);
-        r(false);
+        setContentView(2131558793);
+        setOutSideDismiss(false);
         // cancelBtn and okBtn act only when a callback is set. Without one, neither dismisses.
-        TextView cancelBtn = (TextView) g(2131363590);
-        TextView okBtn = (TextView) g(2131363618);
-        TextView nickNameEdit = (TextView) g(2131362322);
+        TextView cancelBtn = (TextView) findViewById(2131363590);
+        TextView okBtn = (TextView) findViewById(2131363618);
+        TextView nickNameEdit = (TextView) findViewById(2131362322);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    f(true);
+                    dismiss(true);
                     callback.cancel();
                 }
             }
@@ -44,7 +44,7 @@ public class ChangeNickNamePopup extends BasePopupWindow {
                     return;
                 }
                 if (callback != null) {
-                    f(true);
+                    dismiss(true);
                     callback.modify(nick);
                 }
             }

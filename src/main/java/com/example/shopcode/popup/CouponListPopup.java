@@ -47,7 +47,7 @@ public class CouponListPopup extends BasePopupWindow implements View.OnClickList
 
     public CouponListPopup(Activity activity, String productId, String couponId, String couponPrice, String couponKey, CouponSelectCallback callback) {
         super(activity, 0, 0);
-        o(2131558534);
+        setContentView(2131558534);
         this.activity = activity;
         this.productId = productId;
         this.couponId = couponId;
@@ -55,11 +55,11 @@ public class CouponListPopup extends BasePopupWindow implements View.OnClickList
         this.couponKey = couponKey;
         this.callback = callback;
         // Height is two thirds of screen height, using integer division, so 2400px gives 1600.
-        q(ScreenUtils.getDisplayMetrics(activity).heightPixels * 2 / 3);
-        indicator = (MagicIndicator) g(2131362543);
-        viewPager = (ViewPager2) g(2131364075);
-        g(2131363653).setOnClickListener(new BindClickListener(this));
-        g(2131362628).setOnClickListener((new CancelClickListener(this)));
+        setHeight(ScreenUtils.getDisplayMetrics(activity).heightPixels * 2 / 3);
+        indicator = (MagicIndicator) findViewById(2131362543);
+        viewPager = (ViewPager2) findViewById(2131364075);
+        findViewById(2131363653).setOnClickListener(new BindClickListener(this));
+        findViewById(2131362628).setOnClickListener((new CancelClickListener(this)));
         // Tab order must match the fragment order below: index 0 is available coupons and index 1
         // is unavailable.
         tabTitles = new ArrayList<>();

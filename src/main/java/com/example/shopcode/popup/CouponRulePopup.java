@@ -22,8 +22,8 @@ public class CouponRulePopup extends BasePopupWindow implements View.OnClickList
     public CouponRulePopup(Context context) {
         super(context, 0, 0);
 
-        o(R.layout.c_coupon_rule);
-        g(R.id.cancelView).setOnClickListener(new BindClickListener(this));
+        setContentView(R.layout.c_coupon_rule);
+        findViewById(R.id.cancelView).setOnClickListener(new BindClickListener(this));
     }
 
     @Override

@@ -19,11 +19,11 @@ public class CouponUseHintPopup extends BasePopupWindow {
     public CouponUseHintPopup(Context context, String couponName) {
         super(context, 0, 0);
 
-        o(R.layout.c_coupon_use_hint);
+        setContentView(R.layout.c_coupon_use_hint);
 
         this.couponName = couponName;
 
-        hintView = (TextView) g(R.id.hintView);
+        hintView = (TextView) findViewById(R.id.hintView);
         // couponName comes right before "张", so it should be a count; "2" gives
         // "已为您自动领取2张礼金券，下单更优惠".
         hintView.setText("已为您自动领取" + couponName + "张礼金券，下单更优惠");
@@ -34,8 +34,8 @@ public class CouponUseHintPopup extends BasePopupWindow {
             @Override
             public void run() {
                 try {
-                    if (i()) {
-                        f(true);
+                    if (isShowing()) {
+                        dismiss(true);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -41,20 +41,20 @@ public class DeliverCompanyConfirmPopup extends BasePopupWindow {
         super(context, 0, 0);
 
         expressNo = value;
-        o(R.layout.c_deliver_company_confirm);
-        r(false);
+        setContentView(R.layout.c_deliver_company_confirm);
+        setOutSideDismiss(false);
         companyName = dictName;
-        cancelView = (TextView) g(R.id.cancelText);
-        confirmView = (TextView) g(R.id.confirmView);
-        expressNoView = (TextView) g(R.id.expressNoView);
-        companyView = (TextView) g(R.id.companyView);
+        cancelView = (TextView) findViewById(R.id.cancelText);
+        confirmView = (TextView) findViewById(R.id.confirmView);
+        expressNoView = (TextView) findViewById(R.id.expressNoView);
+        companyView = (TextView) findViewById(R.id.companyView);
 
         expressNoView.setText("快递单号：" + value);
         companyView.setText("快递公司：" + dictName);
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f(true);
+                dismiss(true);
             }
         });
 
@@ -72,11 +72,11 @@ public class DeliverCompanyConfirmPopup extends BasePopupWindow {
                             .submitDeliverInfo(expressNo, companyName, activity.refundId).h(SchedulerHolder.background)
                             .e(MainThreadScheduler.get())
                             .f(new RefundDetailsRefreshConsumer(activity), new RefundDetailsLogisticsErrorConsumer(activity),
-                                    Functions.a, Functions.b);
+                                    Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     // Called right after the request chain is built, without waiting for its
                     // outcome. Results go to consumers bound to the activity, so they still apply
                     // afterwards.
-                    f(true);
+                    dismiss(true);
                 }
             }
         });

@@ -35,7 +35,7 @@ public class ExtraBuyGoodsPopup extends BasePopupWindow {
         super(context, 0, 0);
 
         binding = (PopupExtraBuyGoodsBinding) BindingUtils.inflate(context.getLayoutInflater(), R.layout.popup_extra_buy_goods, null, false);
-        p(binding.g);
+        setContentView(binding.g);
         binding.goodsList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // 获取需要显示的图片列表
         ExtraBuyGoodsAdapter adapter = new ExtraBuyGoodsAdapter(relation.getSpecs_banner());
@@ -49,14 +49,14 @@ public class ExtraBuyGoodsPopup extends BasePopupWindow {
         String priceString = StringFormatter.appendFormat("%.2f", new Object[]{price}, priceBuilder);
         // Indices 0 to 1 fall on the leading "¥".
         binding.priceText.setText(HighlightTextBuilder.withTextSize(priceString,
-                (int) g.getResources().getDimension(R.dimen.MidText), 0, 1));
+                (int) getContext().getResources().getDimension(R.dimen.MidText), 0, 1));
         // For an item already bought, confirm only calls f(true); otherwise the button reads
         // "一起购买".
         binding.confirmButton.setText(relation.isBuy() ? "确认" : "一起购买");
-        g(R.id.cancelView).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.cancelView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f(true);
+                dismiss(true);
             }
         });
 
@@ -74,14 +74,14 @@ public class ExtraBuyGoodsPopup extends BasePopupWindow {
                         // Marks the item at callback.position bought and redraws that row, then
                         // refreshes selection, price and order, in that order.
                         ExtraBuyHelper.BuyCallback callback = (ExtraBuyHelper.BuyCallback) listener;
-                        callback.helper.activity.extraBuyAdapter.items.get(callback.position).setBuy(true);
-                        callback.helper.activity.extraBuyAdapter.notifyItemChanged(callback.position);
-                        callback.helper.activity.refreshSelection();
-                        callback.helper.activity.refreshPrice(true);
-                        callback.helper.activity.refreshOrder(true);
+                        callback.helper.activity.extraGoodsAdapter.getData().get(callback.position).setBuy(true);
+                        callback.helper.activity.extraGoodsAdapter.notifyItemChanged(callback.position);
+                        callback.helper.activity.updateFare();
+                        callback.helper.activity.updateTotals(true);
+                        callback.helper.activity.loadCoupons(true);
                     }
                 }
-                f(true);
+                dismiss(true);
             }
         });
     }

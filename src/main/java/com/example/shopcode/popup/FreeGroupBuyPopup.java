@@ -29,11 +29,11 @@ public class FreeGroupBuyPopup extends BasePopupWindow {
     public FreeGroupBuyPopup(Context context, String count, UseListener listener) {
         super(context, 0, 0);
         this.context = context;
-        o(R.layout.c_group_buy_free);
-        r(false);
+        setContentView(R.layout.c_group_buy_free);
+        setOutSideDismiss(false);
 
         String title = "剩余免拼次数：" + count;
-        TextView titleView = (TextView) g(R.id.titleView);
+        TextView titleView = (TextView) findViewById(R.id.titleView);
         HighlightTextBuilder.Builder builder = new HighlightTextBuilder.Builder(title);
         builder.typefaceSpans = new TypefaceSpan[]{new CustomTypefaceSpan("", MyApplication.instance2.dinMediumFont)};
         // The font span runs from index 6 to the end of the title; with count "3" the title is 8
@@ -43,7 +43,7 @@ public class FreeGroupBuyPopup extends BasePopupWindow {
         titleView.setText(builder.build());
 
         // 跳转到拼单规则
-        g(R.id.ruleView).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ruleView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Uses the constructor's context; starting an activity from a non-Activity context
@@ -52,21 +52,21 @@ public class FreeGroupBuyPopup extends BasePopupWindow {
             }
         });
 
-        g(R.id.confirmView).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.confirmView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
                     // onUse runs before f(true).
                     listener.onUse();
                 }
-                f(true);
+                dismiss(true);
             }
         });
 
-        g(R.id.cancelView).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.cancelView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f(true);
+                dismiss(true);
             }
         });
     }

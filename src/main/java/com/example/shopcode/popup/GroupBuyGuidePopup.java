@@ -37,11 +37,11 @@ public class GroupBuyGuidePopup extends BasePopupWindow {
         super(context, 0, 0);
 
         this.context = context;
-        o(R.layout.c_group_buy_guide);
+        setContentView(R.layout.c_group_buy_guide);
 
-        avatarView = (ShapeableImageView) g(R.id.avatarView);
-        countdownView = (ShareCodeCountdownView) g(R.id.countdownView);
-        hintView = (TextView) g(R.id.tipView);
+        avatarView = (ShapeableImageView) findViewById(R.id.avatarView);
+        countdownView = (ShareCodeCountdownView) findViewById(R.id.countdownView);
+        hintView = (TextView) findViewById(R.id.tipView);
 
         MathUtils.loadImage(this.context, avatar, avatarView);
         String content = "还差" + hint + "人，赶快邀请好友来拼团吧";
@@ -60,14 +60,14 @@ public class GroupBuyGuidePopup extends BasePopupWindow {
         countdownView.setCountDown(countdown * 1000L);
 
         // 取消
-        g(R.id.cancelView).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.cancelView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f(true);
+                dismiss(true);
             }
         });
         // 邀请好友来拼团
-        g(R.id.inviteView).setOnClickListener(new PopupConfirmListener(this, listener));
+        findViewById(R.id.inviteView).setOnClickListener(new PopupConfirmListener(this, listener));
 
     }
 

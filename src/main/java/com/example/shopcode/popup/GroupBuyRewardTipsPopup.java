@@ -12,16 +12,16 @@ import unnamed.GifFileEncoder;
 public class GroupBuyRewardTipsPopup extends BasePopupWindow {
     public GroupBuyRewardTipsPopup(Context context) {
         super(context, 0, 0);
-        o(R.layout.dialog_group_buy_reward_tips);
-        r(false);
-        n(false);
-        g(R.id.confirmView).setOnClickListener(new View.OnClickListener() {
+        setContentView(R.layout.dialog_group_buy_reward_tips);
+        setOutSideDismiss(false);
+        setBackPressEnable(false);
+        findViewById(R.id.confirmView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only this confirm button writes is_show_group_buy_tips, and it does so before
                 // calling f(true).
                 GifFileEncoder.getInstance().putValue("is_show_group_buy_tips", true);
-                f(true);
+                dismiss(true);
             }
         });
     }

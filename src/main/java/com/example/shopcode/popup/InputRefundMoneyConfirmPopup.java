@@ -30,7 +30,7 @@ public class InputRefundMoneyConfirmPopup extends BasePopupWindow implements Vie
         super(context, 0, 0);
         binding = (DialogInputRefundMoneyConfirmBindingImpl) BindingUtils.inflate(context.getLayoutInflater(),
                 R.layout.dialog_input_refund_money_confirm, null, false);
-        p(binding.g);
+        setContentView(binding.g);
         this.listener = listener;
         this.amountText = amountText;
 
@@ -38,9 +38,9 @@ public class InputRefundMoneyConfirmPopup extends BasePopupWindow implements Vie
         DialogInputRefundMoneyConfirmBindingImpl binding = this.binding;
         // The field is set directly, so the dirty bit is raised under the binding's lock and
         // property 1 is notified by hand.
-        binding.clickListener = this;
+        binding.mClickListener = this;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(1);
         binding.i();
@@ -64,7 +64,7 @@ public class InputRefundMoneyConfirmPopup extends BasePopupWindow implements Vie
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.cancelText) {
-            f(true);
+            dismiss(true);
         } else if (v.getId() == R.id.confirmView) {
             if (listener != null) {
                 // listener must be a RefundAmountTask.ConfirmCallback whose activity binding is an
@@ -80,7 +80,7 @@ public class InputRefundMoneyConfirmPopup extends BasePopupWindow implements Vie
                 builder.sizeEnds = new int[]{1};
                 amountView.setText(builder.build());
             }
-            f(true);
+            dismiss(true);
         }
     }
 

@@ -31,7 +31,7 @@ public class InputRefundMoneyPopup extends BasePopupWindow implements View.OnCli
         super(context, 0, 0);
         binding = (DialogInputRefundMoneyBinding) BindingUtils.inflate(context.getLayoutInflater(),
                 R.layout.dialog_input_refund_money, null, false);
-        p(binding.g);
+        setContentView(binding.g);
 
         this.listener = listener;
         this.maxAmount = maxAmount;
@@ -42,7 +42,7 @@ public class InputRefundMoneyPopup extends BasePopupWindow implements View.OnCli
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.cancelView) {
-            f(true);
+            dismiss(true);
         } else if (v.getId() == R.id.confirmView) {
             String inputAmount = binding.editText.getEditableText().toString().trim();
             // Empty or all-space input shows the field's hint as the toast.
@@ -80,7 +80,7 @@ public class InputRefundMoneyPopup extends BasePopupWindow implements View.OnCli
                 ((ActivityApplirefundBinding) activity.binding).refundAmount.postDelayed(new RefundAmountTask(activity, amountText), 100L);
             }
 
-            f(true);
+            dismiss(true);
         }
     }
 

@@ -23,11 +23,11 @@ public class JoinGroupBuyPopup extends BasePopupWindow {
     public JoinGroupBuyPopup(Context context, GroupBuyInfoEntity.Info info, View.OnClickListener listener) {
         super(context, 0, 0);
 
-        o(R.layout.c_join_group_buy);
+        setContentView(R.layout.c_join_group_buy);
 
-        TextView titleView = (TextView) g(R.id.groupTitleView);
-        TextView nameView = (TextView) g(R.id.nameView);
-        TextView priceView = (TextView) g(R.id.priceView);
+        TextView titleView = (TextView) findViewById(R.id.groupTitleView);
+        TextView nameView = (TextView) findViewById(R.id.nameView);
+        TextView priceView = (TextView) findViewById(R.id.priceView);
 
         titleView.setText("参与好友拼团，立即成团");
         nameView.setText(info.getGoods_name());
@@ -35,10 +35,10 @@ public class JoinGroupBuyPopup extends BasePopupWindow {
         // first character of the result.
         priceView.setText(HighlightTextBuilder.withTextSize(context.getString(R.string.J_M_B_Price, info.getSku_price()), (int) context.getResources().getDimension(R.dimen.SmallerText), 0, 1));
 
-        MathUtils.loadImage(context, info.getSku_image(), (ImageView) g(R.id.goodsView));
+        MathUtils.loadImage(context, info.getSku_image(), (ImageView) findViewById(R.id.goodsView));
 
         // joinView gets the only click handler, which wraps this popup together with the caller's
         // listener.
-        g(R.id.joinView).setOnClickListener(new PopupConfirmListener(this, listener));
+        findViewById(R.id.joinView).setOnClickListener(new PopupConfirmListener(this, listener));
     }
 }

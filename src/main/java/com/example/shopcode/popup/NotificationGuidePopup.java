@@ -28,7 +28,7 @@ public class NotificationGuidePopup extends BasePopupWindow {
     public NotificationGuidePopup(Context context,NotificationSettingsCallback callback) {
         super(context, 0, 0);
         setContentView(R.layout.popup_notification_guide);
-        r(false);
+        setOutSideDismiss(false);
         closeIcon = findViewById(R.id.close_icon);
         actionText = findViewById(R.id.action_text);
         closeIcon.setOnClickListener(new View.OnClickListener() {

@@ -10,6 +10,6 @@ public class PlatformCouponDisplayPopup extends BasePopupWindow {
      * Protected, and passes a null context with no content view.
      */
     protected PlatformCouponDisplayPopup() {
-        super(null, 0, 0);
+        super((android.content.Context) null, 0, 0);
     }
 }

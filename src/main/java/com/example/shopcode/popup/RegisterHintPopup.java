@@ -24,8 +24,8 @@ public class RegisterHintPopup extends BasePopupWindow {
     public RegisterHintPopup(Context context, View.OnClickListener listener) {
         super(context, 0, 0);
         setContentView(R.layout.popup_register_hint);
-        n.findViewById(R.id.cancel_text).setOnClickListener(new BindClickListener(this));
-        n.findViewById(R.id.ok_text).setOnClickListener(new PopupConfirmListener(this,listener));
-        n.findViewById(R.id.close_icon).setOnClickListener(new CancelClickListener(this));
+        getContentView().findViewById(R.id.cancel_text).setOnClickListener(new BindClickListener(this));
+        getContentView().findViewById(R.id.ok_text).setOnClickListener(new PopupConfirmListener(this,listener));
+        getContentView().findViewById(R.id.close_icon).setOnClickListener(new CancelClickListener(this));
     }
 }

@@ -28,7 +28,7 @@ public class SelectPayBankCardItemClickListener implements Action {
             PayBottomDialog payDialog = ((PayBankCardSelectedListener) popup.listener).dialog;
             payDialog.bankCardId = id;
             PayChannelAdapter channelAdapter = payDialog.payChannelAdapter;
-            channelAdapter.selectedBankCardId = id;
+            channelAdapter.selectedCardId = id;
             // Redraws every row so the selection mark moves to the new card.
             channelAdapter.notifyDataSetChanged();
             GifFileEncoder.getInstance().putValue("bankcard_id", popup.cardAdapter.getItem(items).getId());

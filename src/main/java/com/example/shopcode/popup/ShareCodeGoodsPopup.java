@@ -59,7 +59,7 @@ public class ShareCodeGoodsPopup extends BasePopupWindow implements View.OnClick
         closeIcon = findViewById(R.id.close_icon);
         shareButton.setOnClickListener(this);
         closeIcon.setOnClickListener(this);
-        r(false);
+        setOutSideDismiss(false);
         // Defaults to the first sku, so product_sku must be non-empty.
         GoodsSkuDetailBean gsdb = goods.getProduct_sku().get(0);
         // 按skuId选出当前规格

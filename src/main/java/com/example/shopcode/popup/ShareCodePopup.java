@@ -21,7 +21,7 @@ public class ShareCodePopup extends BasePopupWindow {
         this.context = context;
         this.shareCode = shareCode;
         setContentView(R.layout.dialog_share_layout);
-        r(false);
+        setOutSideDismiss(false);
         // The code is handled during construction, before the popup is shown.
         ShareCodeUtils.handleCode(this.context,shareCode);
         findViewById(R.id.close_icon).setOnClickListener((v) -> {

@@ -29,6 +29,6 @@ public class SystemMessageCommonPopup extends BasePopupWindow {
         titleText = findViewById(R.id.title_text);
         contentText = findViewById(R.id.content_text);
         confirmText = findViewById(R.id.confirm_text);
-        n.findViewById(R.id.confirm_text).setOnClickListener(new CancelClickListener(this));
+        getContentView().findViewById(R.id.confirm_text).setOnClickListener(new CancelClickListener(this));
     }
 }

@@ -37,7 +37,7 @@ public class SystemMessageWithTitlePopup extends BasePopupWindow {
         subtitleText = findViewById(R.id.content_text);
         linkText = findViewById(R.id.confirm_text);
         footerText = findViewById(R.id.footer_text);
-        n.findViewById(R.id.confirm_text).setOnClickListener(new BindClickListener(this));
+        getContentView().findViewById(R.id.confirm_text).setOnClickListener(new BindClickListener(this));
     }
 
     /**

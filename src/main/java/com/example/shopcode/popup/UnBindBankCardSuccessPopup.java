@@ -28,7 +28,7 @@ public class UnBindBankCardSuccessPopup extends BasePopupWindow {
             @Override
             public void run() {
                 try {
-                    if (i()) {
+                    if (isShowing()) {
                         dismiss(true);
                     }
                 }catch (Exception e) {

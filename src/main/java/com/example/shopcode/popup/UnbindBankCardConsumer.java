@@ -39,10 +39,10 @@ public class UnbindBankCardConsumer implements ThrowingConsumer {
                 }
                 // The result popup is shown for every status, which is passed to it.
                 BasePopupWindow successPopup = new UnBindBankCardSuccessPopup(callback.activity, status);
-                successPopup.f.z = 17;
-                successPopup.s();
+                successPopup.setPopupGravity(17);
+                successPopup.showPopupWindow();
             }
-            popup.f(true);
+            popup.dismiss(true);
         } else {
             ToastUtils.show(entity.getMsg());
         }

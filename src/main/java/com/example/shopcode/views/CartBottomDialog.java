@@ -175,7 +175,7 @@ public class CartBottomDialog extends BottomSheetDialog implements View.OnClickL
                     .h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.get()).f(
                             new com.example.shopcode.views.SpecsSuccessHandler(this),
                             new SelectionHandler(this),
-                            Functions.a, Functions.b);
+                            Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
         skuScrollView.setListener(new SkuSelectHost() {
 
@@ -448,7 +448,7 @@ public class CartBottomDialog extends BottomSheetDialog implements View.OnClickL
                                 .h(SchedulerHolder.computationScheduler)
                                 .e(MainThreadScheduler.get())
                                 .f(new com.example.shopcode.views.AddCartSuccessHandler(this),
-                                        new com.example.shopcode.views.ErrorHandler(this), Functions.a, Functions.b);
+                                        new com.example.shopcode.views.ErrorHandler(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
                     }
                 }

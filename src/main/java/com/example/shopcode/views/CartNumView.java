@@ -116,12 +116,12 @@ public class CartNumView extends FrameLayout implements View.OnClickListener {
                 BasePopupWindow quickPopup;
                 if (dialog != null) {
                     quickPopup = new InputCountPopup(dialog, new CallbackDispatcher2(this));
-                    quickPopup.f.z = Gravity.CENTER;
-                    quickPopup.s();
+                    quickPopup.setPopupGravity(Gravity.CENTER);
+                    quickPopup.showPopupWindow();
                 } else {
                     quickPopup = new InputCountPopup(context, new CallbackDispatcher(this));
-                    quickPopup.f.z = Gravity.CENTER;
-                    quickPopup.s();
+                    quickPopup.setPopupGravity(Gravity.CENTER);
+                    quickPopup.showPopupWindow();
                 }
             }
         });

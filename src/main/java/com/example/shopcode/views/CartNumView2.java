@@ -91,8 +91,8 @@ public class CartNumView2 extends LinearLayout implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 BasePopupWindow quickPopup = new InputCountPopup(context, new CallbackDispatcher2(this));
-                quickPopup.f.z = Gravity.CENTER;
-                quickPopup.s();
+                quickPopup.setPopupGravity(Gravity.CENTER);
+                quickPopup.showPopupWindow();
             }
         });
 

@@ -119,8 +119,8 @@ public class CartNumView3 extends FrameLayout implements View.OnClickListener {
                 BasePopupWindow quickPopup;
                     quickPopup = new InputCountPopup2(context, new InputCountPopup2.CountPopupCallback() {
                     });
-                    quickPopup.f.z = Gravity.CENTER;
-                    quickPopup.s();
+                    quickPopup.setPopupGravity(Gravity.CENTER);
+                    quickPopup.showPopupWindow();
                 }
         });
 

@@ -22,16 +22,16 @@ public class CommonRulePopup extends BasePopupWindow implements View.OnClickList
         // For any other type, o is not called with this layout, yet the lookups below still expect
         // its ids.
         if(1 == type || 2 == type)
-            o(R.layout.view_popup_common_rule);
+            setContentView(R.layout.view_popup_common_rule);
 
-        TextView info1 = g(R.id.info1);
-        TextView info2 = g(R.id.info2);
-        TextView info3 = g(R.id.info3);
-        TextView info4 = g(R.id.info4);
+        TextView info1 = findViewById(R.id.info1);
+        TextView info2 = findViewById(R.id.info2);
+        TextView info3 = findViewById(R.id.info3);
+        TextView info4 = findViewById(R.id.info4);
         // The variable names are offset from the layout ids: info6 reads R.id.info5 and info7
         // reads R.id.info6.
-        TextView info6 = g(R.id.info5);
-        TextView info7 = g(R.id.info6);
+        TextView info6 = findViewById(R.id.info5);
+        TextView info7 = findViewById(R.id.info6);
         // starts[i], ends[i] and colors[i] form one highlight, so the three arrays must keep the
         // same length. Offsets are char indexes into the text, so any wording change needs them
         // recounted.
@@ -71,7 +71,7 @@ public class CommonRulePopup extends BasePopupWindow implements View.OnClickList
         builder7.ends = new int[]{12, 20,30};
         info7.setText(builder7.build());
 
-        ImageView ivClose = g(R.id.close_popup_iv);
+        ImageView ivClose = findViewById(R.id.close_popup_iv);
         ivClose.setOnClickListener(this);
     }
 
@@ -79,6 +79,6 @@ public class CommonRulePopup extends BasePopupWindow implements View.OnClickList
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.close_popup_iv)
-            f(true);
+            dismiss(true);
     }
 }

@@ -89,17 +89,17 @@ public class CountdownTextView extends AppCompatTextView {
                             String id = coupon.getId();
                             MyCouponCallback callback = (MyCouponCallback) couponListener;
                             // 从列表中移除已到期的优惠券
-                            for (; i < callback.fragment.adapter.a_5.size(); i++) {
-                                if (String.valueOf(callback.fragment.adapter.a_5.get(i).getId()).equals(id)) {
-                                    callback.fragment.adapter.C(i);
+                            for (; i < callback.fragment.adapter.getData().size(); i++) {
+                                if (String.valueOf(callback.fragment.adapter.getData().get(i).getId()).equals(id)) {
+                                    callback.fragment.adapter.removeAt(i);
                                     break;
                                 }
                             }
                             // Once the list is empty, D receives an empty view with the "暂无优惠券"
                             // text.
-                            if (callback.fragment.adapter.a_5.size() == 0) {
+                            if (callback.fragment.adapter.getData().size() == 0) {
                                 MyCouponFragment fragment = callback.fragment;
-                                fragment.adapter.D(MyCouponFragment.createEmptyView(fragment, "暂无优惠券"));
+                                fragment.adapter.setEmptyView(MyCouponFragment.createEmptyView(fragment, "暂无优惠券"));
                             }
                             break;
                         }
@@ -111,18 +111,18 @@ public class CountdownTextView extends AppCompatTextView {
                             holder.getAdapterPosition();
                             String id = coupon.getId();
                             ConfirmCouponCallback callback = (ConfirmCouponCallback) couponListener;
-                            for (; i < callback.fragment.adapter.a_5.size(); i++) {
-                                if (String.valueOf(callback.fragment.adapter.a_5.get(i).getId()).equals(id)) {
-                                    callback.fragment.adapter.C(i);
+                            for (; i < callback.fragment.adapter.getData().size(); i++) {
+                                if (String.valueOf(callback.fragment.adapter.getData().get(i).getId()).equals(id)) {
+                                    callback.fragment.adapter.removeAt(i);
                                     break;
                                 }
                             }
-                            if (callback.fragment.adapter.a_5.size() == 0) {
+                            if (callback.fragment.adapter.getData().size() == 0) {
                                 ConfirmCouponFragment fragment = callback.fragment;
                                 // On the confirm side, the empty view is set only when
                                 // fragment.type is 0.
                                 if (fragment.type == 0) {
-                                    fragment.adapter.D(ConfirmCouponFragment.createEmptyView(fragment, "暂无优惠券"));
+                                    fragment.adapter.setEmptyView(ConfirmCouponFragment.createEmptyView(fragment, "暂无优惠券"));
                                 }
                             }
                             break;

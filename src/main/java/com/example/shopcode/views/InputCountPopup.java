@@ -29,7 +29,7 @@ public class InputCountPopup extends BasePopupWindow {
 
     public InputCountPopup(Context context, InputCountPopup.OnCountConfirmListener listener) {
         super(context, 0, 0);
-        o(2131558803);
+        setContentView(2131558803);
         initViews(listener);
     }
 
@@ -37,12 +37,12 @@ public class InputCountPopup extends BasePopupWindow {
      * Shared by both constructors, always after o(...), so both set up identically.
      */
     public final void initViews(InputCountPopup.OnCountConfirmListener listener) {
-        r(false);
-        EditText editText = (EditText) g(R.id.count);
+        setOutSideDismiss(false);
+        EditText editText = (EditText) findViewById(R.id.count);
         // Number input type brings up a digit keyboard for the count.
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
-        g(R.id.cancel_count).setOnClickListener(new CancelClickListener(this));
-        g(R.id.confirm).setOnClickListener(new ConfirmClickListener(this, editText, listener));
+        findViewById(R.id.cancel_count).setOnClickListener(new CancelClickListener(this));
+        findViewById(R.id.confirm).setOnClickListener(new ConfirmClickListener(this, editText, listener));
     }
 
     /**
@@ -50,7 +50,7 @@ public class InputCountPopup extends BasePopupWindow {
      */
     public InputCountPopup(AppCompatDialog dialog, OnCountConfirmListener listener) {
         super(dialog, 0, 0);
-        o(2131558803);
+        setContentView(2131558803);
         initViews(listener);
     }
 }

@@ -23,12 +23,12 @@ public class InputCountPopup2 extends BasePopupWindow {
      */
     public InputCountPopup2(Context context, CountPopupCallback callback) {
         super(context, 0, 0);
-        o(2131558803);
-        r(false);
-        EditText editText = (EditText) g(R.id.count);
+        setContentView(2131558803);
+        setOutSideDismiss(false);
+        EditText editText = (EditText) findViewById(R.id.count);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
-        g(R.id.cancel_count).setOnClickListener(new BindClickListener(this));
-        g(R.id.confirm).setOnClickListener(new ConfirmClickListener(this,editText,callback));
+        findViewById(R.id.cancel_count).setOnClickListener(new BindClickListener(this));
+        findViewById(R.id.confirm).setOnClickListener(new ConfirmClickListener(this,editText,callback));
     }
 
     /**

@@ -12,7 +12,7 @@ public class MiaoConfirmPopup extends BasePopupWindow implements View.OnClickLis
      * Protected, so only subclasses and this package can create it.
      */
     protected MiaoConfirmPopup() {
-        super(null, 0, 0);
+        super((android.content.Context) null, 0, 0);
     }
 
     @Override
@@ -22,7 +22,7 @@ public class MiaoConfirmPopup extends BasePopupWindow implements View.OnClickLis
 
         }
         // Runs for every click, whatever the view id.
-        f(true);
+        dismiss(true);
 
     }
 }

@@ -27,7 +27,7 @@ import unnamed.Router;
 import unnamed.RouterCore;
 import unnamed.RxLifecycleHelper;
 import unnamed.StatusBarHelper;
-import unnamed.TaskHandle;
+import io.reactivex.disposables.Disposable;
 import unnamed.TaskHandleGroup;
 
 /**
@@ -100,7 +100,7 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
         super.onDestroy();
         // This call runs only when setEventBusEnabled(true) set the flag.
         if (eventBusEnabled) {
-            EventBus.b().o(this);
+            EventBus.getDefault().unregister(this);
         }
         if (actionBarBinding != null) {
             for (ObserverEntry observerEntry : actionBarBinding.f) {
@@ -161,7 +161,7 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
         actionBarBinding.textRight.setTextColor(color);
     }
 
-    public void addCallback(TaskHandle handle) {
+    public void addCallback(Disposable handle) {
         // Handles passed before onCreate creates stateHelper are dropped.
         RxLifecycleHelper helper = stateHelper;
         if (helper != null) {
@@ -179,7 +179,7 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
     public void setEventBusEnabled(boolean eventBusEnabled) {
         this.eventBusEnabled = eventBusEnabled;
         if (eventBusEnabled) {
-            EventBus.b().m(this);
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -96,7 +96,7 @@ public abstract class BaseFragment<VDB extends ViewDataBinding> extends Fragment
             stateHelper.clear();
         }
         if (eventBusEnabled) {
-            EventBus.b().o(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -11,11 +11,12 @@ import java.util.List;
 
 import unnamed.CallbackDispatcher;
 import unnamed.FooterCreator;
+import unnamed.ZHApplication;
 
 /**
  * instance stays null until onCreate runs.
  */
-public class GlobalApplication extends Application {
+public class GlobalApplication extends ZHApplication {
 
     public static List<String> tags = new ArrayList<>();
 

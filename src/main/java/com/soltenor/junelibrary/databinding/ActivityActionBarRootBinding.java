@@ -26,6 +26,9 @@ public abstract class ActivityActionBarRootBinding extends ViewDataBinding {
 
   public final TextView toolbarTitle;
 
+  /** The back arrow image (the constructor's toolbarLog); ZeroBuyDetailActivity shows it. */
+  public final ImageView back;
+
   /**
    * The parameter order must match the casts in ActivityActionBarRootBindingImpl.
    */
@@ -39,6 +42,7 @@ public abstract class ActivityActionBarRootBinding extends ViewDataBinding {
     this.textRight = textRight;
     this.root = root;
     this.toolbarTitle = toolbarTitle;
+    this.back = toolbarLog;
   }
 
 }

@@ -79,7 +79,7 @@ public class ExchangeZeroGoodsActivity extends BaseActivity<ActivityZeroExchange
                         .e(MainThreadScheduler.get())
                         .f(new ExchangeZeroGoodsSuccessConsumer(this),
                                 new ExchangeZeroGoodsErrorConsumer(this),
-                                Functions.a, Functions.b);
+                                Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 break;
             default:
                 break;

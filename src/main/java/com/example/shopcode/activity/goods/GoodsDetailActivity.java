@@ -196,11 +196,11 @@ public class GoodsDetailActivity extends BaseActivity<ActivityDetailsBinding> im
         // button text changes.
         if (!TextUtils.isEmpty(cdk)) {
             cartDialog.proId = cdk;
-            cartDialog.tvTitle.setVisibility(View.VISIBLE);
+            cartDialog.titleText.setVisibility(View.VISIBLE);
             cartDialog.numView.setVisibility(View.GONE);
-            cartDialog.addImage.setText("立即领取");
+            cartDialog.addButton.setText("立即领取");
         }
-        cartDialog.setData(goodsDetail);
+        cartDialog.setGoodsDetail(goodsDetail);
         cartDialog.isConfirm = true;
         // Submitting from this dialog opens the share poster.
         cartDialog.submitCallback = new CartBottomDialog.SubmitCallback() {
@@ -230,11 +230,11 @@ public class GoodsDetailActivity extends BaseActivity<ActivityDetailsBinding> im
 
                     ((ApiService) RetrofitHelper
                             .putAndCreate(map, "goods_id", goodsId, "https://api.shop.example/", ApiService.class))
-                            .receiveCdkGoods(map)
+                            .createTShirtOrder(map)
                             .subscribeOn(SchedulerHolder.computationScheduler)
                             .observeOn(MainThreadScheduler.get())
-                            .subscribe(new GoodsDetailCdkConsumer(GoodsDetailActivity.this, data, attrIDStr),
-                                    new GoodsDetailCdkErrorConsumer(GoodsDetailActivity.this),
+                            .subscribe(new GoodsDetailBuyConsumer(GoodsDetailActivity.this, data, attrIDStr),
+                                    new GoodsDetailErrorConsumer(GoodsDetailActivity.this),
                                     Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     return;
                 }
@@ -394,7 +394,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityDetailsBinding> im
             }
         }
         ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
-                .getGoodsDetail(hashMap)
+                .getOneShowGoods(hashMap)
                 .subscribeOn(SchedulerHolder.computationScheduler)
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new GoodsDetailCallback(this), new ThrowingConsumer() {
@@ -413,7 +413,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityDetailsBinding> im
      */
     public final void loadCartCount() {
 
-        RetrofitBuilder.getInstance().baseUrl("https://api.shop.example/").create(ApiService.class).getCartCount().subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new ThrowingConsumer() {
+        RetrofitBuilder.getInstance().baseUrl("https://api.shop.example/").create(ApiService.class).getShoppingCarCount().subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new ThrowingConsumer() {
             @Override
             public void accept(Object o) throws Exception {
 
@@ -483,9 +483,9 @@ public class GoodsDetailActivity extends BaseActivity<ActivityDetailsBinding> im
 
         // The product image is loaded first; the share is built in ShareImageTarget on the
         // main-thread executor.
-        RequestBuilder f = Glide.with(MyApplication.instance2).b().load(icon);
+        RequestBuilder f = Glide.with(MyApplication.instance2).asBitmap().load(icon);
 
-        f.into(new ShareImageTarget(url, title, d, 0), null, f, ThreadExecutors.MAIN_THREAD_EXECUTOR);
+        f.into(new ShareImageTarget(url, title, d, 0));
     }
 
     /**
@@ -618,7 +618,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityDetailsBinding> im
 
         friendBuyAdapter.addChildClickViewIds(R.id.buy, R.id.release);
 
-        friendBuyAdapter.onItemChildClickListener = new FriendBuyItemClickListener(this);
+        friendBuyAdapter.setOnItemChildClickListener(new FriendBuyItemClickListener(this));
         // The local fresh holds the "from" parameter, while the field fresh holds "fresh". "from"
         // equal to "app" suppresses the share-code popup in GoodsDetailCallback. "source" equal to
         // "aihua" switches loading into shared-link mode.
@@ -674,7 +674,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityDetailsBinding> im
                 }
                 goodsDetail.setFromWeb(!TextUtils.isEmpty(shareSource));
                 cartDialog = new CartBottomDialog(GoodsDetailActivity.this, false, goodsId, goodsDetail.isFromWeb(), goodsDetail, selectedSku, null);
-                cartDialog.setData(goodsDetail);
+                cartDialog.setGoodsDetail(goodsDetail);
                 cartDialog.isConfirm = true;
                 cartDialog.submitCallback = new CartDialogSubmitCallback(GoodsDetailActivity.this);
                 cartDialog.cartRepository = new CartDialogSkuListener(GoodsDetailActivity.this);

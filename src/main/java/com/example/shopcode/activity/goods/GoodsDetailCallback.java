@@ -107,14 +107,14 @@ public class GoodsDetailCallback implements ThrowingConsumer {
 
             if (!TextUtils.isEmpty(owner.isGroupBuy)) {
                 // isGroupBuy is set only from URI data in initData, so getData() is non-null here.
-                EventBus.getDefault().i(new GroupBuyEnterEvent(owner.getIntent().getData().toString(), owner.goodsDetail.getPhoto_x(), true));
+                EventBus.getDefault().post(new GroupBuyEnterEvent(owner.getIntent().getData().toString(), owner.goodsDetail.getPhoto_x(), true));
 
                 if (LoginManager.getInstance().isLogin()) {
-                    owner.addDisposable(((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
-                            .getLoginInfo()
+                    owner.addCallback(((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
+                            .getTeam()
                             .subscribeOn(SchedulerHolder.computationScheduler)
                             .observeOn(MainThreadScheduler.get())
-                            .subscribe(new GoodsDetailLoginInfoConsumer(owner), new GoodsDetailLoginInfoErrorConsumer(owner),
+                            .subscribe(new GoodsDetailLoginConsumer(owner), new GoodsDetailEmptyErrorConsumer(owner),
                                     Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 }
 
@@ -280,8 +280,8 @@ public class GoodsDetailCallback implements ThrowingConsumer {
             // cdk and are not group-buy.
             if (!owner.fromApp && TextUtils.isEmpty(owner.cdk) && TextUtils.isEmpty(owner.isGroupBuy)) {
                 BasePopupWindow window = new ShareCodeGoodsPopup(owner, owner.goodsDetail, owner.skuId, new GoodsDetailSharePopupListener(this));
-                window.f.z = 17;
-                window.s();
+                window.setPopupGravity(17);
+                window.showPopupWindow();
             }
 
             // Runs after the stock and share-link branches, so the single claim button overrides

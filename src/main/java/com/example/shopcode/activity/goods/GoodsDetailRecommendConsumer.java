@@ -29,10 +29,10 @@ public class GoodsDetailRecommendConsumer implements ThrowingConsumer {
         if (recommendGoodsEntity.getCode() == 1) {
             if (recommendGoodsEntity.getData() != null) {
                 recommendGoodsEntity.getIs_bind();
-                activity.friendBuyAdapter.G(recommendGoodsEntity.getData());
+                activity.friendBuyAdapter.setList(recommendGoodsEntity.getData());
             }
-        }  else if (recommendGoodsEntity.getCode() == 12139 && !org.greenrobot.eventbus.a.b().c(OneClickLoginEvent.class)) {
-            activity.addCallback(RetrofitBuilder.getInstance().baseUrl("https://api.shop.example/").create(ApiService.class).checkAppVersion(AppInfoUtil.getVersionName(activity)).h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.get()).f(new GoodsDetailUpgradeConsumer(activity), new GoodsDetailIgnoreErrorConsumer(activity), Functions.a, Functions.b));
+        }  else if (recommendGoodsEntity.getCode() == 12139 && !org.greenrobot.eventbus.EventBus.getDefault().hasSubscriberForEvent(OneClickLoginEvent.class)) {
+            activity.addCallback(RetrofitBuilder.getInstance().baseUrl("https://api.shop.example/").create(ApiService.class).checkAppVersion(AppInfoUtil.getVersionName(activity)).h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.get()).f(new GoodsDetailUpgradeConsumer(activity), new GoodsDetailIgnoreErrorConsumer(activity), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         } else {
             ToastUtils.show(recommendGoodsEntity.getMsg());
         }

@@ -6,7 +6,7 @@ import com.example.shopcode.popup.ShareCodeGoodsPopup;
  * The host argument is not kept, so this listener holds no state.
  */
 public class GoodsDetailSharePopupListener implements ShareCodeGoodsPopup.ShareCodeGoodsListener {
-    public GoodsDetailSharePopupListener(GoodsDetailActivity.GoodsDetailCallback host) {
+    public GoodsDetailSharePopupListener(GoodsDetailCallback host) {
 
     }
 

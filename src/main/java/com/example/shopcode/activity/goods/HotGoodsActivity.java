@@ -49,7 +49,7 @@ public class HotGoodsActivity extends BaseActivity<ActivityHotGoodsBinding> impl
                 .h(SchedulerHolder.computationScheduler)
                 .e(MainThreadScheduler.get())
                 .f(new HotGoodsListConsumer(this),
-                        new HotGoodsEmptyErrorConsumer(this), Functions.a, Functions.b);
+                        new HotGoodsEmptyErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

@@ -37,12 +37,12 @@ public class HotGoodsListConsumer implements ThrowingConsumer {
                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                 (int) activity.getResources().getDimension(R.dimen.d_139));
                 hintTxt.setLayoutParams(layoutParams);
-                homeHotAdapter.g(hintTxt, -1, 1);
+                homeHotAdapter.addFooterView(hintTxt, -1, 1);
 
 
                 activity.binding.goodsList.setAdapter(homeHotAdapter);
                 //点击商品事件
-                homeHotAdapter.f = new HotGoodsItemClickListener(this);
+                homeHotAdapter.setOnItemClickListener(new HotGoodsItemClickListener(this));
             }
         } else {
             ToastUtils.show(hotGoodsEntity.getMsg());

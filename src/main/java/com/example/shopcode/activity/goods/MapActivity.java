@@ -73,7 +73,7 @@ public class MapActivity extends BaseActivity<ActivityMapBinding> implements Ten
                 // Confirm does nothing until a geocode result has set selectedAddress. The address
                 // is handed on before the screen finishes.
                 if (selectedAddress != null) {
-                    org.greenrobot.eventbus.a.b().i(selectedAddress);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(selectedAddress);
                     finish();
                 }
             }
@@ -91,7 +91,7 @@ public class MapActivity extends BaseActivity<ActivityMapBinding> implements Ten
         addressList.addItemDecoration(divider);
         addressAdapter = new AddrAdapter(new ArrayList<>());
         addressList.setAdapter(addressAdapter);
-        addressAdapter.itemClickListener = new CallbackDispatcher(this);
+        addressAdapter.setOnItemClickListener(new CallbackDispatcher(this));
     }
 
     @Override
@@ -152,7 +152,7 @@ public class MapActivity extends BaseActivity<ActivityMapBinding> implements Ten
         TencentSearch tencentSearch = new TencentSearch(this);
         // position must be a valid index into addressItems. The row's content text is geocoded,
         // not its title.
-        Address2GeoParam param = new Address2GeoParam(addressAdapter.addressItems.get(position).getContent());
+        Address2GeoParam param = new Address2GeoParam(addressAdapter.getData().get(position).getContent());
         tencentSearch.address2geo(param, new HttpResponseListener() {
             @Override
             public void onSuccess(int i, Object o) {
@@ -164,10 +164,10 @@ public class MapActivity extends BaseActivity<ActivityMapBinding> implements Ten
                     // separator.
                     AddressComponent com = obj.result.address_components;
                     selectedAddress = new AddressEvent(com.province, com.city, com.district,
-                            addressAdapter.addressItems.get(position).getContent() + addressAdapter.addressItems.get(position).getTitle());
+                            addressAdapter.getData().get(position).getContent() + addressAdapter.getData().get(position).getTitle());
                     // Checks exactly the chosen row and clears every other one.
-                    for (int j = 0; j < addressAdapter.addressItems.size(); j++) {
-                        addressAdapter.addressItems.get(j).setCheck(j == position);
+                    for (int j = 0; j < addressAdapter.getData().size(); j++) {
+                        addressAdapter.getData().get(j).setCheck(j == position);
                     }
                     addressAdapter.notifyDataSetChanged();
                 }

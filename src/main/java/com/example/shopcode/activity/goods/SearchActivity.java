@@ -33,7 +33,7 @@ import unnamed.ClearClickListener;
 import unnamed.DefaultLoadMoreView;
 import unnamed.GifFileEncoder;
 import unnamed.HistoryItemClickListener;
-import unnamed.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import unnamed.MainThreadScheduler;
 import unnamed.OnLoadMoreListener;
 import unnamed.RetrofitClient;
@@ -115,8 +115,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         });
 
         //添加加载更多的事件
-        LoadMoreModule moreModule = resultAdapter.getLoadMoreModule();
-        moreModule.loadMoreListener = new OnLoadMoreListener() {
+        BaseLoadMoreModule moreModule = resultAdapter.getLoadMoreModule();
+        moreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Load-more reuses whatever text is in the box now. Editing the box without
@@ -124,7 +124,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 pageIndex++;
                 searchGoods(SearchActivity.this, searchInput.getEditableText().toString().trim());
             }
-        };
+        });
         moreModule.setEnableLoadMore(true);
         resultAdapter.getLoadMoreModule().setLoadMoreView(new DefaultLoadMoreView());
 
@@ -133,7 +133,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         historyLayout.setOnItemClickListener(new HistoryItemClickListener(this));
 
         resultAdapter.setEmptyLayoutIds(R.id.empty_search_result, R.id.no_search_result);
-        resultAdapter.itemClickListener = new SearchItemClickListener(this);
+        resultAdapter.setOnItemChildClickListener(new SearchItemClickListener(this));
         // History is one string with items joined by @#@, newest first, at most five.
         String historyString = GifFileEncoder.getInstance().getString("searchHistory");
         if (!"".equals(historyString)) {
@@ -190,7 +190,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 .e(MainThreadScheduler.get())
                 .f(new SearchResultConsumer(searchActivity),
                         new SearchErrorConsumer(searchActivity),
-                        Functions.a,
-                        Functions.b);
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer());
     }
 }

@@ -29,11 +29,11 @@ public class SearchItemClickListener implements xy0 {
             Intent intent = new Intent(activity, GoodsDetailActivity.class);
             // position indexes the adapter's current data, so it must refer to the list as
             // currently shown.
-            intent.putExtra("goodsId", activity.resultAdapter.a_5.get(position).getId());
+            intent.putExtra("goodsId", activity.resultAdapter.getData().get(position).getId());
             activity.startActivity(intent);
         } else if (view.getId() == R.id.good_cart) {
             //购物车
-            CommodityInfoBean bean = activity.resultAdapter.a_5.get(position);
+            CommodityInfoBean bean = activity.resultAdapter.getData().get(position);
             // Each cart tap creates a new dialog and replaces activity.cartDialog. The dialog gets
             // a GoodsDetailBean built from the list item, priced with pro_price_hui.
             activity.cartDialog = new CartBottomDialog(activity, true, bean.getId(), false, null, null, null);

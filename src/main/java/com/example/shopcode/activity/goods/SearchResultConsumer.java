@@ -33,16 +33,16 @@ public class SearchResultConsumer implements ThrowingConsumer {
                 // The 20-item threshold splits the load-more handling: a page under 20 items and a
                 // page of 20 or more take different calls.
                 if (searchBean.getData().size() < 20) {
-                    activity.resultAdapter.r().g();
+                    activity.resultAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    activity.resultAdapter.r().f();
+                    activity.resultAdapter.getLoadMoreModule().loadMoreComplete();
                 }
                 // Only an empty first page replaces the list and shows the "more goods coming"
                 // footer. An empty later page goes to the else branch and appends nothing.
                 if (searchBean.getData().size() == 0 && activity.pageIndex == 0) {
                     activity.hintText.setVisibility(View.GONE);
                     activity.clearButton.setVisibility(View.GONE);
-                    activity.resultAdapter.G(searchBean.getData());
+                    activity.resultAdapter.setList(searchBean.getData());
                     // The footer is inflated once and reused by every later empty search.
                     if (activity.footerView == null) {
                         activity.footerView = LayoutInflater.from(activity).inflate(R.layout.pupop_load_more, null);
@@ -55,14 +55,14 @@ public class SearchResultConsumer implements ThrowingConsumer {
                         ImageView emptyIm = activity.footerView.findViewById(R.id.image_view_done);
                         emptyIm.setBackgroundResource(R.mipmap.empty_coupon);
                     }
-                    activity.resultAdapter.D(activity.footerView);
+                    activity.resultAdapter.setEmptyView(activity.footerView);
                 } else {
                     // Page 0 replaces the list and later pages append, so pageIndex must be reset
                     // before a new search.
                     if (activity.pageIndex == 0) {
-                        activity.resultAdapter.G(searchBean.getData());
+                        activity.resultAdapter.setList(searchBean.getData());
                     } else {
-                        activity.resultAdapter.e(searchBean.getData());
+                        activity.resultAdapter.addData(searchBean.getData());
                     }
                     activity.hintText.setVisibility(View.GONE);
                     activity.clearButton.setVisibility(View.GONE);

@@ -44,9 +44,9 @@ public class ZeroBuyDetailActivity extends BaseActivity<ActivityZeroBuyDetailsBi
     public void initView() {
         setTitle(getString(R.string.store_details_title));
         BindClickListener listener = new BindClickListener(this);
-        baseBinding.back.setVisibility(View.VISIBLE);
-        baseBinding.back.setOnClickListener(listener);
-        baseBinding.back.setImageResource(R.mipmap.send_back);
+        actionBarBinding.back.setVisibility(View.VISIBLE);
+        actionBarBinding.back.setOnClickListener(listener);
+        actionBarBinding.back.setImageResource(R.mipmap.send_back);
 
         if (getIntent() != null) {
             // -1 marks a missing extra. If either id is missing, initView returns before the
@@ -65,7 +65,7 @@ public class ZeroBuyDetailActivity extends BaseActivity<ActivityZeroBuyDetailsBi
      * ZeroBuyDetailErrorConsumer.
      */
     private void requestStoreProductDetails() {
-        ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class)).getSeckillProductDetail(productId, seckillId).h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.get()).f(new CallbackDispatcher(this), ZeroBuyDetailErrorConsumer.INSTANCE, Functions.a, Functions.b);
+        ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class)).getSeckillProductDetail(productId, seckillId).h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.get()).f(new CallbackDispatcher(this), ZeroBuyDetailErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ZeroBuyDetailActivity extends BaseActivity<ActivityZeroBuyDetailsBi
     @Override
     public void onBackPressed() {
         finish();
-        if (!org.greenrobot.eventbus.a.b().c(OneClickLoginEvent.class)) {
+        if (!org.greenrobot.eventbus.EventBus.getDefault().hasSubscriberForEvent(OneClickLoginEvent.class)) {
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);

@@ -41,7 +41,7 @@ public class GtQuickLoginPopup extends BasePopupWindow {
         this.activity = act;
         this.callback = listener;
         setContentView(2131558476);
-        r(false);
+        setOutSideDismiss(false);
         TextView phoneTv = (TextView) findViewById(R.id.number_tv);//电话显示控件
         TextView sloganTv = (TextView) findViewById(R.id.tv_slogan);
 

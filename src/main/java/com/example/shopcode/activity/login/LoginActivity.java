@@ -68,6 +68,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     @Autowired
     public String redirectUrl;
     public boolean passwordLogin;
+    /** The page's binding; the same object as {@code binding}, set first thing in initView. */
+    public ActivityLoginBinding mBinding;
 
     /**
      * Shared by code, password and one-tap login. It keeps the token in memory and stores it under
@@ -76,9 +78,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
      */
     public static void handleLoginSuccess(LoginActivity activity, String token) {
         LoginManager.getInstance().token = token;
-        GifFileEncoder.getInstance().putString("ah_token", token);
+        GifFileEncoder.getInstance().putValue("ah_token", token);
         ToastUtils.show("登录成功");
-        EventBus.getDefault().i(new LoginSuccessEvent());
+        EventBus.getDefault().post(new LoginSuccessEvent());
         if (!TextUtils.isEmpty(activity.redirectUrl)) {
             Router.getInstance().build(activity.redirectUrl).with(activity.getIntent().getExtras()).navigation();
         }
@@ -87,6 +89,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
     @Override
     public void initView() {
+        mBinding = binding;
         setToolbarVisible(false);
         mBinding.setClickListener(this);
         // Screen height in dp, rounded. For example, 2340 px at density 3.0 gives 780.5, which
@@ -114,7 +117,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
      * both non-empty. The password is not trimmed, so spaces alone count; phone and code are
      * trimmed.
      */
-    private void updateLoginButton() {
+    public void updateLoginButton() {
         if (passwordLogin) {
             if (mBinding.passwordEdit.getEditableText().toString().length() > 0 && mBinding.phoneEdit.getEditableText().toString().trim().length() > 0) {
                 mBinding.loginButton.setBackgroundResource(2131231093);
@@ -130,7 +133,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         }
     }
 
-    private void refreshLoginMode() {
+    public void refreshLoginMode() {
         // In code mode the auto-registration note is appended to this sentence. Both link strings
         // searched for below must occur in the final text.
         String description = StringBuilderFactory.create("我已阅读并同意").append(getString(2131886504)).toString();
@@ -232,7 +235,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                     String pwd = PasswordEncryptor.encrypt(mBinding.passwordEdit.getEditableText().toString());
                     addCallback(RetrofitClient.create("https://api.shop.example/", ApiService.class).loginByPassword(account, pwd)
                             .subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.mainThread())
-                            .subscribe(new PasswordLoginConsumer(this), new PasswordLoginErrorConsumer(this), Functions.a, Functions.b));
+                            .subscribe(new PasswordLoginConsumer(this), new PasswordLoginErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                 } else {
                     HashMap map = MapBuilder.of("phone", mBinding.phoneEdit.getEditableText().toString().trim(),
                             "code", mBinding.codeEdit.getEditableText().toString().trim());
@@ -244,7 +247,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                     RetrofitHelper.create(map, "last_login_type", "android", "https://api.shop.example/", ApiService.class)
                             .verifyLoginCode(map)
                             .subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.mainThread())
-                            .subscribe(new CodeLoginConsumer(this), new CodeLoginErrorConsumer(this), Functions.a, Functions.b);
+                            .subscribe(new CodeLoginConsumer(this), new CodeLoginErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 }
             }
         } else if (v.getId() == 2131362850) {
@@ -275,8 +278,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             if (GYManager.getInstance().isPreLoginResultValid()) {
                 GtQuickLoginPopup quickLoginPopup = new GtQuickLoginPopup(this,
                         new TokenLoginListener(this));
-                quickLoginPopup.f.z = Gravity.CENTER;
-                quickLoginPopup.s();
+                quickLoginPopup.setPopupGravity(Gravity.CENTER);
+                quickLoginPopup.showPopupWindow();
             } else {
                 GYManager.getInstance().ePreLogin(5000, new LoginGyCallback(this));
             }
@@ -299,7 +302,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 String account = mBinding.phoneEdit.getEditableText().toString();
                 RetrofitClient.create("https://api.shop.example/", ApiService.class).loginByTel(account)
                         .subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.mainThread())
-                        .subscribe(new SendCodeConsumer(this), new SendCodeErrorConsumer(this), Functions.a, Functions.b);
+                        .subscribe(new SendCodeConsumer(this), new SendCodeErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         } else if (v.getId() == 2131362870) {
             // No toggle while the agreement text holds a selection, so a tap on one of its links

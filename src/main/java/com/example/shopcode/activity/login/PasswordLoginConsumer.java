@@ -29,8 +29,8 @@ public class PasswordLoginConsumer implements ThrowingConsumer {
         } else if (entity.getCode() == 888) {
             RegisterHintPopup registerHintPopup = new RegisterHintPopup(activity,
                     new RegisterHintListener(this));
-            registerHintPopup.f.z = Gravity.CENTER;
-            registerHintPopup.s();
+            registerHintPopup.setPopupGravity(Gravity.CENTER);
+            registerHintPopup.showPopupWindow();
         } else {
             ToastUtils.show(entity.getMsg());
         }

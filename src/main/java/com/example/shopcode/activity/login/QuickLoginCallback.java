@@ -50,7 +50,7 @@ public class QuickLoginCallback implements GyCallBack {
             e.printStackTrace();
         }
 
-        this.popup.f(true);
+        this.popup.dismiss(true);
     }
 
     @Override
@@ -72,6 +72,6 @@ public class QuickLoginCallback implements GyCallBack {
         }
 
         GtQuickLoginPopup.dismissLoadingDialog(this.popup);
-        this.popup.f(true);
+        this.popup.dismiss(true);
     }
 }

@@ -43,7 +43,7 @@ public class TokenLoginListener implements GtQuickLoginPopup.OnTokenListener {
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new TokenLoginConsumer(loginActivity),
                         new TokenLoginErrorConsumer(loginActivity),
-                        Functions.a, Functions.b);
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
     }
 }

@@ -38,11 +38,11 @@ public class BankPaySmsConsumer implements ThrowingConsumer<PayBean> {
                     payBean.getData().getPay_money(),
                     new ConfirmOrderPopupListener(activity));
             // centered, shifted up
-            popup.f.z = 17;
+            popup.setPopupGravity(17);
             // The vertical offset is the negative of a dimension resource, so the popup sits above
             // center by that amount.
-            popup.f.A = -(int) activity.getResources().getDimension(R.dimen.leading_edge_15);
-            popup.s();
+            popup.setOffsetY(-(int) activity.getResources().getDimension(R.dimen.leading_edge_15));
+            popup.showPopupWindow();
         } else {
             // On failure the server message is shown and the user is still sent to the order
             // detail screen.

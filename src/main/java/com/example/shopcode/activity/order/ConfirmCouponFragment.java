@@ -99,9 +99,9 @@ public class ConfirmCouponFragment extends BaseFragment<FragmentMyCouponBinding>
         // type and price at construction.
         couponsAdapter = new ConfirmCouponsAdapter(new ArrayList<>(), isPayOrder, couponId, type, price, new ConfirmCouponCallback(this));
         binding.recyclerView.setAdapter(couponsAdapter);
-        couponsAdapter.f = new CouponItemClickListener(this);
-        couponsAdapter.r().a = new CouponLoadMoreListener(this);
-        couponsAdapter.r().j(true);
+        couponsAdapter.setOnItemClickListener(new CouponItemClickListener(this));
+        couponsAdapter.getLoadMoreModule().setOnLoadMoreListener(new CouponLoadMoreListener(this));
+        couponsAdapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 
     public final void requestCoupons() {
@@ -123,9 +123,9 @@ public class ConfirmCouponFragment extends BaseFragment<FragmentMyCouponBinding>
                             // With 20 per page, 7 items end loading, while exactly 20 keeps
                             // load-more open.
                             if (size < pageSize) {
-                                couponsAdapter.r().g();
+                                couponsAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
-                                couponsAdapter.r().f();
+                                couponsAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             // Tab counts are written once: the callback is cleared after the first
                             // success, so later pages never retitle the tabs. Tab 0 shows
@@ -144,8 +144,8 @@ public class ConfirmCouponFragment extends BaseFragment<FragmentMyCouponBinding>
                             // The empty view is shown only for an empty first page. An empty later
                             // page appends nothing.
                             if (entity.getData().getCoupon().size() == 0 && page == 0) {
-                                couponsAdapter.G(entity.getData().getCoupon());
-                                couponsAdapter.D(createEmptyView(ConfirmCouponFragment.this, "暂无优惠券"));
+                                couponsAdapter.setList(entity.getData().getCoupon());
+                                couponsAdapter.setEmptyView(createEmptyView(ConfirmCouponFragment.this, "暂无优惠券"));
                             } else {
                                 for (int i = 0; i < entity.getData().getCoupon().size(); i++) {
                                     MyCouponEntity.MyCoupon myCoupon = entity.getData().getCoupon().get(i);
@@ -155,9 +155,9 @@ public class ConfirmCouponFragment extends BaseFragment<FragmentMyCouponBinding>
                                     myCoupon.setJoinEndTime(System.currentTimeMillis() + lifespan);
                                 }
                                 if (page == 0) {
-                                    couponsAdapter.G(entity.getData().getCoupon());
+                                    couponsAdapter.setList(entity.getData().getCoupon());
                                 } else {
-                                    couponsAdapter.e(entity.getData().getCoupon());
+                                    couponsAdapter.addData(entity.getData().getCoupon());
                                 }
                             }
                         } else {
@@ -169,7 +169,7 @@ public class ConfirmCouponFragment extends BaseFragment<FragmentMyCouponBinding>
                     public void accept(Object throwable) throws Exception {
                         Throwable e = (Throwable) throwable;
                     }
-                }, Functions.a, Functions.b);
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override
@@ -177,8 +177,8 @@ public class ConfirmCouponFragment extends BaseFragment<FragmentMyCouponBinding>
         super.onDestroy();
         // Cancels each row's countdown timer so none keeps ticking after the fragment is gone.
         // Rows with no bound view return null and are skipped.
-        for (int i = 0; i < couponsAdapter.a_5.size(); i++) {
-            CountdownTextView time2 = ((CountdownTextView)couponsAdapter.s(i, R.id.time));
+        for (int i = 0; i < couponsAdapter.getData().size(); i++) {
+            CountdownTextView time2 = ((CountdownTextView)couponsAdapter.getViewByPosition(i, R.id.time));
             if (time2 != null) {
                 time2.cancelTimer();
             }

@@ -71,8 +71,8 @@ import unnamed.ColorCompatUtil;
 import unnamed.ConfigManager;
 import unnamed.ConfirmOrderCallback;
 import unnamed.CouponSelectListener;
-import unnamed.ExtraGoodsChangeListener;
-import unnamed.ExtraGoodsChildClickListener;
+import unnamed.ExtraBuyChangeHandler;
+import unnamed.ExtraBuyHelper;
 import unnamed.ExtraGoodsClickListener;
 import unnamed.HighlightTextBuilder;
 import unnamed.IoScheduler;
@@ -255,8 +255,8 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                                     new SystemNoticePopup(ConfirmOrderActivity.this,
                                             tipsBean.getData().getTitle(),
                                             tipsBean.getData().getContent());
-                            noticePopup.f.z = Gravity.CENTER;
-                            noticePopup.s();
+                            noticePopup.setPopupGravity(Gravity.CENTER);
+                            noticePopup.showPopupWindow();
                         }
                     }
                 }, new ThrowingConsumer() {
@@ -287,7 +287,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                 RetrofitFactory.getInstance().withBaseUrl("https://api.mall.example/").create(ApiService.class)
                         .getZeroBuyOrder(map).subscribeOn(IoScheduler.computationScheduler)
                         .observeOn(MainThreadScheduler.mainThread())
-                        .subscribe(new ZeroBuyOrderConsumer(this), new ZeroBuyOrderErrorConsumer(this),
+                        .subscribe(new ZeroBuyOrderConsumer(this), new ConfirmOrderErrorSkipper(this),
                                 Functions.EMPTY_ACTION, Functions.emptyConsumer());
             } else if (!TextUtils.isEmpty(cdk)) {
                 bottomPanelLayout.setVisibility(View.GONE);
@@ -300,7 +300,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                 RetrofitFactory.getInstance().withBaseUrl("https://api.mall.example/").create(ApiService.class)
                         .getCdkOrder(map).subscribeOn(IoScheduler.computationScheduler)
                         .observeOn(MainThreadScheduler.mainThread())
-                        .subscribe(new CdkOrderConsumer(this), new CdkOrderErrorConsumer(this),
+                        .subscribe(new ZeroBuyOrderResultConsumer(this), new ConfirmOrderErrorDiscarder(this),
                                 Functions.EMPTY_ACTION, Functions.emptyConsumer());
             } else {
                 if (!TextUtils.isEmpty(groupBuyFlag)) {
@@ -311,8 +311,8 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                     bottomPanelLayout.setVisibility(View.GONE);
                     if (!ConfigManager.getInstance().getBoolean("is_show_group_buy_tips")) {
                         BasePopupWindow tipsPopup = new GroupBuyRewardTipsPopup(this);
-                        tipsPopup.f.z = Gravity.CENTER;
-                        tipsPopup.s();
+                        tipsPopup.setPopupGravity(Gravity.CENTER);
+                        tipsPopup.showPopupWindow();
                     }
                 }
                 specs = getIntent().getStringExtra("specs");
@@ -330,7 +330,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                 RetrofitFactory.getInstance().withBaseUrl("https://api.mall.example/").create(ApiService.class)
                         .getOrderIndex(map).subscribeOn(IoScheduler.computationScheduler)
                         .observeOn(MainThreadScheduler.mainThread())
-                        .subscribe(new OrderIndexConsumer(this), new OrderIndexErrorConsumer(this),
+                        .subscribe(new OrderIndexConsumer(this), new ConfirmOrderErrorIgnorer(this),
                                 Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         } else if (orderType == DEFAULT_TYPE) {
@@ -346,7 +346,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
             RetrofitFactory.getInstance().withBaseUrl("https://api.mall.example/").create(ApiService.class)
                     .getCartConfirmOrder(map).subscribeOn(IoScheduler.computationScheduler)
                     .observeOn(MainThreadScheduler.mainThread())
-                    .subscribe(new CartOrderConsumer(this), new CartOrderErrorConsumer(this),
+                    .subscribe(new ConfirmOrderInfoConsumer(this), new ConfirmOrderErrorNoOp(this),
                             Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
@@ -403,7 +403,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                 bindFirstAddress(event.getAddressBean().get(event.getSelectPos()));
 
                 if (orderAdapter.hasFooter()) {
-                    for (ConfirmorderInfoBean orderInfoBean : orderAdapter.items) {
+                    for (ConfirmorderInfoBean orderInfoBean : orderAdapter.getData()) {
                         if ("0".equals(orderInfoBean.getHeadOrFoot())) {
                             orderInfoBean.setPerson(event.getAddressBean().get(event.getSelectPos()).getName()
                                     + "的商品");
@@ -417,7 +417,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                 bindSecondAddress(event.getAddressBean().get(event.getSelectPos()));
 
                 if (orderAdapter.hasHeader()) {
-                    for (ConfirmorderInfoBean orderInfoBean : orderAdapter.items) {
+                    for (ConfirmorderInfoBean orderInfoBean : orderAdapter.getData()) {
                         if ("1".equals(orderInfoBean.getHeadOrFoot())) {
                             orderInfoBean.setPerson(event.getAddressBean().get(event.getSelectPos()).getName()
                                     + "的商品");
@@ -430,8 +430,8 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
 
             if (!leftIsNotNull) {
                 if (orderAdapter.hasFooter() && rightIsNotNull) {
-                    for (int i = 0; i < orderAdapter.items.size(); i++) {
-                        if ("0".equals(orderAdapter.items.get(i).getHeadOrFoot())) {
+                    for (int i = 0; i < orderAdapter.getData().size(); i++) {
+                        if ("0".equals(orderAdapter.getData().get(i).getHeadOrFoot())) {
                             orderAdapter.removeAt(i);
                             orderAdapter.notifyDataSetChanged();
                             break;
@@ -446,7 +446,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                         orderInfoBean.setPerson(event.getAddressBean().get(
                                 event.getSelectPos()).getName() + "的商品");
                         orderInfoBean.setHeadOrFoot("0");
-                        orderAdapter.items.add(0, orderInfoBean);
+                        orderAdapter.getData().add(0, orderInfoBean);
                     }
                 }
                 orderAdapter.notifyDataSetChanged();
@@ -502,11 +502,11 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                         orderInfoBean.setPerson(event.getAddressBean().get(
                                 event.getSelectPos()).getName() + "的商品");
                         orderInfoBean.setHeadOrFoot("1");
-                        orderAdapter.items.add(orderInfoBean);
+                        orderAdapter.getData().add(orderInfoBean);
                     }
                 }
                 orderAdapter.notifyDataSetChanged();
-                ConfirmorderInfoBean orderInfoBean = orderAdapter.items.get(orderAdapter.items.size() - 1);
+                ConfirmorderInfoBean orderInfoBean = orderAdapter.getData().get(orderAdapter.getData().size() - 1);
 
                 double curPrice = Double.valueOf(orderInfoBean.getPrice());
                 int curBuyNum = orderInfoBean.getBuy_num();
@@ -628,7 +628,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
         payableTotal = total;
         binding.couponValue.setText(String.format("%.2f", total));
         int finalGoodsCount = 0;
-        for (ConfirmorderInfoBean confirmorderInfoBean : orderAdapter.items) {
+        for (ConfirmorderInfoBean confirmorderInfoBean : orderAdapter.getData()) {
             if (confirmorderInfoBean.getBuy_num() > 0) finalGoodsCount++;
         }
         if (extraGoods != null && extraGoods.size() > 0) {
@@ -669,7 +669,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
         instance.singleGoodsInfo.setProduct_id(data.getProduct_id());
         list.add(instance.singleGoodsInfo);
 
-        instance.orderAdapter.setItems(list);
+        instance.orderAdapter.setList(list);
         double fare = 0;
         if (data.getAddress() != null && !TextUtils.isEmpty(data.getAddress().getId())) {
             instance.setAddressVisible(true);
@@ -790,12 +790,12 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                                 }
                             }
                             if (z) {
-                                orderAdapter.items.get(orderAdapter.items.size() - 1)
+                                orderAdapter.getData().get(orderAdapter.getData().size() - 1)
                                         .setFare("" + tipsBean.getData().getShipping_price());
-                                orderAdapter.items.get(orderAdapter.items.size() - 1)
+                                orderAdapter.getData().get(orderAdapter.getData().size() - 1)
                                         .setStatus(tipsBean.getData().getStatus());
                             } else {
-                                for (ConfirmorderInfoBean confirmorderInfoBean : orderAdapter.items) {
+                                for (ConfirmorderInfoBean confirmorderInfoBean : orderAdapter.getData()) {
                                     for (AddressBean.ProFare proFare : tipsBean.getData().getPro_fare()) {
                                         if (confirmorderInfoBean.getProduct_id().equals(proFare.getPro_id())) {
                                             confirmorderInfoBean.setFare(proFare.getFare());
@@ -829,7 +829,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
 
     public final void updateFare() {
         shippingFeeTotal = 0;
-        for (ConfirmorderInfoBean confirmorderInfoBean : orderAdapter.items) {
+        for (ConfirmorderInfoBean confirmorderInfoBean : orderAdapter.getData()) {
             if ("1".equals(confirmorderInfoBean.getFare_by_piece())) {
                 shippingFeeTotal = shippingFeeTotal + Double.parseDouble(confirmorderInfoBean.getFare()) *
                         confirmorderInfoBean.getBuy_num();
@@ -898,7 +898,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
         singleGoodsInfo.setStatus(detail.getAddress().getStatus());
         singleGoodsInfo.setHeadOrFoot("0");
         list.add(singleGoodsInfo);
-        orderAdapter.setItems(list);
+        orderAdapter.setList(list);
         int buyNum = Integer.parseInt(detail.getBuy_num());
         AddorderInfoBean addorderInfoBean = new AddorderInfoBean<>();
         addorderInfoBean.setProduct_id(detail.getId());
@@ -956,11 +956,11 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
             instance.binding.orderInfoLayout.setVisibility(View.VISIBLE);
             ConfirmOrderExtraBuyGoodsAdapter adapter = instance.extraGoodsAdapter =
                     new ConfirmOrderExtraBuyGoodsAdapter(instance.extraGoods, false,
-                            new ExtraGoodsChangeListener(instance));
+                            new ExtraBuyChangeHandler(instance));
             instance.binding.goodsList.setAdapter(adapter);
             BaseQuickAdapter quickAdapter = instance.extraGoodsAdapter;
-            quickAdapter.g = new ExtraGoodsClickListener(instance);
-            quickAdapter.f = new ExtraGoodsChildClickListener(instance);
+            quickAdapter.setOnItemChildClickListener(new ExtraGoodsClickListener(instance));
+            quickAdapter.setOnItemClickListener(new ExtraBuyHelper(instance));
             if (instance.extraGoods.size() > 1) {
                 instance.binding.freightLabel.setVisibility(View.VISIBLE);
             } else {
@@ -976,7 +976,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
     public final double updateTotals(boolean z) {
         double subTotal = 0, now2 = 0;
         double total = 0, count = 0;
-        for (ConfirmorderInfoBean confirmorderInfoBean : orderAdapter.items) {
+        for (ConfirmorderInfoBean confirmorderInfoBean : orderAdapter.getData()) {
             double i = Double.valueOf(confirmorderInfoBean.getPrice()) * confirmorderInfoBean.getBuy_num() + total;
             subTotal = subTotal + Double.valueOf(confirmorderInfoBean.getPrice()) *
                     confirmorderInfoBean.getBuy_num();
@@ -1073,8 +1073,8 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                         RetrofitFactory.getInstance().withBaseUrl("https://api.mall.example/").create(ApiService.class)
                                 .createAliPayOrder(networkManager.build()).subscribeOn(IoScheduler.computationScheduler)
                                 .observeOn(MainThreadScheduler.mainThread())
-                                .subscribe(new AliPayOrderConsumer(ConfirmOrderActivity.this),
-                                        new AliPayOrderErrorConsumer(ConfirmOrderActivity.this),
+                                .subscribe(new ConfirmOrderPayBeanHandler(ConfirmOrderActivity.this),
+                                        new PayDialogErrorConsumer(ConfirmOrderActivity.this),
                                         Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         break;
                     }
@@ -1090,8 +1090,8 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                         RetrofitFactory.getInstance().withBaseUrl("https://api.mall.example/").create(ApiService.class)
                                 .createWxPayOrder(networkManager.build()).subscribeOn(IoScheduler.computationScheduler)
                                 .observeOn(MainThreadScheduler.mainThread())
-                                .subscribe(new WxPayOrderConsumer(ConfirmOrderActivity.this),
-                                        new WxPayOrderErrorConsumer(ConfirmOrderActivity.this),
+                                .subscribe(new WxPayParamsConsumer(ConfirmOrderActivity.this),
+                                        new ConfirmOrderErrorDialogConsumer(ConfirmOrderActivity.this),
                                         Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         break;
                     }
@@ -1107,8 +1107,8 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                         RetrofitFactory.getInstance().withBaseUrl("https://api.mall.example/").create(ApiService.class)
                                 .createBankPayOrder(networkManager.build()).subscribeOn(IoScheduler.computationScheduler)
                                 .observeOn(MainThreadScheduler.mainThread())
-                                .subscribe(new BankPayOrderConsumer(ConfirmOrderActivity.this),
-                                        new BankPayOrderErrorConsumer(ConfirmOrderActivity.this),
+                                .subscribe(new CashierPayConsumer(ConfirmOrderActivity.this),
+                                        new ConfirmOrderErrorConsumer(ConfirmOrderActivity.this),
                                         Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         break;
                     }
@@ -1123,8 +1123,8 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                         RetrofitFactory.getInstance().withBaseUrl("https://api.mall.example/").create(ApiService.class)
                                 .createAliPayHfOrder(networkManager.build()).subscribeOn(IoScheduler.computationScheduler)
                                 .observeOn(MainThreadScheduler.mainThread())
-                                .subscribe(new AliPayHfOrderConsumer(ConfirmOrderActivity.this),
-                                        new AliPayHfOrderErrorConsumer(ConfirmOrderActivity.this),
+                                .subscribe(new ConfirmOrderPayIntentConsumer(ConfirmOrderActivity.this),
+                                        new ConfirmOrderErrorDismiss(ConfirmOrderActivity.this),
                                         Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         break;
                     }
@@ -1139,8 +1139,8 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                         RetrofitFactory.getInstance().withBaseUrl("https://api.mall.example/").create(ApiService.class)
                                 .createWxPayHfOrder(networkManager.build()).subscribeOn(IoScheduler.computationScheduler)
                                 .observeOn(MainThreadScheduler.mainThread())
-                                .subscribe(new WxPayHfOrderConsumer(ConfirmOrderActivity.this),
-                                        new WxPayHfOrderErrorConsumer(ConfirmOrderActivity.this),
+                                .subscribe(new ConfirmOrderWxLaunchHandler(ConfirmOrderActivity.this),
+                                        new ConfirmOrderLoadErrorDismiss(ConfirmOrderActivity.this),
                                         Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         break;
                     }
@@ -1157,8 +1157,8 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                         RetrofitFactory.getInstance().withBaseUrl("https://api.mall.example/").create(ApiService.class)
                                 .createAhBankPayOrder(networkManager.build()).subscribeOn(IoScheduler.computationScheduler)
                                 .observeOn(MainThreadScheduler.mainThread())
-                                .subscribe(new AhBankPayOrderConsumer(ConfirmOrderActivity.this, orderIds),
-                                        new AhBankPayOrderErrorConsumer(ConfirmOrderActivity.this),
+                                .subscribe(new BankPaySmsConsumer(ConfirmOrderActivity.this, orderIds),
+                                        new ConfirmOrderErrorConsumer2(ConfirmOrderActivity.this),
                                         Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         break;
                     }
@@ -1239,7 +1239,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                     RetrofitClient.create("https://api.mall.example/", ApiService.class)
                             .queryWxPayResult(orderId, "app").subscribeOn(IoScheduler.computationScheduler)
                             .observeOn(MainThreadScheduler.mainThread())
-                            .subscribe(new WxPayQueryConsumer(this), new WxPayQueryErrorConsumer(this),
+                            .subscribe(new PayStatusConsumer(this), new ConfirmOrderPayErrorConsumer(this),
                                     Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     break;
                 }
@@ -1256,7 +1256,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                     RetrofitClient.create("https://api.mall.example/", ApiService.class)
                             .queryPayResult(orderId, "app").subscribeOn(IoScheduler.computationScheduler)
                             .observeOn(MainThreadScheduler.mainThread())
-                            .subscribe(new PayQueryConsumer(this), new PayQueryErrorConsumer(this),
+                            .subscribe(new PayStatusConsumer(this), new ConfirmOrderPayErrorConsumer(this),
                                     Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     break;
                 }
@@ -1335,8 +1335,8 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                         : !TextUtils.isEmpty(alternateGoodsId) ? alternateGoodsId : goodsId;
                 BasePopupWindow couponPopup = new CouponListPopup(this, total, couponId, couponPrice,
                         productIds, new CouponSelectListener(this));
-                couponPopup.f.z = Gravity.BOTTOM;
-                couponPopup.s();
+                couponPopup.setPopupGravity(Gravity.BOTTOM);
+                couponPopup.showPopupWindow();
                 break;
             case R.id.toggle_image:
                 if (firstAddress != null) {

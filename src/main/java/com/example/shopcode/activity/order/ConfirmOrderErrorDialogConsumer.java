@@ -18,6 +18,6 @@ public class ConfirmOrderErrorDialogConsumer implements ThrowingConsumer<Throwab
         // runs.
         ToastUtils.show(ErrorReporter.getMessage(throwable));
 
-        activity.loadingDialog2.dismiss();
+        activity.dismissLoading();
     }
 }

@@ -36,7 +36,7 @@ public class ConfirmOrderInfoConsumer implements ThrowingConsumer {
             List<ConfirmorderInfoBean> confirmorderInfoBeans = confirmOrderInfoEntity.getData().getProduct();
             for (int i = 0; i < confirmorderInfoBeans.size(); i++) {
                 // One "product_id:specs_id" key per product, e.g. 101:7.
-                activity.excludedKeys.add(confirmorderInfoBeans.get(i).getProduct_id() + ":" + confirmorderInfoBeans.get(i).getSpecs_id());
+                activity.ignoredRecommendKeys.add(confirmorderInfoBeans.get(i).getProduct_id() + ":" + confirmorderInfoBeans.get(i).getSpecs_id());
             }
             if (confirmOrderInfoEntity.getData().getRelation() != null
                     && confirmOrderInfoEntity.getData().getRelation().size() > 0) {
@@ -46,21 +46,21 @@ public class ConfirmOrderInfoConsumer implements ThrowingConsumer {
             List<ConfirmorderInfoBean> products = data.getProduct();
             // The list and id string are rebuilt, so a repeated response does not stack items from
             // the previous one.
-            activity.orderGoodsList.clear();
-            activity.productIds = new StringBuilder();
+            activity.addedOrderItems.clear();
+            activity.selectedIdsBuilder = new StringBuilder();
             int discountedCount = 0;
             for (ConfirmorderInfoBean product : products) {
                 AddorderInfoBean orderInfo = new AddorderInfoBean<>();
                 orderInfo.setProduct_id(product.getProduct_id());
                 // Each id gets a trailing comma, e.g. 101 and 102 give "101,102,".
-                activity.productIds.append(product.getProduct_id() + ",");
+                activity.selectedIdsBuilder.append(product.getProduct_id() + ",");
                 orderInfo.setBuy_num(product.getBuy_num());
                 orderInfo.setPrice(product.getPrice());
                 orderInfo.setSpecs(product.getSpecs());
                 orderInfo.setPrice_cha_per(product.getPreferential());
                 orderInfo.setSpecs_id(product.getSpecs_id());
                 orderInfo.setCommission(product.getCommission());
-                activity.orderGoodsList.add(orderInfo);
+                activity.addedOrderItems.add(orderInfo);
                 // Sums the buy counts of items with a positive preferential, e.g. 3 bought at
                 // "5.00" plus 1 at "0" gives 3. parseDouble throws on a null or non-numeric value.
                 if (Double.parseDouble(product.getPreferential()) > 0.0) {
@@ -71,26 +71,26 @@ public class ConfirmOrderInfoConsumer implements ThrowingConsumer {
             if (discountedCount > 0) {
                 String count = String.valueOf(discountedCount);
                 BasePopupWindow popup = new CouponUseHintPopup(activity, count);
-                popup.f.z = 17;
-                popup.s();
+                popup.setPopupGravity(17);
+                popup.showPopupWindow();
             }
-            ConfirmorderAdapter adapter = activity.goodsAdapter;
-            adapter.buyType = activity.buyType;
-            adapter.G(products);
+            ConfirmorderAdapter adapter = activity.orderAdapter;
+            adapter.readOnly = activity.mCodeMode;
+            adapter.setList(products);
             // Freight loads only when the address has a non-empty id.
             if (data.getAddress() != null && !TextUtils.isEmpty(data.getAddress().getId())) {
                 activity.setAddressVisible(true);
                 AddressBean address = data.getAddress();
-                activity.addressId = address.getId();
-                activity.showAddress(address);
-                activity.loadFreight();
+                activity.firstAddressId = address.getId();
+                activity.bindFirstAddress(address);
+                activity.loadDeliveryFee(activity.firstAddressId, false);
             } else {
                 activity.setAddressVisible(false);
             }
             // Totals and coupon refresh last, after the goods list and addressId are set from this
             // response.
-            activity.refreshTotalPrice(true);
-            activity.refreshCoupon(false);
+            activity.updateTotals(true);
+            activity.loadCoupons(false);
         } else {
             ToastUtils.show(confirmOrderInfoEntity.getMsg());
         }

@@ -19,6 +19,6 @@ public class ConfirmOrderLoadErrorDismiss implements ThrowingConsumer {
     public void accept(Object error) throws Exception {
         Throwable th=(Throwable)error;
         ToastUtils.show(ErrorReporter.getErrorMessage(th));
-        activity.loadingDialog2.dismiss();
+        activity.dismissLoading();
     }
 }

@@ -16,7 +16,7 @@ public class ConfirmOrderPayBeanHandler implements ThrowingConsumer {
     public void accept(Object result) throws Exception {
         PayBean payBean=(PayBean)result;
         // The dialog closes before the code check, so both outcomes clear it.
-        activity.loadingDialog2.dismiss();
+        activity.dismissLoading();
         if (payBean.getCode()==1){
             // A separate thread is needed because PayTask.payV2 blocks until the payment flow
             // ends.

@@ -19,7 +19,7 @@ public class ConfirmOrderPayIntentConsumer implements ThrowingConsumer<PayBean> 
     @Override
     public void accept(PayBean payBean) throws Exception {
         // Dismissed unconditionally, so loadingDialog2 must exist whenever this consumer runs.
-        activity.loadingDialog2.dismiss();
+        activity.dismissLoading();
 
         if (payBean.getCode() == 1) {
             try {

@@ -24,7 +24,7 @@ public class ConfirmOrderWxLaunchHandler implements ThrowingConsumer {
         HfWxEntity hfWxEntity = (HfWxEntity) result;
         // Dismissed before the code check, so the loading dialog closes on success and on failure
         // alike.
-        activity.loadingDialog2.dismiss();
+        activity.dismissLoading();
         if (hfWxEntity.getCode() == 1) {
             try {
                 // Set before launching, so it stays true even if WeChat is not installed or the

@@ -31,7 +31,7 @@ public class CreateOrderConsumer implements ThrowingConsumer {
             Intent intent = new Intent(activity, OrderDetailsActivity.class);
             intent.putExtra("order_id", activity.orderId);
             activity.startActivity(intent);
-            org.greenrobot.eventbus.a.b().i(new ExchangeZeroBuyGoodsSuccessEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ExchangeZeroBuyGoodsSuccessEvent());
             activity.finish();
         } else if (createOrderEntity.getCode() == 123) {
             StringBuilder builder = new StringBuilder();

@@ -27,7 +27,7 @@ public class DeliverPackageConsumer implements ThrowingConsumer {
                 ((ActivityLogisticsBinding) activity.binding).contactText.setText(StringBuilderFactory.create("当前订单已拆分成")
                         .append(deliverPackageEntity.getData().size())
                         .append("个快递，点击查看全部快递").toString());
-                activity.packageAdapter.G(deliverPackageEntity.getData());
+                activity.packageAdapter.setList(deliverPackageEntity.getData());
             }
             if (deliverPackageEntity.getData().size() > 0) {
                 // Tracking loads for the first package's number. With no packages, it loads with a

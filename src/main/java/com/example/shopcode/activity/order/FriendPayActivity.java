@@ -44,7 +44,7 @@ public class FriendPayActivity extends BaseActivity<ActivityFriendPayBinding> im
                 .getFriendPayInfo(orderId, "app")
                 .h(SchedulerHolder.computationScheduler)
                 .e(MainThreadScheduler.mainThread())
-                .f(new CallbackDispatcher2(this), CueCreator.errorConsumer, Functions.a, Functions.b);
+                .f(new CallbackDispatcher2(this), CueCreator.errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

@@ -27,16 +27,16 @@ public class GroupBuyCodeConsumer implements ThrowingConsumer<GroupBuyCodeEntity
         // from that detail, and the end time comes from this response.
         if (groupBuyJsonConfig.getCode() == 1) {
             groupBuyJsonConfig.getData().getUrl();
-            String needNum = activity.orderDetail.getTeamwork().getNeed_num();
-            String userAvatar = activity.orderDetail.getTeamwork().getUser_avatar();
+            String needNum = activity.userInfo.getTeamwork().getNeed_num();
+            String userAvatar = activity.userInfo.getTeamwork().getUser_avatar();
             long endTime = groupBuyJsonConfig.getData().getEnd_time();
             // The listener keeps the whole response, so the popup's actions can use more than the
             // fields passed here.
             GroupBuyPopupListener listener = new GroupBuyPopupListener(activity, groupBuyJsonConfig);
             BasePopupWindow popup = new GroupBuyGuidePopup(activity, needNum, userAvatar, endTime, listener);
             // centered
-            popup.f.z = 17;
-            popup.s();
+            popup.setPopupGravity(17);
+            popup.showPopupWindow();
         } else if (groupBuyJsonConfig.getCode() == 1112) {
             // Code 1112 refreshes the order detail before showing the server message. Other
             // failures only toast.

@@ -149,7 +149,7 @@ public class GroupBuyMergeSuccessActivity extends Activity implements View.OnCli
                         Throwable e = (Throwable) throwable;
                         ToastUtils.show(ErrorReporter.messageOf(e));
                     }
-                }, Functions.a, Functions.b);
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
 }

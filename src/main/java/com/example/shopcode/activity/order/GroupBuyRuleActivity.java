@@ -32,7 +32,7 @@ public class GroupBuyRuleActivity extends BaseActivity<ActivityGroupBuyRuleBindi
                 .getTeamWorkRule()
                 .h(SchedulerHolder.computationScheduler)
                 .e(MainThreadScheduler.mainThread())
-                .f(new GroupBuyRuleConsumer(this), new GroupBuyRuleIgnoreErrorConsumer(this), Functions.a, Functions.b));
+                .f(new GroupBuyRuleConsumer(this), new GroupBuyRuleIgnoreErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override

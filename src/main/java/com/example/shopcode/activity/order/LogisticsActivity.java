@@ -84,17 +84,17 @@ public class LogisticsActivity extends BaseActivity<ActivityLogisticsBinding> im
         binding.packageList.setAdapter(packageAdapter);
         // Picking a package reloads tracking for that package's number and collapses the picker.
         // The arrow is set back to 180 and expanded to false so the next toggle opens it again.
-        packageAdapter.f = new Action() {
+        packageAdapter.setOnItemClickListener(new Action() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // orderId is read when the click happens; initView assigns it further down.
-                loadLogistics(LogisticsActivity.this, orderId, packageAdapter.a_5.get(position).getNumber());
+                loadLogistics(LogisticsActivity.this, orderId, packageAdapter.getData().get(position).getNumber());
                 binding.packageList.setVisibility(View.GONE);
                 binding.packageMask.setVisibility(View.GONE);
                 binding.expandArrow.setRotation(180);
                 expanded = false;
             }
-        };
+        });
         RecycleViewDivider div = new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, (int) getResources().getDimension(R.dimen.line_height), Color.parseColor("#f2f2f2"));
         div.e = false;
         binding.packageList.addItemDecoration(div);
@@ -149,7 +149,7 @@ public class LogisticsActivity extends BaseActivity<ActivityLogisticsBinding> im
                 .getPackageLogistics(params)
                 .h(SchedulerHolder.computationScheduler)
                 .e(MainThreadScheduler.mainThread())
-                .f(new DeliverPackageConsumer(this), new LogisticsIgnoreErrorConsumer(this), Functions.a, Functions.b);
+                .f(new DeliverPackageConsumer(this), new LogisticsIgnoreErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
@@ -166,7 +166,7 @@ public class LogisticsActivity extends BaseActivity<ActivityLogisticsBinding> im
                 .getOrderLogistics(params)
                 .h(SchedulerHolder.computationScheduler)
                 .e(MainThreadScheduler.mainThread())
-                .f(new LogisticsInfoConsumer(logisticsActivity), new LogisticsIgnoreErrorConsumer2(logisticsActivity), Functions.a, Functions.b);
+                .f(new LogisticsInfoConsumer(logisticsActivity), new LogisticsIgnoreErrorConsumer2(logisticsActivity), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

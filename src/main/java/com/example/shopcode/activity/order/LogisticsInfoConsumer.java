@@ -47,7 +47,7 @@ public class LogisticsInfoConsumer implements ThrowingConsumer {
             }
             // lastStatus is cleared before the new list is handed to the adapter.
             activity.messageAdapter.lastStatus = null;
-            activity.messageAdapter.G(logisticsBean.getData().getData());
+            activity.messageAdapter.setList(logisticsBean.getData().getData());
             // With no trail URL, the root layout is shown instead of loading the web view.
             if (TextUtils.isEmpty(logisticsBean.getData().getTrail_url())) {
                 ((ActivityLogisticsBinding) activity.binding).rootLayout.setVisibility(View.VISIBLE);

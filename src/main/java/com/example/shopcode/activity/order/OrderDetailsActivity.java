@@ -66,7 +66,7 @@ import unnamed.CallbackDispatcher2;
 import unnamed.ConfirmDialog;
 import unnamed.ConfirmReceiveListener;
 import unnamed.CustomerServiceLauncher;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ErrorReporter;
 import unnamed.ExtendReceiveListener;
 import unnamed.FreeGroupBuyListener;
@@ -408,7 +408,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailBindin
                             service.inviteTeamwork(orderId)
                                     .subscribeOn(SchedulerHolder.computationScheduler)
                                     .observeOn(MainThreadScheduler.mainThread())
-                                    .subscribe(new OrderGroupBuyCodeConsumer(OrderDetailsActivity.this), new OrderDetailsErrorToastConsumer(OrderDetailsActivity.this), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                                    .subscribe(new OrderGroupBuyCodeConsumer(OrderDetailsActivity.this), new OrderDetailsErrorToastConsumer(OrderDetailsActivity.this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         }
                     }
                 }
@@ -428,7 +428,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailBindin
                 service.queryPayOrderStatus(orderId, "app")
                         .subscribeOn(SchedulerHolder.computationScheduler)
                         .observeOn(MainThreadScheduler.mainThread())
-                        .subscribe(new OrderPayStatusConsumer(OrderDetailsActivity.this), new OrderDetailsIgnoreErrorConsumer(OrderDetailsActivity.this), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                        .subscribe(new OrderPayStatusConsumer(OrderDetailsActivity.this), new OrderDetailsIgnoreErrorConsumer(OrderDetailsActivity.this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
             } else if (payType == PayType.BANK_PAY) {
                 checkBankPayStatus();
@@ -736,14 +736,14 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailBindin
                                    // emissions and then completes. If dao is "0", take(0)
                                    // completes at once with no emission. dao must be a plain
                                    // integer string for Long.parseLong.
-                                   ApiCall<Long> countdown = ApiCall.interval(initialDelay, period, TimeUnit.SECONDS).take(countdownLong);
+                                   io.reactivex.Observable<Long> countdown = ApiCall.interval(initialDelay, period, TimeUnit.SECONDS).take(countdownLong);
                                    RemainingTimeMapper timeMapper = new RemainingTimeMapper(OrderDetailsActivity.this,countdownLong);
                                    // The disposable is kept so onDestroy can stop the ticks. Ticks
                                    // are mapped off the main thread and delivered on the main
                                    // thread through PayCountdownConsumer, which also receives
                                    // isOffline (seckill_id 3 or 4).
-                                   countdownDisposable = new io.reactivex.internal.operators.observable.d<>(countdown, timeMapper).observeOn(MainThreadScheduler.mainThread())
-                                           .subscribe(new PayCountdownConsumer(OrderDetailsActivity.this,isOffline), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                                   countdownDisposable = countdown.map(timeMapper).observeOn(MainThreadScheduler.mainThread())
+                                           .subscribe(new PayCountdownConsumer(OrderDetailsActivity.this,isOffline), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                                    statusImage.setImageResource(R.mipmap.order_pay_icon);
                                    countdownText.setVisibility(View.VISIBLE);
                                    // 倒计时加立即支付按钮显示
@@ -932,7 +932,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailBindin
                        public void accept(Throwable throwable) throws Exception {
                            ToastUtils.show(ErrorReporter.getMessage(throwable));
                        }
-                   }, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                   }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
@@ -954,7 +954,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailBindin
                        public void accept(Throwable throwable) throws Exception {
                            ToastUtils.show(ErrorReporter.getMessage(throwable));
                        }
-                   }, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                   }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
@@ -979,7 +979,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailBindin
                        public void accept(Throwable throwable) throws Exception {
 
                        }
-                   }, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                   }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**

@@ -32,11 +32,11 @@ public class OrderDetailsBankSmsHandler implements ThrowingConsumer {
             String payMoney = payBean.getData().getPay_money();
             BasePopupWindow window = new BankPaySmsCheckPopup(activity, this.payMode, orderNumber, queryUrl, true, tel, payMoney, new BankPayResultListener(activity));
             // 17 = Gravity.CENTER, shifted up by a dimension resource
-            window.f.z = 17;
+            window.setPopupGravity(17);
             // getDimension returns a float. The cast truncates before negating, so 42.7 becomes
             // -42.
-            window.f.A = -(int) activity.getResources().getDimension(2131165457);
-            window.s();
+            window.setOffsetY(-(int) activity.getResources().getDimension(2131165457));
+            window.showPopupWindow();
         }else {
             ToastUtils.show(payBean.getMsg());
         }

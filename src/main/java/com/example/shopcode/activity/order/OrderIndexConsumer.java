@@ -36,7 +36,7 @@ public class OrderIndexConsumer implements ThrowingConsumer {
             }
             activity.freeShippingThreshold = orderindexBean.getData().getFareBatchHint();
             // The key is "id:specs_id", e.g. 101:7.
-            activity.excludedKeys.add(orderindexBean.getData().getId() + ":" + orderindexBean.getData().getSpecs_id());
+            activity.ignoredRecommendKeys.add(orderindexBean.getData().getId() + ":" + orderindexBean.getData().getSpecs_id());
             activity.pendingNote = orderindexBean.getData().getSpecs_id();
             activity.alternateGoodsId = orderindexBean.getData().getId();
             OrderindexBean.Orderindex data = orderindexBean.getData();
@@ -46,13 +46,13 @@ public class OrderIndexConsumer implements ThrowingConsumer {
                 activity.setAddressVisible(true);
                 AddressBean address = data.getAddress();
                 String title = address.getName() + "的商品";
-                activity.addressId = address.getId();
-                activity.showSingleGoods(title, data.getSpecs(), data);
-                activity.showAddress(address);
-                activity.loadFreight();
+                activity.firstAddressId = address.getId();
+                activity.bindSingleOrder(title, data.getSpecs(), data);
+                activity.bindFirstAddress(address);
+                activity.loadDeliveryFee(activity.firstAddressId, false);
             } else {
                 activity.setAddressVisible(false);
-                activity.showSingleGoods("", data.getSpecs(), data);
+                activity.bindSingleOrder("", data.getSpecs(), data);
             }
         } else {
             ToastUtils.show(orderindexBean.getMsg());

@@ -43,6 +43,6 @@ public class OrderPayStatusPollRunnable implements Runnable {
                     if (activity.loadingDialog3 != null && activity.loadingDialog3.isShowing()) {
                         activity.loadingDialog3.dismiss();
                     }
-                }, Functions.a, Functions.b);
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 }

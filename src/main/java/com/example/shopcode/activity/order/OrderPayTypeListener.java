@@ -74,8 +74,8 @@ public class OrderPayTypeListener implements PayBottomDialog.PayCallback {
                         .f(
                                 new PayBeanConsumer(activity),
                                 new OrderDetailsErrorToast(activity),
-                                Functions.a,
-                                Functions.b);
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer());
                 break;
             }
             case ALI_PAY_HF: {
@@ -97,8 +97,8 @@ public class OrderPayTypeListener implements PayBottomDialog.PayCallback {
                         .f(
                                 new AliPayLaunchConsumer(activity),
                                 new OrderDetailsErrorMessageConsumer(activity),
-                                Functions.a,
-                                Functions.b);
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer());
                 break;
             }
             case WX_PAY_HF: {
@@ -120,8 +120,8 @@ public class OrderPayTypeListener implements PayBottomDialog.PayCallback {
                         .f(
                                 new OrderDetailsWxLaunchHandler(activity),
                                 new OrderDetailsErrorToast2(activity),
-                                Functions.a,
-                                Functions.b);
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer());
                 break;
             }
             case WX_PAY: {
@@ -144,8 +144,8 @@ public class OrderPayTypeListener implements PayBottomDialog.PayCallback {
                         .f(
                                 new OrderDetailsWxPayConsumer(activity),
                                 new OrderDetailsErrorReporter(activity),
-                                Functions.a,
-                                Functions.b);
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer());
                 break;
             }
             case BANK_PAY: {
@@ -167,8 +167,8 @@ public class OrderPayTypeListener implements PayBottomDialog.PayCallback {
                         .f(
                                 new OrderDetailsCashierWebHandler(activity),
                                 new OrderDetailsLoadErrorToast(activity),
-                                Functions.a,
-                                Functions.b);
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer());
                 break;
             }
             case AH_BANK_PAY: {
@@ -191,8 +191,8 @@ public class OrderPayTypeListener implements PayBottomDialog.PayCallback {
                         .f(
                                 new OrderDetailsBankSmsHandler(activity, orderIds),
                                 new OrderDetailsNetErrorToast(activity),
-                                Functions.a,
-                                Functions.b);
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer());
                 break;
             }
             // Pay types without a case send no request.

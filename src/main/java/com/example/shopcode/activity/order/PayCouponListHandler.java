@@ -22,8 +22,8 @@ public class PayCouponListHandler implements ThrowingConsumer{
         if (goodsCouponEntity.getCode()==1&&goodsCouponEntity.getData().size()>0){
             BasePopupWindow window = new UserGetCouponListPopup(activity,goodsCouponEntity.getData());
             // 17 = Gravity.CENTER
-            window.f.z = 17;
-            window.s();
+            window.setPopupGravity(17);
+            window.showPopupWindow();
         }
 	}
 }

@@ -18,6 +18,6 @@ public class PayDialogErrorConsumer implements ThrowingConsumer {
     @Override
     public void accept(Object value) throws Exception {
         ToastUtils.show(ErrorReporter.getErrorMessage((Throwable) value));
-        activity.loadingDialog2.dismiss();
+        activity.dismissLoading();
     }
 }

@@ -33,8 +33,8 @@ public class PayGroupBuyGuideHandler implements ThrowingConsumer {
             GroupBuyGuideCallback callback = new GroupBuyGuideCallback(activity, groupBuyCodeEntity);
             BasePopupWindow window = new GroupBuyGuidePopup(activity, needNum, userAvatar, endTime, callback);
             // 17 = Gravity.CENTER
-            window.f.z = 17;
-            window.s();
+            window.setPopupGravity(17);
+            window.showPopupWindow();
 
         }else {
             ToastUtils.show(groupBuyCodeEntity.getMsg());

@@ -20,7 +20,7 @@ public class RecommendGoodsConsumer implements ThrowingConsumer<DetailRecommendG
             if (detailRecommendGoods.getData() != null) {
                 // The bind status goes to the adapter before the goods list does.
                 activity.friendBuyAdapter.setUnionStatus(detailRecommendGoods.getIs_bind());
-                activity.friendBuyAdapter.G(detailRecommendGoods.getData());
+                activity.friendBuyAdapter.setList(detailRecommendGoods.getData());
             }
         }else {
             ToastUtils.show(detailRecommendGoods.getMsg());

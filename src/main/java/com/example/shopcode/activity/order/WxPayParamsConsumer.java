@@ -20,7 +20,7 @@ public class WxPayParamsConsumer implements ThrowingConsumer {
     public void accept(Object value) throws Exception {
         WXPayParamsBean wxPayParamsBean = (WXPayParamsBean) value;
         // The dialog closes before branching, so both outcomes clear it.
-        activity.loadingDialog2.dismiss();
+        activity.dismissLoading();
         if (wxPayParamsBean.getCode() == 1) {
             // This flag is raised before the pay call starts, and never on failure.
             activity.awaitingPayResult = true;

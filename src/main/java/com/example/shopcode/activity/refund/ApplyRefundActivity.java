@@ -60,7 +60,7 @@ import unnamed.RetrofitClient;
 import unnamed.SchedulerHolder;
 import unnamed.SubmitRefundClickListener;
 import unnamed.ThreadExecutors;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 申请退款页面
@@ -169,7 +169,7 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplirefundBinding
                     .uploadFile(builder.build()).subscribeOn(SchedulerHolder.computationScheduler)
                     .observeOn(MainThreadScheduler.get())
                     .subscribe(new UploadImageConsumer(activity), new UploadImageErrorConsumer(activity),
-                            Functions.a, Functions.b);
+                            Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
 
@@ -206,7 +206,7 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplirefundBinding
             binding.hintText.setText("申请金额");
             photoPaths.add(null);
         }
-        photoAdapter.G(photoPaths);
+        photoAdapter.setList(photoPaths);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplirefundBinding
         // Four photo slots per row.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         binding.recyclerView.setAdapter(photoAdapter);
-        photoAdapter.f = new Action() {
+        photoAdapter.setOnItemClickListener(new Action() {
 
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -253,14 +253,14 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplirefundBinding
                 cancelTextView.setOnClickListener(new PhotoSourceClickListener(ApplyRefundActivity.this, 1));
                 photoDialog.show();
             }
-        };
-        photoAdapter.g = new OnItemChildClickListener() {
+        });
+        photoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.bt_delete: {
-                        photoAdapter.C(position);
+                        photoAdapter.removeAt(position);
                         break;
                     }
                     default: {
@@ -268,7 +268,7 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplirefundBinding
                     }
                 }
             }
-        };
+        });
         // Offsets count characters from the full-width bracket at 0, so 6 falls on 包; editing the
         // text means moving both offsets.
         HighlightTextBuilder.Builder tipBuilder = new HighlightTextBuilder.Builder("（需拍照上传包裹面单号、破损处图片）");
@@ -333,7 +333,7 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplirefundBinding
                 .getOrderDetail(orderId).subscribeOn(SchedulerHolder.computationScheduler)
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new ApplyRefundPriceConsumer(this),
-                        new ApplyRefundSwallowErrorConsumer(this), Functions.a, Functions.b);
+                        new ApplyRefundSwallowErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         // Status "1" or "10" forces refund only and goods not received, and disables both type
         // layouts. It runs after the fast-refund presets, so it overrides them.
@@ -353,8 +353,8 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplirefundBinding
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new ApplyRefundUserInfoConsumer(this),
                         new ApplyRefundNoopErrorConsumer(this),
-                        Functions.a,
-                        Functions.b);
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer());
     }
 
     @Override
@@ -365,8 +365,8 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplirefundBinding
                 BasePopupWindow popup = new InputRefundMoneyPopup(this, this.refundMoney,
                         new InputRefundMoneyPopup.AmountListener() {
                         });
-                popup.f.z = 17;
-                popup.s();
+                popup.setPopupGravity(17);
+                popup.showPopupWindow();
                 break;
             }
             default: {
@@ -404,17 +404,17 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplirefundBinding
 
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
-                    ((com.bumptech.glide.e) com.bumptech.glide.a.f(context)
-                            .c().F(url)
-                            .l(180, 180)).D(imageView);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .asDrawable().load(url)
+                            .override(180, 180)).into(imageView);
                 }
 
                 @Override
                 public void loadImage(Context context, Uri url, int maxWidth, int maxHeight,
                         OnCallbackListener<Bitmap> call) {
-                    com.bumptech.glide.e requestBuilder = (com.bumptech.glide.e) com.bumptech.glide.a.f(context)
-                            .b().F(url).l(maxWidth, maxHeight);
-                    requestBuilder.C(new ImageTarget() {
+                    com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .asBitmap().load(url).override(maxWidth, maxHeight);
+                    requestBuilder.into(new ImageTarget() {
 
                         // A cleared load reports null, so the callback must accept a missing
                         // bitmap.
@@ -432,7 +432,7 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplirefundBinding
                                 call.onCall(result);
                             }
                         }
-                    }, null, requestBuilder, ThreadExecutors.MAIN_THREAD_EXECUTOR);
+                    });
                 }
             });
             // Starts from the fragment, so the crop result returns to it under requestCode.

@@ -33,7 +33,7 @@ public class ApplyRefundUploadConsumer implements ThrowingConsumer {
         if (responseBody.getCode() == 1) {
             // The returned data replaces the slot at clickedPhotoIndex, and only that row is
             // redrawn.
-            activity.photoAdapter.a_5.set(activity.clickedPhotoIndex, responseBody.getData());
+            activity.photoAdapter.getData().set(activity.clickedPhotoIndex, responseBody.getData());
             activity.photoAdapter.notifyItemChanged(activity.clickedPhotoIndex);
         } else {
             ToastUtils.show(responseBody.getMsg());

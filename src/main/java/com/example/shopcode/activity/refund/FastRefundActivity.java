@@ -44,7 +44,7 @@ public class FastRefundActivity extends BaseActivity<ActivityFastAfterSaleBindin
                 .getFastRefundList().subscribeOn(SchedulerHolder.computationScheduler)
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(new FastRefundListConsumer(this),
-                        new FastRefundErrorConsumer(this), Functions.a, Functions.b));
+                        new FastRefundErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override
@@ -57,18 +57,18 @@ public class FastRefundActivity extends BaseActivity<ActivityFastAfterSaleBindin
         // Starts empty until the list response fills it.
         listAdapter = new FastRefundListAdapter(new ArrayList());
         binding.recyclerView.setAdapter(listAdapter);
-        listAdapter.f = new Action() {
+        listAdapter.setOnItemClickListener(new Action() {
 
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The position indexes the adapter's current list, so the tapped row's id and name
                 // are passed to /after/sale/order as "id" and "title".
                 Router.getInstance().build("/after/sale/order")
-                        .withString("id", listAdapter.a_5.get(position).getId())
-                        .withString("title", listAdapter.a_5.get(position).getName())
+                        .withString("id", listAdapter.getData().get(position).getId())
+                        .withString("title", listAdapter.getData().get(position).getName())
                         .navigation(FastRefundActivity.this, new NavigationCallback(5));
             }
-        };
+        });
     }
 
     @Override

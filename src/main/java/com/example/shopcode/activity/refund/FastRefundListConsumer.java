@@ -25,7 +25,7 @@ public class FastRefundListConsumer implements ThrowingConsumer {
             if (fastRefund != null) {
                 // The list is replaced even when the content is empty. Null data changes nothing
                 // and shows no message.
-                activity.listAdapter.G(fastRefund.getContent());
+                activity.listAdapter.setList(fastRefund.getContent());
                 if (fastRefund.getContent().size() == 0) {
                     BaseQuickAdapter adapter = activity.listAdapter;
                     // The header is inflated once and reused on later empty replies; it is added
@@ -34,7 +34,7 @@ public class FastRefundListConsumer implements ThrowingConsumer {
                         activity.headerView = LayoutInflater.from(activity).inflate(R.layout.view_fast_refund_header, null);
                         ((TextView) activity.headerView.findViewById(R.id.fast_refund_header_text)).setText("暂不支持");
                     }
-                    adapter.D(activity.headerView);
+                    adapter.setEmptyView(activity.headerView);
                 }
             }
         } else {

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiService;
 import unnamed.ColorCompatHolder;
 import unnamed.ErrorReporter;
-import unnamed.LoadMoreHelper;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import unnamed.MainThreadScheduler;
 import unnamed.RetrofitBuilder;
 import unnamed.Router;
@@ -90,7 +90,7 @@ public class FastRefundOrderActivity extends BaseActivity<ActivityFastRefundOrde
                                     // later page falls through, and its size of 0 ends loading
                                     // more.
                                     if (pageIndex == FIRST_PAGE && order.getContent().size() == 0) {
-                                        adapter.G(new ArrayList<>());
+                                        adapter.setList(new ArrayList<>());
                                         // Inflated once and reused on later empty first pages.
                                         if (emptyView == null) {
                                             emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_text, null);
@@ -98,14 +98,14 @@ public class FastRefundOrderActivity extends BaseActivity<ActivityFastRefundOrde
                                             emptyView.findViewById(R.id.layout_empty_book).setVisibility(View.GONE);
                                             ((ImageView) emptyView.findViewById(R.id.layout_empty_text_icon)).setBackgroundResource(R.drawable.akanjz);
                                         }
-                                        adapter.D(emptyView);
+                                        adapter.setEmptyView(emptyView);
                                     } else {
                                         // Fewer than 20 entries marks the last page. Exactly 20
                                         // lets another page be requested.
                                         if (order.getContent().size() < 20) {
-                                            adapter.r().loadMoreEnd();
+                                            adapter.getLoadMoreModule().loadMoreEnd();
                                         } else {
-                                            adapter.r().loadMoreComplete();
+                                            adapter.getLoadMoreModule().loadMoreComplete();
                                         }
                                         // convert the remaining seconds into an absolute countdown end time
                                         for (int i = 0; i < order.getContent().size(); i++) {
@@ -119,9 +119,9 @@ public class FastRefundOrderActivity extends BaseActivity<ActivityFastRefundOrde
                                         // The first page replaces the list; later pages are added
                                         // to it.
                                         if (pageIndex == FIRST_PAGE) {
-                                            adapter.G(order.getContent());
+                                            adapter.setList(order.getContent());
                                         } else {
-                                            adapter.e(order.getContent());
+                                            adapter.addData(order.getContent());
                                         }
                                     }
                                     return;
@@ -131,7 +131,7 @@ public class FastRefundOrderActivity extends BaseActivity<ActivityFastRefundOrde
                             }
                         },
                         err -> ToastUtils.show(ErrorReporter.getErrorMessage((Throwable) err)),
-                        Functions.a, Functions.b));
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override
@@ -147,31 +147,31 @@ public class FastRefundOrderActivity extends BaseActivity<ActivityFastRefundOrde
         binding.recyclerView.setAdapter(adapter);
         // Acts only on the apply_refund view, passing this activity's fastRefundId and the tapped
         // row's id.
-        adapter.g = (adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             if (view.getId() == R.id.apply_refund) {
                 Router.getInstance()
                         .build("/apply/refund")
                         .withString("fastRefundId", fastRefundId)
-                        .withString("fastRefundOrderId", adapter.a_5.get(position).getId())
+                        .withString("fastRefundOrderId", adapter.getData().get(position).getId())
                         .navigation();
             }
-        };
+        });
         // A tap on the row itself opens the same route with the same two extras.
-        adapter.f = (adapter12, view, position) -> {
+        adapter.setOnItemClickListener((adapter12, view, position) -> {
             Router.getInstance()
                     .build("/apply/refund")
                     .withString("fastRefundId", fastRefundId)
-                    .withString("fastRefundOrderId", adapter.a_5.get(position).getId())
+                    .withString("fastRefundOrderId", adapter.getData().get(position).getId())
                     .navigation();
-        };
-        LoadMoreHelper loadMoreHelper = adapter.r();
-        loadMoreHelper.onLoadMoreListener = () -> {
+        });
+        BaseLoadMoreModule loadMoreHelper = adapter.getLoadMoreModule();
+        loadMoreHelper.setOnLoadMoreListener(() -> {
             // The page is advanced before the request, so the reply is treated as a later page and
             // added to the list.
             pageIndex += 1;
             requestOrders(fastRefundId, pageIndex, 20);
-        };
-        loadMoreHelper.enableLoadMore(true);
+        });
+        loadMoreHelper.setEnableLoadMore(true);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class ShowSharePopupRunnable implements Runnable {
         MallWebShowH5Activity activity = owner.activity;
         BasePopupWindow window = new ShareDialogPopup(activity, new ShareTextCallback(activity, text));
         // 80 = Gravity.BOTTOM
-        window.f.z = 80;
-        window.s();
+        window.setPopupGravity(80);
+        window.showPopupWindow();
     }
 }

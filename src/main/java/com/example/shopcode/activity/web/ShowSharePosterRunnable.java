@@ -37,7 +37,7 @@ public class ShowSharePosterRunnable implements Runnable {
         BasePopupWindow window = new ShareDialogPopup(activity,
                 new ShareContentCallback(activity, shareTitle, shareContent, shareImage, shareUrl));
         // 80 = Gravity.BOTTOM
-        window.f.z = 80;
-        window.s();
+        window.setPopupGravity(80);
+        window.showPopupWindow();
     }
 }

@@ -133,7 +133,7 @@ public class ZeroBuyFragment extends BaseFragment<FragmentZeroBuyBinding> implem
                         .partSeckill(goodsInfo.getId())
                         .h(SchedulerHolder.computationScheduler)
                         .e(MainThreadScheduler.mainThread())
-                        .f(new CallbackDispatcher2(this), ZeroBuyErrorConsumer.INSTANCE, Functions.a, Functions.b);
+                        .f(new CallbackDispatcher2(this), ZeroBuyErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         } else if (v.getId() == R.id.iv_cover || v.getId() == R.id.tv_title) {
             Intent intent = new Intent(getActivity(), ZeroBuyDetailActivity.class);

@@ -45,7 +45,7 @@ import unnamed.CustomLoadMoreView;
 import unnamed.ErrorReporter;
 import unnamed.GoodsItemChildClickListener;
 import unnamed.LoadMoreListener;
-import unnamed.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import unnamed.MainThreadScheduler;
 import unnamed.ReloadClickListener;
 import unnamed.RetrofitBuilder;
@@ -120,33 +120,33 @@ public class CategoryFragment extends Fragment {
         sortRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Picking a category resets page to 0, so the response is handled as a first page rather
         // than appended.
-        sortAdapter.f = new Action() {
+        sortAdapter.setOnItemClickListener(new Action() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 sortAdapter.selectedPosition = position;
                 sortAdapter.notifyDataSetChanged();
-                cateId = sortAdapter.a_5.get(position).getId();
+                cateId = sortAdapter.getData().get(position).getId();
                 page = 0;
                 loadGoods(CategoryFragment.this);
             }
-        };
+        });
 
         goodsAdapter = new SortGoodsAdapter(goodsList);
         goodsRecyclerView.setAdapter(goodsAdapter);
         goodsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        LoadMoreModule loadMoreModule = goodsAdapter.r();
+        BaseLoadMoreModule loadMoreModule = goodsAdapter.getLoadMoreModule();
         // page is advanced before the request, so each load-more asks for the next page number.
-        loadMoreModule.loadMoreListener = new LoadMoreListener() {
+        loadMoreModule.setOnLoadMoreListener(new LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 page++;
                 loadGoods(CategoryFragment.this);
             }
-        };
+        });
 
         loadMoreModule.setEnableLoadMore(true);
-        goodsAdapter.r().loadMoreView = new CustomLoadMoreView();
+        goodsAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
 
         // A missing connection only shows a toast; loading still goes ahead.
         ConnectivityManager connectivity = (ConnectivityManager) getActivity()
@@ -167,9 +167,9 @@ public class CategoryFragment extends Fragment {
         }
         if (!available) ToastUtils.show("请检查网络是否连接！");
 
-        goodsAdapter.d(R.id.add_btn, R.id.item);
+        goodsAdapter.addChildClickViewIds(R.id.add_btn, R.id.item);
 
-        goodsAdapter.g = new GoodsItemChildClickListener(this);
+        goodsAdapter.setOnItemChildClickListener(new GoodsItemChildClickListener(this));
 
         reloadView.setOnClickListener(new ReloadClickListener(this));
 
@@ -183,7 +183,7 @@ public class CategoryFragment extends Fragment {
      * from page 0.
      */
     public final void refreshIfNeeded() {
-        if (goodsAdapter.a_5.size() == 0 || needRefresh) {
+        if (goodsAdapter.getData().size() == 0 || needRefresh) {
             needRefresh = false;
             page = INITIAL_PAGE;
             loadSortCategories();
@@ -239,7 +239,7 @@ public class CategoryFragment extends Fragment {
         apiService.getProductCategory(data)
                 .h(SchedulerHolder.computationScheduler)
                 .e(MainThreadScheduler.mainThread())
-                .f(new SearchResultConsumer(fragment), new ErrorConsumer(fragment), Functions.a, Functions.b);
+                .f(new SearchResultConsumer(fragment), new ErrorConsumer(fragment), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     public final void loadSortCategories() {
@@ -259,7 +259,7 @@ public class CategoryFragment extends Fragment {
                             sortAdapter.selectedPosition = 0;
                             sortAdapter.notifyDataSetChanged();
                             loadGoods(CategoryFragment.this);
-                            sortAdapter.G(response.getData());
+                            sortAdapter.setList(response.getData());
                         } else ToastUtils.show(response.getMsg());
                     }
                 }, new ThrowingConsumer() {
@@ -267,6 +267,6 @@ public class CategoryFragment extends Fragment {
                     public void accept(Object o) throws Exception {
                         ToastUtils.show(ErrorReporter.getErrorMessage((Throwable) o));
                     }
-                }, Functions.a, Functions.b);
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 }

@@ -36,13 +36,13 @@ public class SearchResultConsumer implements ThrowingConsumer {
             // Fewer than 20 items (the offset sent) means the last page. A final page of exactly
             // 20 keeps load-more on, so one more request is made and returns an empty list.
             if (commodities.size() < 20) {//数据集合小于初始值20
-                fragment.goodsAdapter.r().loadMoreEnd();//关闭自动加载更多功能
+                fragment.goodsAdapter.getLoadMoreModule().loadMoreEnd();//关闭自动加载更多功能
             } else {
-                fragment.goodsAdapter.r().loadMoreComplete();//不关闭自动加载更多功能
+                fragment.goodsAdapter.getLoadMoreModule().loadMoreComplete();//不关闭自动加载更多功能
             }
             // An empty first page shows a message footer instead of items.
             if (fragment.page == 0 && commodities.size() == 0) {//一个都没有
-                fragment.goodsAdapter.G(commodities);
+                fragment.goodsAdapter.setList(commodities);
                 // The footer is inflated once per fragment and reused on later empty results.
                 if (fragment.emptyFooter == null) {
                     fragment.emptyFooter = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.empty_view, null);
@@ -53,13 +53,13 @@ public class SearchResultConsumer implements ThrowingConsumer {
                     tv.setTextColor(ColorCompatHolder.ColorApi.getColor(fragment.getActivity(), R.color.color_BBBBBB));
                     ((ImageView) fragment.emptyFooter.findViewById(R.id.no_data_iv)).setBackgroundResource(2131689619);
                 }
-                fragment.goodsAdapter.D(fragment.emptyFooter);
+                fragment.goodsAdapter.setEmptyView(fragment.emptyFooter);
             } else {
                 // Whether this is a first page depends on page, which the fragment resets to 0 for
                 // a new category.
-                if (fragment.page == 0) fragment.goodsAdapter.G(commodities);
+                if (fragment.page == 0) fragment.goodsAdapter.setList(commodities);
                 else //不为空，表示可以加载数据
-                    fragment.goodsAdapter.e(commodities);
+                    fragment.goodsAdapter.addData(commodities);
             }
         } else {
             ToastUtils.show(response.getMsg());

@@ -23,6 +23,7 @@ import unnamed.RetrofitClient;
 import unnamed.Router;
 import unnamed.SchedulerHolder;
 import unnamed.ToastUtils;
+import unnamed.UpdateDialog;
 
 public class AboutweActivity extends BaseActivity<ActivityAboutweBinding> {
 
@@ -37,6 +38,7 @@ public class AboutweActivity extends BaseActivity<ActivityAboutweBinding> {
     public static final int defaultCode = 0;
 
     public LoadingHelper dialogHelper;
+    public UpdateDialog updateDialog;
 
     @Override
     public void initData() {
@@ -44,7 +46,7 @@ public class AboutweActivity extends BaseActivity<ActivityAboutweBinding> {
                 .getCompanyCertDocument()
                 .h(SchedulerHolder.computationScheduler)
                 .e(MainThreadScheduler.mainThread())
-                .f(new AboutweCertLinkConsumer(this), new AboutweErrorConsumer(this), Functions.a, Functions.b));
+                .f(new AboutweCertLinkConsumer(this), new AboutweErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
     }
 
@@ -95,10 +97,10 @@ public class AboutweActivity extends BaseActivity<ActivityAboutweBinding> {
                 activity.addCallback(RetrofitBuilder.getInstance()
                         .getRetrofit("https://api.shop.example/")
                         .create(ApiService.class)
-                        .checkVersion(AppInfoUtil.getVersionName(activity))
+                        .checkAppVersion(AppInfoUtil.getVersionName(activity))
                         .h(SchedulerHolder.computationScheduler)
                         .e(MainThreadScheduler.mainThread())
-                        .f(new AboutweUpdateVersionConsumer(activity), new AboutweErrorHandler(activity), Functions.a, Functions.b));
+                        .f(new AboutweUpdateVersionConsumer(activity), new AboutweErrorHandler(activity), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
             }
         });

@@ -167,7 +167,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddaddressBinding> 
                             .identifyAddress(((ActivityAddaddressBinding) binding).identifyEdit.getEditableText().toString().trim())
                             .h(SchedulerHolder.computationScheduler)
                             .e(MainThreadScheduler.mainThread())
-                            .f(new AddAddressIdentifyConsumer(this), new AddAddressErrorConsumer(this), Functions.a, Functions.b);
+                            .f(new AddAddressIdentifyConsumer(this), new AddAddressErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 }
                 break;
             case R.id.btn_add_save:
@@ -210,7 +210,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddaddressBinding> 
                         .addAddress(map)
                         .h(SchedulerHolder.computationScheduler)
                         .e(MainThreadScheduler.mainThread())
-                        .f(new AddAddressSaveConsumer(this), new AddAddressFailureConsumer(this), Functions.a, Functions.b);
+                        .f(new AddAddressSaveConsumer(this), new AddAddressFailureConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
                 break;
 

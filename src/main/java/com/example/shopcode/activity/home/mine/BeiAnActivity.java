@@ -35,7 +35,7 @@ public class BeiAnActivity extends BaseActivity<ActivityBeianBinding> implements
                 .getBeiAnInfo()
                 .h(SchedulerHolder.computationScheduler)
                 .e(MainThreadScheduler.mainThread())
-                .f(new BeiAnInfoConsumer(this), new BeiAnErrorConsumer(this), Functions.a, Functions.b);
+                .f(new BeiAnInfoConsumer(this), new BeiAnErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override
@@ -69,9 +69,9 @@ public class BeiAnActivity extends BaseActivity<ActivityBeianBinding> implements
                 systemMessageCommonPopup.contentText.setText("允许");
                 systemMessageCommonPopup.confirmText.setText("取消");
                 PopupConfirmListener popupConfirmListener = new PopupConfirmListener(this, systemMessageCommonPopup);
-                systemMessageCommonPopup.n.findViewById(R.id.popcon_confirm).setOnClickListener(popupConfirmListener);
-                systemMessageCommonPopup.f.z = Gravity.CENTER;
-                systemMessageCommonPopup.s();
+                systemMessageCommonPopup.getContentView().findViewById(R.id.popcon_confirm).setOnClickListener(popupConfirmListener);
+                systemMessageCommonPopup.setPopupGravity(Gravity.CENTER);
+                systemMessageCommonPopup.showPopupWindow();
                 break;
         }
     }

@@ -44,7 +44,7 @@ public class BridgeActivity extends BaseActivity<ActivityBridgeBinding> implemen
         Retrofit retrofit = RetrofitBuilder.createRetrofit(url);
         RetrofitBuilder.getInstance().retrofitMap.put("https://api.shop.example/", retrofit);
         LoginManager.getInstance().token = "";
-        GifFileEncoder.getInstance().putString("ah_token", "");
+        GifFileEncoder.getInstance().putValue("ah_token", "");
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         BridgeActivity.this.startActivity(intent);
@@ -109,7 +109,7 @@ public class BridgeActivity extends BaseActivity<ActivityBridgeBinding> implemen
                 .checkHasString(pwd)
                 .h(SchedulerHolder.computationScheduler)
                 .e(MainThreadScheduler.mainThread())
-                .f(new BridgeLoadConsumer(this), new BridgeErrorConsumer(this), Functions.a, Functions.b));
+                .f(new BridgeLoadConsumer(this), new BridgeErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
 
@@ -119,7 +119,7 @@ public class BridgeActivity extends BaseActivity<ActivityBridgeBinding> implemen
             case R.id.rl_clean:
                 if (null != logAdapter) {
                     GlobalApplication.tags.clear();
-                    logAdapter.G(GlobalApplication.tags);
+                    logAdapter.setList(GlobalApplication.tags);
                 }
                 finish();
                 break;

@@ -40,7 +40,7 @@ public class BridgeLoadConsumer implements ThrowingConsumer {
                     binding.bridgeList.setLayoutManager(new LinearLayoutManager(activity));
                     binding.bridgeList.setAdapter(activity.logAdapter);
                     // The click listener is attached after the adapter is set on the list.
-                    activity.logAdapter.onItemClickListener = new BridgeLogClickListener(this);
+                    activity.logAdapter.setOnItemClickListener(new BridgeLogClickListener(this));
                 }
             }
         }

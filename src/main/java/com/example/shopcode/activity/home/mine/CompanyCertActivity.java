@@ -43,7 +43,7 @@ public class CompanyCertActivity extends BaseActivity<ActivityCompnayCertBinding
                 .getCompanyCertDocument()
                 .h(SchedulerHolder.computationScheduler)
                 .e(MainThreadScheduler.mainThread())
-                .f(new CompanyCertContentLoader(this), new CompanyCertIgnoreErrorHandler(this), Functions.a, Functions.b));
+                .f(new CompanyCertContentLoader(this), new CompanyCertIgnoreErrorHandler(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
     }
 

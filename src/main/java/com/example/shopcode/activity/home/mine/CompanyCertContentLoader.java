@@ -23,7 +23,7 @@ public class CompanyCertContentLoader implements ThrowingConsumer {
             String text = entity.getData().getText();
             try {
                 // Fill the page template with the certificate body and the onload script
-                String html = activity.getHtmlTemplate().replace("[content_body]", text)
+                String html = activity.readAssetHtml().replace("[content_body]", text)
                         .replace("[web_onload]", "javascript:addImgClick(true);");
                 activity.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
             } catch (Exception e) {

@@ -142,8 +142,8 @@ public class EditAddressActivity extends BaseActivity<ActivityEditaddressBinding
                 .e(MainThreadScheduler.mainThread())
                 .f(new EditAddressDetailHandler(this),
                         new EditAddressSilentErrorHandler(this),
-                        Functions.a,
-                        Functions.b);
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer());
         // 把用户是否已经同意隐私政策的标记告诉SDK
         TencentMapInitializer.setAgreePrivacy(true);
 
@@ -271,8 +271,8 @@ public class EditAddressActivity extends BaseActivity<ActivityEditaddressBinding
                         .e(MainThreadScheduler.mainThread())
                         .f(new EditAddressSaveHandler(this),
                                 new EditAddressErrorHandler(this),
-                                Functions.a,
-                                Functions.b);
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer());
                 break;
             }
             case R.id.top_linear: //展开收起
@@ -300,8 +300,8 @@ public class EditAddressActivity extends BaseActivity<ActivityEditaddressBinding
                         .e(MainThreadScheduler.mainThread())
                         .f(new EditAddressDeleteHandler(this),
                                 new EditAddressEmptyErrorHandler(this),
-                                Functions.a,
-                                Functions.b);
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer());
                 break;
             }
 
@@ -318,8 +318,8 @@ public class EditAddressActivity extends BaseActivity<ActivityEditaddressBinding
                             .e(MainThreadScheduler.mainThread())
                             .f(new EditAddressIdentifyHandler(this),
                                     new EditAddressLoadErrorHandler(this),
-                                    Functions.a,
-                                    Functions.b);
+                                    Functions.EMPTY_ACTION,
+                                    Functions.emptyConsumer());
                 }
                 break;
         }

@@ -51,7 +51,7 @@ import unnamed.RetrofitBuilder;
 import unnamed.RouteNavigationCallback;
 import unnamed.Router;
 import unnamed.SchedulerHolder;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * mine 编辑资料页面
@@ -103,8 +103,8 @@ public class EditDataActivity extends BaseActivity<ActivityEditdataBinding> impl
                 .e(MainThreadScheduler.mainThread())
                 .f(new EditDataUserInfoConsumer(this),
                         new EditDataQuietErrorConsumer(this),
-                        Functions.a,
-                        Functions.b);
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer());
         // Registers the user info subscription with addCallback.
         addCallback(roomSubscribe);
     }
@@ -142,8 +142,8 @@ public class EditDataActivity extends BaseActivity<ActivityEditdataBinding> impl
             case R.id.nickname_layout://昵称输入页面
                 BasePopupWindow popupWindow = new ChangeNickNamePopup(this, new ChangeNickNamePopup.NickNameCallback() {
                 });
-                popupWindow.f.z = 17;
-                popupWindow.s();
+                popupWindow.setPopupGravity(17);
+                popupWindow.showPopupWindow();
                 break;
             case R.id.cl_permission://权限管理
                 Router.getInstance().build("/mine/permission/manage")
@@ -172,7 +172,7 @@ public class EditDataActivity extends BaseActivity<ActivityEditdataBinding> impl
                     public void onClick(View view) {
                         //退出登录
                         final EditDataActivity activity = EditDataActivity.this;
-                        // Sends the logout request, then calls popup.f(true) right away without
+                        // Sends the logout request, then calls popup.dismiss(true) right away without
                         // waiting for the reply.
                         RetrofitBuilder.getInstance()
                                 .baseUrl("https://api.shopmall.example/")
@@ -182,14 +182,14 @@ public class EditDataActivity extends BaseActivity<ActivityEditdataBinding> impl
                                 .e(MainThreadScheduler.mainThread())
                                 .f(new LogoutConsumer(activity),
                                         new EditDataLogoutConsumer(activity),
-                                        Functions.a,
-                                        Functions.b);
-                        popup.f(true);
+                                        Functions.EMPTY_ACTION,
+                                        Functions.emptyConsumer());
+                        popup.dismiss(true);
                     }
                 };
-                popup.n.findViewById(R.id.confirm_text).setOnClickListener(listener);
-                popup.f.z = 17;
-                popup.s();
+                popup.getContentView().findViewById(R.id.confirm_text).setOnClickListener(listener);
+                popup.setPopupGravity(17);
+                popup.showPopupWindow();
                 break;
             case R.id.text_view_bank_process:
                 Intent groupBuyRuleTextIntent = new Intent(EditDataActivity.this,

@@ -23,6 +23,6 @@ public class LogoutConsumer implements ThrowingConsumer {
         // posts LogoutEvent for other subscribers.
         BaseBean bean = (BaseBean) obj;
         this.activity.finish();
-        EventBus.getDefault().i(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
     }
 }

@@ -133,7 +133,7 @@ public class MyAddressActivity extends BaseActivity<ActivityMyaddressBinding> {
                             }
                         }
                         , Functions.EMPTY_ACTION
-                        , Functions.EMPTY_CONSUMER);
+                        , Functions.emptyConsumer());
 
 
     }
@@ -159,7 +159,7 @@ public class MyAddressActivity extends BaseActivity<ActivityMyaddressBinding> {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         addButton.setOnClickListener(new AddressAddClickListener(this));
-        adapter.d(2131362320, 2131362264, R.id.set_default_btn);
+        adapter.addChildClickViewIds(2131362320, 2131362264, R.id.set_default_btn);
         adapter.setOnItemClickListener(new AddressItemClickListener(this));
         adapter.setOnItemChildClickListener(new AddressItemChildClickListener(this));
 
@@ -185,7 +185,7 @@ public class MyAddressActivity extends BaseActivity<ActivityMyaddressBinding> {
                 // one existing row is passed to the adapter before the fresh copy is added.
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     if (adapter.getData().get(i).getId().equals(addressBean.getId())) {
-                        adapter.C(i);
+                        adapter.removeAt(i);
                         break;
                     }
                 }
@@ -202,12 +202,12 @@ public class MyAddressActivity extends BaseActivity<ActivityMyaddressBinding> {
 
                 // Insert at the top, shifted by one when a header is present
                 adapter.getData().add(0, myAddressBean);
-                adapter.notifyItemInserted((adapter.v() ? 1 : 0) + 0);
-                adapter.j(1);
+                adapter.notifyItemInserted((adapter.hasHeaderLayout() ? 1 : 0) + 0);
+                if (adapter.getData().size() == 1) adapter.notifyDataSetChanged();
                 // Posts the whole list with the current type so the caller can pick it up, then
                 // closes. The event is posted before finish, while the adapter data is still
                 // intact.
-                EventBus.getDefault().i(new UpdateAddressEvent(adapter.getData(), type, 0));
+                EventBus.getDefault().post(new UpdateAddressEvent(adapter.getData(), type, 0));
                 finish();
             }
         }
@@ -219,7 +219,7 @@ public class MyAddressActivity extends BaseActivity<ActivityMyaddressBinding> {
         super.onBackPressed();
         // Runs after super.onBackPressed. The list is still posted, with type 0, so listeners
         // receive it even on a plain back press.
-        EventBus.getDefault().i(new UpdateAddressEvent(adapter.getData(), 0, 0));
+        EventBus.getDefault().post(new UpdateAddressEvent(adapter.getData(), 0, 0));
     }
 
     /**

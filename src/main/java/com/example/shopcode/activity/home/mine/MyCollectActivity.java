@@ -29,7 +29,7 @@ import unnamed.CollectEmptyClickListener;
 import unnamed.CollectItemChildClickListener;
 import unnamed.CollectLoadMoreListener;
 import unnamed.ErrorReporter;
-import unnamed.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import unnamed.MainThreadScheduler;
 import unnamed.RetrofitBuilder;
 import unnamed.SchedulerHolder;
@@ -85,22 +85,22 @@ public class MyCollectActivity extends BaseActivity<ActivityMycollectBinding> {
         recommendView = new RecommendView(this, new RecommendView.OnRecommendListener() {
         });
         recommendView.setTopVisible(true);
-        adapter.E(recommendView);
+        adapter.setFooterView(recommendView, 0, 1);
 
         // The empty layout is inflated once and reused. It is given to the adapter only when the
         // first page comes back empty.
         emptyBinding = (LayoutEmptyCollectBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.layout_empty_collect, null, false);
         LinearLayout collectLayout = emptyBinding.collectLayout;
         emptyActionView = emptyBinding.collectButton;
-        adapter.d(2131362264, R.id.btn_to_cart);
+        adapter.addChildClickViewIds(2131362264, R.id.btn_to_cart);
         recyclerView.setAdapter(adapter);
 
         refreshLayout = findViewById(R.id.smartRefreshLayout);
         refreshLayout.x(false);
         refreshLayout.setOnRefreshListener(new CallbackDispatcher(this));
 
-        LoadMoreModule loadMoreModule = adapter.r();
-        loadMoreModule.loadMoreListener = new CollectLoadMoreListener(this);
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new CollectLoadMoreListener(this));
         loadMoreModule.setEnableLoadMore(true);
         adapter.setOnItemChildClickListener(new CollectItemChildClickListener(this));
         emptyActionView.setOnClickListener(new CollectEmptyClickListener(this));
@@ -137,27 +137,27 @@ public class MyCollectActivity extends BaseActivity<ActivityMycollectBinding> {
                                        // the content list is present. An empty later page goes
                                        // through the else branch instead.
                                        if (currentPage == 0 && collectBean.getContent() != null && collectBean.getContent().size() == 0) {
-                                           adapter.F(emptyBinding.getRoot());
-                                           adapter.G(collectBean.getContent());
+                                           adapter.setHeaderView(emptyBinding.getRoot(), 0, 1);
+                                           adapter.setList(collectBean.getContent());
                                        } else {
-                                           if (adapter.v()) {
-                                               adapter.B();
+                                           if (adapter.hasHeaderLayout()) {
+                                               adapter.removeAllHeaderView();
                                            }
                                            // A short page is the last one. With 40 favourites,
                                            // pages 0 and 1 return 20 each and keep load-more
                                            // active. Page 2 then returns 0 items and ends it.
                                            if (collectBean.getContent().size() < 20) {
-                                               adapter.r().loadMoreEnd();
+                                               adapter.getLoadMoreModule().loadMoreEnd();
                                            } else {
 
-                                               adapter.r().loadMoreComplete();
+                                               adapter.getLoadMoreModule().loadMoreComplete();
                                            }
                                            // Page 0 replaces the adapter data so a refresh does
                                            // not duplicate rows. Any later page is appended.
                                            if (currentPage == 0) {
-                                               adapter.G(collectBean.getContent());
+                                               adapter.setList(collectBean.getContent());
                                            } else {
-                                               adapter.e(collectBean.getContent());
+                                               adapter.addData(collectBean.getContent());
                                            }
                                        }
                                    } else {
@@ -180,7 +180,7 @@ public class MyCollectActivity extends BaseActivity<ActivityMycollectBinding> {
                             }
                         }
                         , Functions.EMPTY_ACTION
-                        , Functions.EMPTY_CONSUMER);
+                        , Functions.emptyConsumer());
     }
 
 

@@ -21,17 +21,17 @@ public class MyCollectRemoveConsumer implements ThrowingConsumer {
             // listTitle is compared with item ids. When it is null, the list is not touched at
             // all.
             if (activity.listTitle != null) {
-                for (int i = 0; i < activity.adapter.a_5.size(); i++) {
-                    if (activity.listTitle.equals(activity.adapter.a_5.get(i).getId())) {
+                for (int i = 0; i < activity.adapter.getData().size(); i++) {
+                    if (activity.listTitle.equals(activity.adapter.getData().get(i).getId())) {
                         // 位置需要加上头部布局的偏移
-                        activity.adapter.C((activity.adapter.v() ? 1 : 0) + i);
+                        activity.adapter.removeAt((activity.adapter.hasHeaderLayout() ? 1 : 0) + i);
                         // Only the first matching index is used.
                         break;
                     }
                 }
                 // This check runs after the loop, whether or not a match was found.
-                if (activity.adapter.a_5.size() == 0) {
-                    activity.adapter.F(activity.emptyBinding.root);
+                if (activity.adapter.getData().size() == 0) {
+                    activity.adapter.setHeaderView(activity.emptyBinding.root, 0, 1);
                 }
             }
         } else {

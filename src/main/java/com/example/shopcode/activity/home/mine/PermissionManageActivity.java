@@ -126,11 +126,11 @@ public class PermissionManageActivity extends BaseActivity<ActivityPermissionMan
             if (clipBoardBinding == null) {
 //        剪切板权限
                 clipBoardBinding = (LayoutClipBoardPermissionBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.layout_clip_board_permission, null, false);
-                adapter.f(clipBoardBinding.getRoot());
+                adapter.addFooterView(clipBoardBinding.getRoot(), -1, 1);
                 clipBoardBinding.setClickListener(this);
             }
         } else {
-            adapter.G(buildPermissionList());
+            adapter.setList(buildPermissionList());
         }
 
 

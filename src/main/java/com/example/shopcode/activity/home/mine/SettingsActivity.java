@@ -68,6 +68,6 @@ public class SettingsActivity extends AppCompatActivity {
                 .subscribe(new SettingsUserInfoHandler(this),
                         new SettingsErrorHandler(this)
                         , Functions.EMPTY_ACTION
-                        , Functions.EMPTY_CONSUMER);
+                        , Functions.emptyConsumer());
     }
 }

@@ -22,7 +22,7 @@ public class SettingsUserInfoHandler implements ThrowingConsumer {
             // A successful response with no data leaves the phone field unchanged.
             if (entity.getData() != null) {
                 String phone = entity.getData().getUser_tel();
-                activity.phoneText.setText(phone);
+                activity.aboutText.setText(phone);
             }
         } else {
             ToastUtils.show(entity.getMsg());

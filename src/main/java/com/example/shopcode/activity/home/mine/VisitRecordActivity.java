@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import unnamed.ApiService;
 import unnamed.ColorCompatHolder;
 import unnamed.ErrorReporter;
-import unnamed.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import unnamed.MainThreadScheduler;
 import unnamed.RetrofitBuilder;
 import unnamed.SchedulerHolder;
@@ -66,7 +66,7 @@ public class VisitRecordActivity extends BaseActivity<ActivityVisitRecordBinding
                         .observeOn(MainThreadScheduler.mainThread())
                         .subscribe(new VisitRecordRefreshHandler(VisitRecordActivity.this), new VisitRecordErrorHandler(VisitRecordActivity.this)
                                 , Functions.EMPTY_ACTION
-                                , Functions.EMPTY_CONSUMER);
+                                , Functions.emptyConsumer());
             }
         }, ColorCompatHolder.resolver.resolve(this, R.color.btn_all));
         recyclerView = findViewById(R.id.recyclerViewVisitRecord);
@@ -82,8 +82,8 @@ public class VisitRecordActivity extends BaseActivity<ActivityVisitRecordBinding
 
         recyclerView.setAdapter(adapter);
 
-        LoadMoreModule loadMoreModule = adapter.r();
-        loadMoreModule.loadMoreListener = new VisitLoadMoreListener() {
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new VisitLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Advances the page before loading, so the response takes the append branch of
@@ -91,7 +91,7 @@ public class VisitRecordActivity extends BaseActivity<ActivityVisitRecordBinding
                 page++;
                 loadHistory();
             }
-        };
+        });
 
         loadMoreModule.setEnableLoadMore(true);
 
@@ -110,7 +110,7 @@ public class VisitRecordActivity extends BaseActivity<ActivityVisitRecordBinding
         if (activity.emptyView == null) {
             activity.emptyView = LayoutInflater.from(activity).inflate(R.layout.layout_empty_browse, null);
         }
-        activity.adapter.D(activity.emptyView);
+        activity.adapter.setEmptyView(activity.emptyView);
     }
 
     public final void loadHistory() {
@@ -139,17 +139,17 @@ public class VisitRecordActivity extends BaseActivity<ActivityVisitRecordBinding
                                                // pages 0 and 1 return 20 each, and page 2 returns 5
                                                // and ends load-more.
                                                if (browseBean.getData().size() < 20) {
-                                                   adapter.r().loadMoreEnd();
+                                                   adapter.getLoadMoreModule().loadMoreEnd();
                                                } else {
-                                                   adapter.r().loadMoreComplete();
+                                                   adapter.getLoadMoreModule().loadMoreComplete();
                                                }
 
                                                // Page 0 replaces the adapter data, and later pages
                                                // are appended.
                                                if (page == 0) {
-                                                   adapter.G(browseBean.getData());
+                                                   adapter.setList(browseBean.getData());
                                                } else {
-                                                   adapter.e(browseBean.getData());
+                                                   adapter.addData(browseBean.getData());
                                                }
                                            }
                                        }
@@ -171,7 +171,7 @@ public class VisitRecordActivity extends BaseActivity<ActivityVisitRecordBinding
                             }
                         }
                         , Functions.EMPTY_ACTION
-                        , Functions.EMPTY_CONSUMER);
+                        , Functions.emptyConsumer());
 
     }
 

@@ -20,7 +20,7 @@ public class VisitRecordRefreshHandler implements ThrowingConsumer {
     public void accept(Object o) throws Exception {
         BaseBean result = (BaseBean) o;
         if (result.getCode() == 1) {
-            activity.adapter.G(null);
+            activity.adapter.setList(null);
             VisitRecordActivity.showEmptyView(activity);
         } else {
             ToastUtils.show(result.getMsg());

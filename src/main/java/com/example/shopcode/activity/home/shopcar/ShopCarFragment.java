@@ -58,7 +58,7 @@ import unnamed.StatusBarUtils;
 import unnamed.ApiService;
 import unnamed.SchedulerHolder;
 import unnamed.ShopCarItemChildClickListener;
-import unnamed.LoadMoreHelper;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import unnamed.ViewPagerItem;
 import unnamed.ColorCompatHolder;
 import unnamed.MainThreadScheduler;
@@ -162,14 +162,14 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
         this.cartAdapter = new CartAdapter(this.cartItems, this);
         this.cartRecycler.setNestedScrollingEnabled(false);
         this.cartRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        this.cartAdapter.d(R.id.tv_delete, R.id.iv_pic);
-        this.cartAdapter.g = this;
+        this.cartAdapter.addChildClickViewIds(R.id.tv_delete, R.id.iv_pic);
+        this.cartAdapter.setOnItemChildClickListener(this);
         this.cartRecycler.setAdapter(this.cartAdapter);
-        LoadMoreHelper loadMoreModule = this.cartAdapter.r();
+        BaseLoadMoreModule loadMoreModule = this.cartAdapter.getLoadMoreModule();
         // Load-more is ignored until a response has set dataLoaded. Without this, reaching the
         // bottom during a reload from page 0 would advance pageIndex past a page that never
         // arrived.
-        loadMoreModule.loadMoreListener = new LoadMoreListener() {
+        loadMoreModule.setOnLoadMoreListener(new LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 if (ShopCarFragment.this.dataLoaded) {
@@ -177,11 +177,11 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
                     ShopCarFragment.this.loadCartList();
                 }
             }
-        };
-        loadMoreModule.setLoadMoreEnabled(true);
+        });
+        loadMoreModule.setEnableLoadMore(true);
         this.emptyBinding = (LayoutEmptyShopCarBinding) BindingInflater.inflate(getLayoutInflater(), 2131558710, null, false);
         this.recommendBinding = (ViewRecommendBinding) BindingInflater.inflate(getLayoutInflater(), 2131558901, null, false);
-        this.cartAdapter.E(this.recommendBinding.rootView);
+        this.cartAdapter.setFooterView(this.recommendBinding.rootView, 0, 1);
         RelativeLayout relativeLayout3 = this.emptyBinding.emptyContainer;
         this.emptySubtitleText = this.emptyBinding.subtitleText;
         this.emptyTitleText = this.emptyBinding.titleText;
@@ -216,8 +216,8 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
         this.recommendBinding.recommendList.setLayoutManager(gridLayoutManager);
         this.recommendBinding.recommendList.setNestedScrollingEnabled(false);
         this.recommendBinding.recommendList.setAdapter(this.friendBuyAdapter);
-        this.friendBuyAdapter.d(R.id.iv_friend_cart, R.id.gfl_img);
-        this.friendBuyAdapter.g = new ShopCarItemChildClickListener(this);
+        this.friendBuyAdapter.addChildClickViewIds(R.id.iv_friend_cart, R.id.gfl_img);
+        this.friendBuyAdapter.setOnItemChildClickListener(new ShopCarItemChildClickListener(this));
         this.refreshLayout.x(false);
         this.refreshLayout.q0 = new CallbackDispatcher(this);
         this.cartRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -271,7 +271,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
         FriendBuyRecycleViewAdapter friendBuyRecycleViewAdapter = this.friendBuyAdapter;
         // This runs only when the fragment becomes visible (z is false) and after onViewCreated
         // has built the adapter.
-        if (friendBuyRecycleViewAdapter != null && !z && friendBuyRecycleViewAdapter.a_5.size() == 0) {
+        if (friendBuyRecycleViewAdapter != null && !z && friendBuyRecycleViewAdapter.getData().size() == 0) {
             loadRecommendGoods();
         }
     }
@@ -283,17 +283,17 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
             // The index is stored before the request so onCartItemsDeleted takes the single-row
             // path.
             this.pendingDeleteIndex = i;
-            deleteCartItems(this.cartAdapter.a_5.get(i).getId());
+            deleteCartItems(this.cartAdapter.getData().get(i).getId());
         } else if (id == R.id.iv_pic) {
             // A P_down of 2 or a stock of 0 or less blocks the detail page. The same two tests
             // keep rows out of select-all outside manage mode.
-            if (2 == this.cartAdapter.a_5.get(i).getP_down()) {
+            if (2 == this.cartAdapter.getData().get(i).getP_down()) {
                 ToastUtils.show("商品已下架");
-            } else if (this.cartAdapter.a_5.get(i).getProduct_stock() <= 0) {
+            } else if (this.cartAdapter.getData().get(i).getProduct_stock() <= 0) {
                 ToastUtils.show("商品库存不足");
             } else {
                 Intent intent = new Intent(getActivity(), GoodsDetailActivity.class);
-                intent.putExtra("goodsId", this.cartAdapter.a_5.get(i).getPro_id());
+                intent.putExtra("goodsId", this.cartAdapter.getData().get(i).getPro_id());
                 startActivity(intent);
             }
         }
@@ -310,7 +310,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
             }
             return;
         }
-        RetrofitBuilder.getInstance().getRetrofit("https://api.shop.example/").create(ApiService.class).getCartList(this.pageIndex, this.pageSize).h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.get()).f(new ThrowingConsumer() {
+        RetrofitBuilder.getInstance().getRetrofit("https://api.shop.example/").create(ApiService.class).getShoppingCarGoods(this.pageIndex, this.pageSize).h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.get()).f(new ThrowingConsumer() {
             @Override
             public void accept(Object obj) throws Exception {
                 ShopCarFragment.this.onCartListLoaded((ShopCarGoodsEntity) obj);
@@ -320,7 +320,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
             public void accept(Object obj) throws Exception {
                 ShopCarFragment.this.onCartListFailed((Throwable) obj);
             }
-        }, Functions.a, Functions.b);
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
@@ -340,17 +340,17 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
             // Only an empty first page counts as an empty cart. An empty later page just ends
             // paging.
             if (this.pageIndex == 0 && data.size() == 0) {
-                this.cartAdapter.F(this.emptyBinding.rootView);
-            } else if (this.cartAdapter.v()) {
-                this.cartAdapter.B();
+                this.cartAdapter.setHeaderView(this.emptyBinding.rootView, 0, 1);
+            } else if (this.cartAdapter.hasHeaderLayout()) {
+                this.cartAdapter.removeAllHeaderView();
             }
             // A short page is the last one and reveals the recommendations below the list. For
             // example, with pageSize 20, a page of 7 rows ends paging.
             if (data.size() < this.pageSize) {
-                this.cartAdapter.r().loadMoreEnd();
+                this.cartAdapter.getLoadMoreModule().loadMoreEnd();
                 this.recommendBinding.rootView.setVisibility(0);
             } else {
-                this.cartAdapter.r().loadMoreComplete();
+                this.cartAdapter.getLoadMoreModule().loadMoreComplete();
             }
             // New rows take the current select-all state. Unavailable rows keep the checked state
             // they arrived with.
@@ -363,9 +363,9 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
             // already counts them.
             int i = this.pageIndex;
             if (i == 0) {
-                this.cartAdapter.G(data);
+                this.cartAdapter.setList(data);
             } else {
-                this.cartAdapter.e(data);
+                this.cartAdapter.addData(data);
             }
             updateTotalPrice();
         } else if ("购物车为空".equals(shopCarGoodsEntity.getMsg())) {
@@ -385,7 +385,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
         }
         this.recommendBinding.rootView.setVisibility(0);
         this.dataLoaded = true;
-        this.cartAdapter.r().loadMoreFail();
+        this.cartAdapter.getLoadMoreModule().loadMoreFail();
         this.pageIndex = Math.max(0, this.pageIndex - 1);
     }
 
@@ -400,7 +400,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
             public void accept(Object obj) throws Exception {
                 ShopCarFragment.onRecommendGoodsFailed((Throwable) obj);
             }
-        }, Functions.a, Functions.b);
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
@@ -411,7 +411,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
         if (detailRecommendGoodsEntity.getCode() != 1) {
             ToastUtils.show(detailRecommendGoodsEntity.getMsg());
         } else if (detailRecommendGoodsEntity.getData() != null) {
-            this.friendBuyAdapter.G(detailRecommendGoodsEntity.getData());
+            this.friendBuyAdapter.setList(detailRecommendGoodsEntity.getData());
         }
     }
 
@@ -423,7 +423,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
      * str is one cart id or several ids joined by commas; the server deletes them in one request.
      */
     public final void deleteCartItems(final String str) {
-        RetrofitBuilder.getInstance().getRetrofit("https://api.shop.example/").create(ApiService.class).deleteCart(str).h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.get()).f(new ThrowingConsumer() {
+        RetrofitBuilder.getInstance().getRetrofit("https://api.shop.example/").create(ApiService.class).deleteShoppingCart(str).h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.get()).f(new ThrowingConsumer() {
             @Override
             public void accept(Object obj) throws Exception {
                 ShopCarFragment.this.onCartItemsDeleted(str, (BaseBean) obj);
@@ -433,7 +433,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
             public void accept(Object obj) throws Exception {
                 ShopCarFragment.onDeleteFailed((Throwable) obj);
             }
-        }, Functions.a, Functions.b);
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
@@ -454,12 +454,12 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
                 this.recommendBinding.rootView.setVisibility(8);
                 loadCartList();
             } else {
-                this.cartAdapter.C(i + (this.cartAdapter.v() ? 1 : 0));
+                this.cartAdapter.removeAt(i + (this.cartAdapter.hasHeaderLayout() ? 1 : 0));
                 updateTotalPrice();
-                if (this.cartAdapter.a_5.size() == 0) {
-                    this.cartAdapter.F(this.emptyBinding.rootView);
-                } else if (this.cartAdapter.v()) {
-                    this.cartAdapter.B();
+                if (this.cartAdapter.getData().size() == 0) {
+                    this.cartAdapter.setHeaderView(this.emptyBinding.rootView, 0, 1);
+                } else if (this.cartAdapter.hasHeaderLayout()) {
+                    this.cartAdapter.removeAllHeaderView();
                 }
             }
             // Guarded so a badge problem never undoes the delete handling. When the host is
@@ -516,7 +516,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
                 if (id == R.id.settleText) {
                     StringBuffer stringBuffer = new StringBuffer();
                     int i = 0;
-                    for (CartInfoBean cartInfoBean : this.cartAdapter.a_5) {
+                    for (CartInfoBean cartInfoBean : this.cartAdapter.getData()) {
                         if (cartInfoBean.isChecked()) {
                             stringBuffer.append(cartInfoBean.getId());
                             stringBuffer.append(",");
@@ -575,7 +575,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
      */
     public final void updateTotalPrice() {
         double d = 0.0d;
-        for (CartInfoBean cartInfoBean : this.cartAdapter.a_5) {
+        for (CartInfoBean cartInfoBean : this.cartAdapter.getData()) {
             if (cartInfoBean.isChecked()) {
                 d += Double.valueOf(cartInfoBean.getPrice()).doubleValue() * ((double) cartInfoBean.getPro_num());
             }
@@ -593,16 +593,16 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
         updateCheckAllIcon(z);
         double d = 0.0d;
         if (!z) {
-            for (int i = 0; i < this.cartAdapter.a_5.size(); i++) {
-                this.cartAdapter.a_5.get(i).setChecked(false);
+            for (int i = 0; i < this.cartAdapter.getData().size(); i++) {
+                this.cartAdapter.getData().get(i).setChecked(false);
             }
         } else {
-            for (int i2 = 0; i2 < this.cartAdapter.a_5.size(); i2++) {
-                if ((this.cartAdapter.a_5.get(i2).getP_down() != 2 && this.cartAdapter.a_5.get(i2).getProduct_stock() > 0) || this.isManageMode) {
-                    this.cartAdapter.a_5.get(i2).setChecked(true);
-                    d += Double.valueOf(this.cartAdapter.a_5.get(i2).getPrice()).doubleValue() * ((double) this.cartAdapter.a_5.get(i2).getPro_num());
+            for (int i2 = 0; i2 < this.cartAdapter.getData().size(); i2++) {
+                if ((this.cartAdapter.getData().get(i2).getP_down() != 2 && this.cartAdapter.getData().get(i2).getProduct_stock() > 0) || this.isManageMode) {
+                    this.cartAdapter.getData().get(i2).setChecked(true);
+                    d += Double.valueOf(this.cartAdapter.getData().get(i2).getPrice()).doubleValue() * ((double) this.cartAdapter.getData().get(i2).getPro_num());
                 } else {
-                    this.cartAdapter.a_5.get(i2).setChecked(false);
+                    this.cartAdapter.getData().get(i2).setChecked(false);
                 }
             }
         }
@@ -645,7 +645,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
         if (!this.firstResumeDone) {
             this.firstResumeDone = true;
             FriendBuyRecycleViewAdapter friendBuyRecycleViewAdapter = this.friendBuyAdapter;
-            if (friendBuyRecycleViewAdapter != null && friendBuyRecycleViewAdapter.a_5.size() == 0) {
+            if (friendBuyRecycleViewAdapter != null && friendBuyRecycleViewAdapter.getData().size() == 0) {
                 loadRecommendGoods();
             }
         }
@@ -661,8 +661,8 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
     public void onLogoutEvent(LogoutEvent logoutEvent) {
         CartAdapter cartAdapter2 = this.cartAdapter;
         if (cartAdapter2 != null) {
-            cartAdapter2.G(new ArrayList<>());
-            this.cartAdapter.F(this.emptyBinding.rootView);
+            cartAdapter2.setList(new ArrayList<>());
+            this.cartAdapter.setHeaderView(this.emptyBinding.rootView, 0, 1);
         }
     }
 }

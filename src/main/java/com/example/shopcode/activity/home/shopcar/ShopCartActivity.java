@@ -36,9 +36,9 @@ public class ShopCartActivity extends BaseActivity<ActivityShopCartBinding> {
         bundle.putBoolean("is_act", true);
         fragment.setArguments(bundle);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-        transaction.h(R.id.activity_cart_fragment, fragment, null, 1);
-        transaction.d();
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.add(R.id.activity_cart_fragment, fragment, null);
+        transaction.commit();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class ConfirmOrderExtraBuyGoodsAdapter extends BaseQuickAdapter<Orderinde
         super(2131558649, data);
         this.expanded = expanded;
         this.listener = listener;
-        d(R.id.item_confirm_order_extra_buy_buy, R.id.item_confirm_order_extra_buy_buy_num);
+        addChildClickViewIds(R.id.item_confirm_order_extra_buy_buy, R.id.item_confirm_order_extra_buy_buy_num);
     }
 
     @Override

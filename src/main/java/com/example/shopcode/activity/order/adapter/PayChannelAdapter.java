@@ -22,7 +22,7 @@ public class PayChannelAdapter extends BaseQuickAdapter<PayChannelBean, BaseView
 
     public PayChannelAdapter(List<PayChannelBean> data, PayType payType) {
         super(2131558650, data);
-        d(2131363594, 2131363556, 2131362611);
+        addChildClickViewIds(2131363594, 2131363556, 2131362611);
     }
 
     @Override

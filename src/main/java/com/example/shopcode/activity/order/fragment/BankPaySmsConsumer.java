@@ -34,10 +34,10 @@ public class BankPaySmsConsumer implements ThrowingConsumer<Object> {
                     payBean.getData().getTel(),
                     payBean.getData().getPay_money(),
                     new BankPaySmsCallback(fragment));
-            popup.f.z = 17;
+            popup.setPopupGravity(17);
             // The offset is the negated dimension resource, cut to whole pixels by the int cast.
-            popup.f.A = -((int) fragment.getResources().getDimension(2131165457));
-            popup.s();
+            popup.setOffsetY(-((int) fragment.getResources().getDimension(2131165457)));
+            popup.showPopupWindow();
         } else {
             ToastUtils.show(payBean.getMsg());
         }

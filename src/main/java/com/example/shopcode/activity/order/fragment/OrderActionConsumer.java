@@ -21,7 +21,7 @@ public class OrderActionConsumer implements ThrowingConsumer {
         BaseBean response = (BaseBean) t;
         if (response.getCode() == 1) {
             OrderFragment fragment = this.fragment;
-            fragment.adapter.C(fragment.selectedPosition);
+            fragment.adapter.removeAt(fragment.selectedPosition);
         } else {
             ToastUtils.show(response.getMsg());
         }

@@ -48,7 +48,7 @@ import unnamed.ConfirmDialog;
 import unnamed.ContactPromptDialog;
 import unnamed.CustomerServiceLauncher;
 import unnamed.DeleteOrderDialog;
-import unnamed.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import unnamed.LoadingDialog;
 import unnamed.MainThreadScheduler;
 import unnamed.OnItemChildClickListener;
@@ -148,25 +148,25 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
         adapter = new OrderAdapter(orderList);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.g = this;
+        adapter.setOnItemChildClickListener(this);
         // A row tap opens the details screen with the order id looked up by position at tap time.
-        adapter.f = new Action() {
+        adapter.setOnItemClickListener(new Action() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), OrderDetailsActivity.class);
-                intent.putExtra("order_id", OrderFragment.this.adapter.a_5.get(position).getId());
+                intent.putExtra("order_id", OrderFragment.this.adapter.getData().get(position).getId());
                 startActivity(intent);
             }
-        };
-        LoadMoreModule loadMore = adapter.r();
-        loadMore.loadMoreListener = new OnLoadMoreListener() {
+        });
+        BaseLoadMoreModule loadMore = adapter.getLoadMoreModule();
+        loadMore.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Moves to the next page before requesting it.
                 page++;
                 loadOrders();
             }
-        };
+        });
         loadMore.setEnableLoadMore(true);
     }
 
@@ -221,7 +221,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
                             // An empty first page shows the empty view. An empty later page goes
                             // to the else branch, where a size under 20 ends load-more.
                             if (page == 0 && response.getData().size() == 0) {
-                                adapter.G(new ArrayList<MyOrderEntity.OrderInfo>());
+                                adapter.setList(new ArrayList<MyOrderEntity.OrderInfo>());
                                 // The empty view is inflated once and reused on later empty loads.
                                 if (emptyView == null) {
                                     emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.transaction_empty, null);
@@ -229,13 +229,13 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
                                     ((TextView) emptyView.findViewById(R.id.tv_no_data)).setText("您还没有相关的订单");
                                     ((ImageView) emptyView.findViewById(R.id.iv_no_data)).setBackgroundResource(R.drawable.emptyorder);
                                 }
-                                adapter.D(emptyView);
+                                adapter.setEmptyView(emptyView);
                             } else {
                                 // Fewer than a full page of 20 means there is nothing more to load
                                 if (response.getData().size() < 20) {
-                                    adapter.r().loadMoreEnd();
+                                    adapter.getLoadMoreModule().loadMoreEnd();
                                 } else {
-                                    adapter.r().loadMoreComplete();
+                                    adapter.getLoadMoreModule().loadMoreComplete();
                                 }
                                 for (int i = 0; i < response.getData().size(); i++) {
                                     MyOrderEntity.OrderInfo orderInfo = response.getData().get(i);
@@ -245,9 +245,9 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
                                     orderInfo.setCountEndTime(System.currentTimeMillis() + time);
                                 }
                                 if (page == 0) {
-                                    adapter.G(response.getData());
+                                    adapter.setList(response.getData());
                                 } else {
-                                    adapter.e(response.getData());
+                                    adapter.addData(response.getData());
                                 }
                             }
                         } else {
@@ -263,7 +263,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
                         Throwable th = (Throwable) t;
                         binding.refreshLayout.p();
                     }
-                }, Functions.a, Functions.b);
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override
@@ -296,7 +296,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
     public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (view.getId() == R.id.operate_logistics) {
             Intent intent = new Intent(getActivity(), LogisticsActivity.class);
-            intent.putExtra("order_id", this.adapter.a_5.get(position).getId());
+            intent.putExtra("order_id", this.adapter.getData().get(position).getId());
             startActivity(intent);
         } else if (view.getId() == R.id.btn_delete) {
             DeleteOrderDialog dialog = new DeleteOrderDialog(getActivity());
@@ -312,26 +312,26 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
                     // The order id is read when the user confirms, using the position captured at
                     // click time. On success ReloadOrderConsumer reloads from page 0; errors are
                     // dropped without a message.
-                    orderId = OrderFragment.this.adapter.a_5.get(position).getId();
-                    RetrofitBuilder.getInstance().baseUrl("https://api.shop.example/").create(ApiService.class).confirmOrder(orderId).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new ReloadOrderConsumer(OrderFragment.this), new SilentErrorConsumer2(OrderFragment.this), Functions.a, Functions.b);
+                    orderId = OrderFragment.this.adapter.getData().get(position).getId();
+                    RetrofitBuilder.getInstance().baseUrl("https://api.shop.example/").create(ApiService.class).confirmOrder(orderId).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new ReloadOrderConsumer(OrderFragment.this), new SilentErrorConsumer2(OrderFragment.this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 }
             };
             dialog.show();
         } else if (view.getId() == R.id.operate_refund_over) {
             Intent intent = new Intent(getActivity(), RefundDetailsActivity.class);
-            intent.putExtra("order_id", this.adapter.a_5.get(position).getId());
+            intent.putExtra("order_id", this.adapter.getData().get(position).getId());
             startActivity(intent);
         } else if (view.getId() == 2131362037) {
             // Uses the product id of the row, not the order id.
             Intent intent = new Intent(getActivity(), GoodsDetailActivity.class);
-            intent.putExtra("goodsId", this.adapter.a_5.get(position).getPro_id());
+            intent.putExtra("goodsId", this.adapter.getData().get(position).getPro_id());
             startActivity(intent);
         } else if (view.getId() == R.id.operate_apply_refund) {
             Intent intent = new Intent(getActivity(), ApplyRefundActivity.class);
-            orderId = this.adapter.a_5.get(position).getId();
+            orderId = this.adapter.getData().get(position).getId();
             intent.putExtra("order_id", orderId);
             // The status is passed as a decimal string.
-            intent.putExtra("status", String.valueOf(this.adapter.a_5.get(position).getOrder_status()));
+            intent.putExtra("status", String.valueOf(this.adapter.getData().get(position).getOrder_status()));
             startActivity(intent);
         } else if (view.getId() == R.id.operate_cancel) {
             ConfirmDialog confirmDialog = new ConfirmDialog(OrderFragment.this.getActivity(), "是否确认取消订单");
@@ -341,13 +341,13 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
             new ContactPromptDialog(getActivity(), new ContactPromptDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    openCustomerChat(OrderFragment.this.adapter.a_5.get(position));
+                    openCustomerChat(OrderFragment.this.adapter.getData().get(position));
                 }
             }).show();
         } else if (view.getId() == R.id.pay) {
             // The dialog is kept in payDialog so that onResume and onPayTypeChanged can reach it.
             // It gets the order id and price of the tapped row.
-            payDialog = new PayBottomDialog(getActivity(), this.adapter.a_5.get(position).getId(), this.adapter.a_5.get(position).getShi_price(), null, null, new PayBottomDialog.PayCallback() {
+            payDialog = new PayBottomDialog(getActivity(), this.adapter.getData().get(position).getId(), this.adapter.getData().get(position).getShi_price(), null, null, new PayBottomDialog.PayCallback() {
                 @Override
                 public void paySuccess(String orderNumber) {
                     orderId = orderNumber;
@@ -388,13 +388,13 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
                     // Set again on every selection. isGroupBuy is "1" only when seckill_id equals
                     // "6"; otherwise it is reset to null, so the value from an earlier order does
                     // not carry over.
-                    groupBuyId = OrderFragment.this.adapter.a_5.get(position).getTeamwork();
-                    if ("6".equals(OrderFragment.this.adapter.a_5.get(position).getSeckill_id())) {
+                    groupBuyId = OrderFragment.this.adapter.getData().get(position).getTeamwork();
+                    if ("6".equals(OrderFragment.this.adapter.getData().get(position).getSeckill_id())) {
                         isGroupBuy = "1";
                     } else {
                         isGroupBuy = null;
                     }
-                    String ids = OrderFragment.this.adapter.a_5.get(position).getId();
+                    String ids = OrderFragment.this.adapter.getData().get(position).getId();
                     orderId = ids;
                     // ids may hold several comma-separated order ids, and every pay type sends
                     // them as a JSON array under "order". For example, "12,15" becomes
@@ -406,14 +406,14 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
                             String[] split = ids.split(",");
                             JsonArray jsonArray = new JsonArray();
                             for (String str : split) jsonArray.add(str);
-                            ((ApiService) ApiFactory.putAndCreate(builder.params, "order", jsonArray, "https://api.shop.example/", ApiService.class)).payWeChatApp(builder.build()).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new WxPayParamsConsumer(OrderFragment.this), new PayErrorConsumer2(OrderFragment.this), Functions.a, Functions.b);
+                            ((ApiService) ApiFactory.putAndCreate(builder.params, "order", jsonArray, "https://api.shop.example/", ApiService.class)).payWeChatApp(builder.build()).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new WxPayParamsConsumer(OrderFragment.this), new PayErrorConsumer2(OrderFragment.this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             return;
                         case ALI_PAY:
                             RequestParams builder2 = new RequestParams();
                             String[] split2 = ids.split(",");
                             JsonArray jsonArray2 = new JsonArray();
                             for (String str : split2) jsonArray2.add(str);
-                            ((ApiService) ApiFactory.putAndCreate(builder2.params, "order", jsonArray2, "https://api.shop.example/", ApiService.class)).payAliApp(builder2.build()).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new PayResultConsumer(OrderFragment.this), new CreateOrderErrorConsumer(OrderFragment.this), Functions.a, Functions.b);
+                            ((ApiService) ApiFactory.putAndCreate(builder2.params, "order", jsonArray2, "https://api.shop.example/", ApiService.class)).payAliApp(builder2.build()).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new PayResultConsumer(OrderFragment.this), new CreateOrderErrorConsumer(OrderFragment.this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             return;
                         case ALI_PAY_HF:
                             // This loading dialog is closed by AlipayResultConsumer on a reply and
@@ -424,7 +424,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
                             String[] split3 = ids.split(",");
                             JsonArray jsonArray3 = new JsonArray();
                             for (String str : split3) jsonArray3.add(str);
-                            ((ApiService) ApiFactory.putAndCreate(builder3.params, "order", jsonArray3, "https://api.shop.example/", ApiService.class)).payHfAlipay(builder3.build()).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new AlipayResultConsumer(OrderFragment.this), new PayErrorConsumer(OrderFragment.this), Functions.a, Functions.b);
+                            ((ApiService) ApiFactory.putAndCreate(builder3.params, "order", jsonArray3, "https://api.shop.example/", ApiService.class)).payHfAlipay(builder3.build()).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new AlipayResultConsumer(OrderFragment.this), new PayErrorConsumer(OrderFragment.this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             return;
                         case AH_BANK_PAY:
                             RequestParams builder4 = new RequestParams();
@@ -434,7 +434,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
                             builder4.params.put("order", jsonArray4);
                             // Card payment also sends the bank card id chosen in the dialog.
                             builder4.add("card_id", bankCardId);
-                            RetrofitBuilder.getInstance().baseUrl("https://api.shop.example/").create(ApiService.class).payCard(builder4.build()).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new BankPaySmsConsumer(OrderFragment.this, ids), new QueryErrorConsumer(OrderFragment.this), Functions.a, Functions.b);
+                            RetrofitBuilder.getInstance().baseUrl("https://api.shop.example/").create(ApiService.class).payCard(builder4.build()).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new BankPaySmsConsumer(OrderFragment.this, ids), new QueryErrorConsumer(OrderFragment.this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             return;
                         case BANK_PAY:
                             RequestParams builder5 = new RequestParams();
@@ -445,7 +445,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
                             // The bank request carries a fixed source value; on code 1 the reply
                             // opens a cashier web page.
                             builder5.add("source", "zx_app");
-                            RetrofitBuilder.getInstance().baseUrl("https://api.shop.example/").create(ApiService.class).payBank(builder5.build()).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new CashierWebConsumer(OrderFragment.this), new ErrorToastConsumer(OrderFragment.this), Functions.a, Functions.b);
+                            RetrofitBuilder.getInstance().baseUrl("https://api.shop.example/").create(ApiService.class).payBank(builder5.build()).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new CashierWebConsumer(OrderFragment.this), new ErrorToastConsumer(OrderFragment.this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             return;
                         case WX_PAY_HF:
                             loadingDialog = new LoadingDialog(OrderFragment.this.getActivity());
@@ -454,7 +454,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
                             String[] split6 = ids.split(",");
                             JsonArray jsonArray6 = new JsonArray();
                             for (String str : split6) jsonArray6.add(str);
-                            ((ApiService) ApiFactory.putAndCreate(builder6.params, "order", jsonArray6, "https://api.shop.example/", ApiService.class)).payHfWeChat(builder6.build()).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new WxMiniProgramConsumer(OrderFragment.this), new RefundErrorConsumer(OrderFragment.this), Functions.a, Functions.b);
+                            ((ApiService) ApiFactory.putAndCreate(builder6.params, "order", jsonArray6, "https://api.shop.example/", ApiService.class)).payHfWeChat(builder6.build()).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new WxMiniProgramConsumer(OrderFragment.this), new RefundErrorConsumer(OrderFragment.this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             return;
                         // Any other pay type does nothing.
                         default:
@@ -467,7 +467,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
             Uri parse = Uri.parse("https://work.weixin.qq.com/kfid/KF_ID_PLACEHOLDER?enc_scene=ENC_SCENE_PLACEHOLDER");
             startActivity(new Intent("android.intent.action.VIEW", parse));
         } else if (view.getId() == R.id.btn_order_copy) {
-            openCustomerChat(this.adapter.a_5.get(position));
+            openCustomerChat(this.adapter.getData().get(position));
         }
     }
 

@@ -121,7 +121,7 @@ public class FastRefundOrderAdapter extends BaseQuickAdapter<MyOrderEntity.Order
                     builder.showDay = Boolean.FALSE;
                     countdownConfig = builder.build();
                 }
-                hurry_time.dynamicShow(countdownConfig);
+                hurry_time.dynamicShow(countdownConfig.toDynamicConfig());
                 hurry_time.setVisibility(View.VISIBLE);
                 helper.setVisible(com.hjq.shape.R.id.time, true);
                 // 设置倒计时结束的监听器

@@ -131,11 +131,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
         binding.recyclerView.setNestedScrollingEnabled(false);
         goodsAdapter = new HomeGoodsAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(goodsAdapter);
-        goodsAdapter.h(contentBinding.getRoot(), -1, StaggeredGridLayoutManager.VERTICAL);
-        goodsAdapter.f = new GoodsItemClickListener(this);
-        goodsAdapter.r().loadMoreListener = new GoodsLoadMoreListener(this);
-        goodsAdapter.r().setLoadMoreEnabled(true);
-        goodsAdapter.r().loadMoreView = new LoadMoreFooterView();
+        goodsAdapter.addHeaderView(contentBinding.getRoot(), -1, StaggeredGridLayoutManager.VERTICAL);
+        goodsAdapter.setOnItemClickListener(new GoodsItemClickListener(this));
+        goodsAdapter.getLoadMoreModule().setOnLoadMoreListener(new GoodsLoadMoreListener(this));
+        goodsAdapter.getLoadMoreModule().setEnableLoadMore(true);
+        goodsAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooterView());
 
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -253,16 +253,16 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
                             // 0 stays 0.
                             if (homeGoodsList == null) {
                                 if (pageIndex != INITIAL_PAGE) {
-                                    goodsAdapter.r().loadMoreFail();
+                                    goodsAdapter.getLoadMoreModule().loadMoreFail();
                                 }
                                 pageIndex = Math.max(INITIAL_PAGE, --pageIndex);
                             } else {
                                 // A page with fewer than 20 items ends loading more; for example,
                                 // 13 items means no further pages.
                                 if (homeGoodsList.size() < 20) {
-                                    goodsAdapter.r().loadMoreEnd();
+                                    goodsAdapter.getLoadMoreModule().loadMoreEnd();
                                 } else {
-                                    goodsAdapter.r().loadMoreComplete();
+                                    goodsAdapter.getLoadMoreModule().loadMoreComplete();
                                 }
 
                                 // An empty first page leaves the adapter untouched. An empty later
@@ -282,9 +282,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
                                     }
 
                                     if (pageIndex == INITIAL_PAGE) {
-                                        goodsAdapter.G(data);
+                                        goodsAdapter.setList(data);
                                     } else {
-                                        goodsAdapter.e(data);
+                                        goodsAdapter.addData(data);
                                     }
                                 }
                             }

@@ -26,7 +26,7 @@ public class HotGoodsCallback implements ThrowingConsumer<TodayHotGoodsEntity> {
                 fragment.contentBinding.categoryLayout.setVisibility(View.VISIBLE);
                 final HomeHotAdapter adapter = new HomeHotAdapter(entity.getData());
                 fragment.contentBinding.goodsList.setAdapter(adapter);
-                adapter.f = new HotGoodsItemClickListener(this, adapter);
+                adapter.setOnItemClickListener(new HotGoodsItemClickListener(this, adapter));
             }
         } else {
             // Any code other than 1 hides the section and shows the server message.

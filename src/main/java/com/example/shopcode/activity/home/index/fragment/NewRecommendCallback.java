@@ -26,7 +26,7 @@ public class NewRecommendCallback implements ThrowingConsumer<HomeNewRecommendEn
                 fragment.contentBinding.flashSaleLayout.setVisibility(View.VISIBLE);
                 final NewRecommendAdapter adapter = new NewRecommendAdapter(entity.getData());
                 fragment.contentBinding.brandList.setAdapter(adapter);
-                adapter.f = new NewRecommendItemClickListener(this, adapter);
+                adapter.setOnItemClickListener(new NewRecommendItemClickListener(this, adapter));
             } else {
                 fragment.contentBinding.flashSaleLayout.setVisibility(View.GONE);
             }

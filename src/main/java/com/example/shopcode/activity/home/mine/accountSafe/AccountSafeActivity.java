@@ -71,7 +71,7 @@ public class AccountSafeActivity extends BaseActivity<ActivityAccountSafeBinding
                     public void accept(Object o) throws Exception {
                         Throwable throwable = (Throwable) o;
                     }
-                }, Functions.a, Functions.b);
+                }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ApiCall;
 import unnamed.CountdownMapper;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.GsonProvider;
 import unnamed.MainThreadScheduler;
 import unnamed.QueryHelper;
@@ -110,7 +110,7 @@ public class BankCardPayResultActivity extends BaseActivity<ActivityBankCardPayR
                                 System.out.println(seconds + ".......");
                             }
                         }
-                    }, Functions.c, Functions.a, Functions.b);
+                    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
 

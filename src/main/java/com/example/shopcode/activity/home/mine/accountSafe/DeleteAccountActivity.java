@@ -60,14 +60,14 @@ public class DeleteAccountActivity extends BaseActivity<ActivityAccountDeleteBin
                             .observeOn(MainThreadScheduler.get())
                             .subscribe(new DeleteAccountResultConsumer(DeleteAccountActivity.this),
                                     new DeleteAccountErrorConsumer(DeleteAccountActivity.this),
-                                    Functions.a, Functions.b));
-                    deleteAccountHint.f(true);
+                                    Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                    deleteAccountHint.dismiss(true);
 
                 }
             };
-            deleteAccountHint.n.findViewById(R.id.s).setOnClickListener(listener);
-            deleteAccountHint.f.z = Gravity.CENTER;
-            deleteAccountHint.s();
+            deleteAccountHint.getContentView().findViewById(R.id.s).setOnClickListener(listener);
+            deleteAccountHint.setPopupGravity(Gravity.CENTER);
+            deleteAccountHint.showPopupWindow();
         } else if (view.getId() == R.id.crc){
             finish();
         }

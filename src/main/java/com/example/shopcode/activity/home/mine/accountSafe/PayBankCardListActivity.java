@@ -94,7 +94,7 @@ public class PayBankCardListActivity extends BaseActivity<ActivityPayBankListBin
                                     setTitle("支付银行卡");
                                 }
                                 binding.titleText.setText(body.getData().getService_support());
-                                bankCardAdapter.G(body.getData().getCard_list());
+                                bankCardAdapter.setList(body.getData().getCard_list());
                                 // The empty layout is visible only when the returned list has no
                                 // cards.
                                 if (body.getData().getCard_list().size() == 0) {
@@ -130,7 +130,7 @@ public class PayBankCardListActivity extends BaseActivity<ActivityPayBankListBin
                 // The position indexes the adapter's current data, so the popup gets the card from
                 // the row that was tapped.
                 UnbindBankCardPopup unbindBankCardPopup = new UnbindBankCardPopup(this, bankCardAdapter.getData().get(position), new UnbindCardCallback(this));
-                unbindBankCardPopup.f.z = Gravity.BOTTOM;
+                unbindBankCardPopup.setPopupGravity(Gravity.BOTTOM);
                 unbindBankCardPopup.showPopupWindow();
             }
         });

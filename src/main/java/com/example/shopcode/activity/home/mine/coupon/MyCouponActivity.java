@@ -43,7 +43,7 @@ public class MyCouponActivity extends BaseActivity<ActivityMyCouponBinding> {
             @Override
             public void onClick(View v) {
                 BasePopupWindow popupWindow = new CommonRulePopup(MyCouponActivity.this,1);
-                popupWindow.f.z = 17;
+                popupWindow.setPopupGravity(17);
                 popupWindow.showPopupWindow();
             }
         }, getColor(R.color.right_text_color));

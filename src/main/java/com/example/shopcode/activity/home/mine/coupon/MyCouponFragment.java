@@ -26,7 +26,7 @@ import unnamed.MainThreadScheduler;
 import unnamed.RetrofitBuilder;
 import unnamed.SchedulerHolder;
 import unnamed.ToastUtils;
-import unnamed.r9;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /**
  * One page of the coupon pager. It lists coupons of a single couponType, read from the "type"
@@ -97,10 +97,10 @@ public class MyCouponFragment extends BaseFragment<FragmentMyCouponBinding> {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MyCouponsAdapter(new ArrayList(), new FragmentCouponListener(this));
         binding.recyclerView.setAdapter(adapter);
-        adapter.g = new CouponClickListener(this);
-        r9 loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.a = new CouponLoadMoreListener(this);
-        loadMoreModule.j(true);
+        adapter.setOnItemChildClickListener(new CouponClickListener(this));
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new CouponLoadMoreListener(this));
+        loadMoreModule.setEnableLoadMore(true);
 
     }
 
@@ -112,22 +112,22 @@ public class MyCouponFragment extends BaseFragment<FragmentMyCouponBinding> {
      */
     public final void loadCoupons() {
         RetrofitBuilder.getInstance().getRetrofit("https://api.coupon-shop.example/")
-                .b(ApiService.class)
+                .create(ApiService.class)
                 .getMyCoupons(couponType, pageNum, pageSize)
                 .h(SchedulerHolder.computationScheduler)
                 .e(MainThreadScheduler.a())
                 .f(couponEntity -> {
                     if (couponEntity.getCode() == 1) {
                         if (couponEntity.getData().size() < pageSize) {
-                            adapter.getLoadMoreModule().g();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         } else {
-                            adapter.getLoadMoreModule().f();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
                         // Only an empty first page installs the empty view. An empty later page
                         // falls through and adds nothing.
                         if (couponEntity.getData().size() == 0 && pageNum == 0) {
-                            adapter.G(couponEntity.getData());
-                            adapter.D(MyCouponFragment.createEmptyView(this, "暂无优惠券"));
+                            adapter.setList(couponEntity.getData());
+                            adapter.setEmptyView(MyCouponFragment.createEmptyView(this, "暂无优惠券"));
                         } else {
                             for (int i = 0; i < couponEntity.getData().size(); i++) {
                                 // Lifespan is in seconds and becomes an absolute deadline measured
@@ -136,9 +136,9 @@ public class MyCouponFragment extends BaseFragment<FragmentMyCouponBinding> {
                                 couponEntity.getData().get(i).setJoinEndTime(couponEntity.getData().get(i).getLifespan() * 1000L + System.currentTimeMillis());
                             }
                             if (pageNum == 0) {
-                                adapter.G(couponEntity.getData());
+                                adapter.setList(couponEntity.getData());
                             } else {
-                                adapter.e(couponEntity.getData());
+                                adapter.addData(couponEntity.getData());
                             }
                         }
                     } else {

@@ -38,8 +38,8 @@ public class GroupBuyCodeConsumer implements ThrowingConsumer {
 
             BasePopupWindow popup = new GroupBuyGuidePopup(activity, count, imgUrl, endTime, popupListener);
             // Show the popup centered (Gravity.CENTER).
-            popup.f.z = 17;
-            popup.s();
+            popup.setPopupGravity(17);
+            popup.showPopupWindow();
         } else {
             // Code 1112 also reloads user info before the same toast. Any other code only shows
             // the message.

@@ -37,7 +37,7 @@ import unnamed.ApiCall;
 import unnamed.ApiService;
 import unnamed.ColorCompatHolder;
 import unnamed.CouponLayoutClickListener;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ErrorReporter;
 import unnamed.GifFileEncoder;
 import unnamed.GroupBuyOrSettingsClickListener;
@@ -109,7 +109,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_mine, container, false);
         // Paired with the EventBus call in onDestroy.
-        EventBus.b().m(this);
+        EventBus.getDefault().register(this);
         return inflate;
     }
 
@@ -224,7 +224,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
      * badges; other codes and errors leave them as they are.
      */
     public final void loadOrderStats() {
-        RetrofitBuilder.getInstance().baseUrl("https://api.shopserver.example/").create(ApiService.class).getOrderNum().subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new ThrowingConsumer<OrderMunBean>() {
+        RetrofitBuilder.getInstance().baseUrl("https://api.shopserver.example/").create(ApiService.class).getOrderCount().subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new ThrowingConsumer<OrderMunBean>() {
             @Override
             public void accept(OrderMunBean orderMunBean) throws Exception {
                 if (orderMunBean.getCode() == 1) {
@@ -264,7 +264,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
             public void accept(Throwable throwable) throws Exception {
 
             }
-        }, Functions.a, Functions.b);
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
 
@@ -320,7 +320,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                             // view.
                             if (countdownDisposable != null) countdownDisposable.dispose();
                             // Tick once per second until the group buy ends.
-                            countdownDisposable = ApiCall.interval(0L, 1L, TimeUnit.SECONDS).take(endTime).map(new CountdownMapper(MineFragment.this, endTime)).observeOn(MainThreadScheduler.get()).subscribe(new CountdownConsumer(MineFragment.this), Functions.c, Functions.a, Functions.b);
+                            countdownDisposable = ApiCall.interval(0L, 1L, TimeUnit.SECONDS).take(endTime).map(new CountdownMapper(MineFragment.this, endTime)).observeOn(MainThreadScheduler.get()).subscribe(new CountdownConsumer(MineFragment.this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
                         }
 
@@ -335,7 +335,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
             public void accept(Throwable throwable) throws Exception {
                 ToastUtils.show(ErrorReporter.getErrorMessage(throwable));
             }
-        }, Functions.a, Functions.b);
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
 
@@ -393,7 +393,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

@@ -15,7 +15,7 @@ import io.reactivex.internal.functions.Functions;
 import java.util.ArrayList;
 
 import unnamed.ApiService;
-import unnamed.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import unnamed.MainThreadScheduler;
 import unnamed.MyActivityItemClickListener;
 import unnamed.MyActivityLoadMoreListener;
@@ -57,9 +57,9 @@ public class MyActivityFragment extends BaseFragment<FragmentMyActivityBinding> 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MyActivityAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(adapter);
-        adapter.g = new MyActivityItemClickListener(this);
-        LoadMoreModule loadMoreModule = adapter.r();
-        loadMoreModule.onLoadMoreListener = new MyActivityLoadMoreListener(this);
+        adapter.setOnItemChildClickListener(new MyActivityItemClickListener(this));
+        BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new MyActivityLoadMoreListener(this));
         loadMoreModule.setEnableLoadMore(true);
     }
 
@@ -80,17 +80,17 @@ public class MyActivityFragment extends BaseFragment<FragmentMyActivityBinding> 
                     // A page shorter than pageSize ends paging. A full page of exactly 20 marks
                     // this load complete, so another page may be requested and come back empty.
                     if (goodsEntity.getData().size() < pageSize) {
-                        adapter.r().loadMoreEnd();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        adapter.r().loadMoreComplete();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     // An empty first page skips the adapter update entirely.
                     if (goodsEntity.getData().size() != 0 || page != 0) {
 
                         if (page == 0) {
-                            adapter.G(goodsEntity.getData());
+                            adapter.setList(goodsEntity.getData());
                         } else {
-                            adapter.e(goodsEntity.getData());
+                            adapter.addData(goodsEntity.getData());
                         }
                     }
                 } else {
@@ -103,6 +103,6 @@ public class MyActivityFragment extends BaseFragment<FragmentMyActivityBinding> 
             public void accept(Throwable throwable) throws Exception {
 
             }
-        }, Functions.a, Functions.b);
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 }

@@ -29,8 +29,8 @@ public class HomeGoodsAdapter extends BaseMultiItemQuickAdapter<HomeGoodsMutiEnt
     public HomeGoodsAdapter(List<HomeGoodsMutiEntity> data) {
         // View type 0 renders with home_f_hot, type 1 with home_f_fresh_product.
         super(data);
-        ((SparseIntArray) m.getValue()).put(0, R.layout.home_f_hot);
-        ((SparseIntArray) m.getValue()).put(1, R.layout.home_f_fresh_product);
+        addItemType(0, R.layout.home_f_hot);
+        addItemType(1, R.layout.home_f_fresh_product);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class HomeGoodsAdapter extends BaseMultiItemQuickAdapter<HomeGoodsMutiEnt
                     mlp.rightMargin = (int) DimenUtils.getDimension(this, R.dimen.px34);
                 }
                 cl.setLayoutParams(mlp);
-                MathUtils.v(o(), item1.getPhoto_x(), holder.getView(R.id.photo));
+                MathUtils.v(getContext(), item1.getPhoto_x(), holder.getView(R.id.photo));
                 break;
             case 0:
                 mlp = (MarginLayoutParams) cl.getLayoutParams();
@@ -65,38 +65,38 @@ public class HomeGoodsAdapter extends BaseMultiItemQuickAdapter<HomeGoodsMutiEnt
                     mlp.rightMargin = (int) DimenUtils.getDimension(this, R.dimen.px34);
                 }
                 cl.setLayoutParams(mlp);
-                MathUtils.v(o(), item1.getPhoto_x(), holder.getView(R.id.photo));
+                MathUtils.v(getContext(), item1.getPhoto_x(), holder.getView(R.id.photo));
                 holder.setText(R.id.goodsName, item1.getPro_name());
                 String sold = "已售" + item1.getPro_sold() + "单";
                 // Text size depends on length: "已售123单" is 6 characters and gets font13,
                 // "已售10000单" is 8 and gets font12.
-                holder.setText(R.id.sold, HighlightTextBuilder.sizeSpan(sold, (int) o().getResources().getDimension(sold.length() < 8 ? R.dimen.font13 : R.dimen.font12), 0, sold.length()));
+                holder.setText(R.id.sold, HighlightTextBuilder.sizeSpan(sold, (int) getContext().getResources().getDimension(sold.length() < 8 ? R.dimen.font13 : R.dimen.font12), 0, sold.length()));
                 holder.setGone(R.id.discount_ll, "0".equals(item1.getPreferential()));
                 // 优惠价钱
-                String prefent = o().getString(R.string.rmb) + item1.getPreferential();
+                String prefent = getContext().getString(R.string.rmb) + item1.getPreferential();
                 // The span from 0 to 1 sizes only the first character of the text, which starts
                 // with R.string.rmb.
                 holder.setText(R.id.preferentialPrice, HighlightTextBuilder.sizeSpan(prefent, (int) DimenUtils.getDimension(this, R.dimen.font11), 0, 1));
                 // 原价
-                String price = o().getString(R.string.rmb) + item1.getPro_price();
+                String price = getContext().getString(R.string.rmb) + item1.getPro_price();
                 holder.setText(R.id.price, HighlightTextBuilder.sizeSpan(price, (int) DimenUtils.getDimension(this, R.dimen.font13), 0, 1));
                 holder.setVisible(R.id.discount_ll, true);
                 holder.setVisible(R.id.priceLabel, true);
                 // A label view is placed in front of the goods name depending on the user type and the goods flags
                 if (LoginManager.getInstance().getUserType() == 1) {
-                    LayoutInflater inflater = LayoutInflater.from(o());
+                    LayoutInflater inflater = LayoutInflater.from(getContext());
                     View view = inflater.inflate(R.layout.home_preti_itme, null);
                     a.g((TextView) holder.getView(R.id.goodsName), view, 0);
                 } else {
                     if (item1.getPresale_day() > 0) {
                         //显示预售
-                        LayoutInflater inflater = LayoutInflater.from(o());
+                        LayoutInflater inflater = LayoutInflater.from(getContext());
                         View view = inflater.inflate(R.layout.home_fresh, null);
                         a.g((TextView) holder.getView(R.id.goodsName), view, 0);
                     } else {
                         if (item1.getIs_show() == 1) {
                             //显示爆款
-                            LayoutInflater inflater = LayoutInflater.from(o());
+                            LayoutInflater inflater = LayoutInflater.from(getContext());
                             View view = inflater.inflate(R.layout.home_fresh, null);
                             // Hot and new labels reuse home_fresh, passing their text and
                             // background resource for its labelText view.
@@ -105,7 +105,7 @@ public class HomeGoodsAdapter extends BaseMultiItemQuickAdapter<HomeGoodsMutiEnt
                         } else {
                             if (item1.getIs_fresh() > 0) {
                                 //显示新品
-                                LayoutInflater inflater = LayoutInflater.from(o());
+                                LayoutInflater inflater = LayoutInflater.from(getContext());
                                 View view = inflater.inflate(R.layout.home_fresh, null);
                                 TextView v = (TextView) HighlightTextHelper.high(view.findViewById(R.id.labelText), "新品", R.mipmap.bg_label_new, holder, R.id.goodsName);
                                 a.g(v, view, 0);

@@ -23,18 +23,18 @@ public class HomeHotAdapter extends BaseQuickAdapter<CommodityInfoBean, BaseView
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, CommodityInfoBean item) {
-        MathUtils.v(o(), item.getPhoto_x(), holder.getView(R.id.photo));
+        MathUtils.v(getContext(), item.getPhoto_x(), holder.getView(R.id.photo));
         holder.setText(R.id.goodsName, item.getPro_name());
         holder.setText(R.id.comment, item.getPro_content());
         // An empty comment is hidden with setVisible, not with setGone like the price views below.
         holder.setVisible(R.id.comment, !TextUtils.isEmpty(item.getPro_content()));
         //优惠价格
-        holder.setText(R.id.preferentialPrice, HighlightTextBuilder.sizeSpan(o().getString(R.string.rmb) + item.getPreferential(), (int) o().getResources().getDimension(R.dimen.font12), 0, 1));
+        holder.setText(R.id.preferentialPrice, HighlightTextBuilder.sizeSpan(getContext().getString(R.string.rmb) + item.getPreferential(), (int) getContext().getResources().getDimension(R.dimen.font12), 0, 1));
 
         // 普通价格
-        holder.setText(R.id.price, HighlightTextBuilder.sizeSpan(o().getString(R.string.rmb) + item.getPro_price(), (int) o().getResources().getDimension(R.dimen.font14), 0, 1));
+        holder.setText(R.id.price, HighlightTextBuilder.sizeSpan(getContext().getString(R.string.rmb) + item.getPro_price(), (int) getContext().getResources().getDimension(R.dimen.font14), 0, 1));
         // 原价
-        holder.setText(R.id.priceOld, HighlightTextBuilder.sizeSpan(o().getString(R.string.rmb) + item.getOriginPrice(), (int) o().getResources().getDimension(R.dimen.font17_5), 0, 1));
+        holder.setText(R.id.priceOld, HighlightTextBuilder.sizeSpan(getContext().getString(R.string.rmb) + item.getOriginPrice(), (int) getContext().getResources().getDimension(R.dimen.font17_5), 0, 1));
 
         holder.setText(R.id.soldNum, "已抢"+item.getPro_sold()+"件");
         TextView originPrice = holder.getView(R.id.priceOld);

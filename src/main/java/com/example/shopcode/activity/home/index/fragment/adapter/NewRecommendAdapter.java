@@ -46,11 +46,11 @@ public class NewRecommendAdapter extends BaseQuickAdapter<HomeNewRecommendEntity
             helper.getView(R.id.photo).setLayoutParams(img1);
         }
 
-        MathUtils.v(o(), item.getPhoto_x(), helper.getView(R.id.photo));
+        MathUtils.v(getContext(), item.getPhoto_x(), helper.getView(R.id.photo));
         helper.setText(R.id.goodsName, item.getPro_name());
-        String prefent = o().getString(R.string.rmb) + item.getPreferential();
+        String prefent = getContext().getString(R.string.rmb) + item.getPreferential();
         helper.setText(R.id.preferentialPrice, HighlightTextBuilder.sizeSpan(prefent, (int) DimenExtensions.getDimension(this, R.dimen.font12), 0, 1));
-        helper.setText(R.id.price, HighlightTextBuilder.sizeSpan(o().getString(R.string.rmb) + item.getPrice(), (int) DimenExtensions.getDimension(this, R.dimen.font13_5), 0, 1));
+        helper.setText(R.id.price, HighlightTextBuilder.sizeSpan(getContext().getString(R.string.rmb) + item.getPrice(), (int) DimenExtensions.getDimension(this, R.dimen.font13_5), 0, 1));
 
         // A discount shows only for a non-empty, non-zero preferential; non-numeric input throws
         // NumberFormatException.
@@ -60,10 +60,10 @@ public class NewRecommendAdapter extends BaseQuickAdapter<HomeNewRecommendEntity
             // Only the single layout shows the struck-through original price, and it re-sets the
             // price at font14 over the font13_5 set above.
             if (getData().size() == 1) {
-                helper.setText(R.id.price, HighlightTextBuilder.sizeSpan(o().getString(R.string.rmb) + item.getPrice(), (int) DimenExtensions.getDimension(this, R.dimen.font14), 0, 1));
+                helper.setText(R.id.price, HighlightTextBuilder.sizeSpan(getContext().getString(R.string.rmb) + item.getPrice(), (int) DimenExtensions.getDimension(this, R.dimen.font14), 0, 1));
                 helper.setVisible(R.id.priceOld, true);
                 TextView originPrice = helper.getView(R.id.priceOld);
-                originPrice.setText(HighlightTextBuilder.sizeSpan(o().getString(R.string.rmb) + item.getPro_price(), (int) DimenExtensions.getDimension(this, R.dimen.font17_5), 0, 1));
+                originPrice.setText(HighlightTextBuilder.sizeSpan(getContext().getString(R.string.rmb) + item.getPro_price(), (int) DimenExtensions.getDimension(this, R.dimen.font17_5), 0, 1));
                 // setFlags replaces all paint flags, hence anti-aliasing is set again.
                 originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 originPrice.getPaint().setAntiAlias(true);

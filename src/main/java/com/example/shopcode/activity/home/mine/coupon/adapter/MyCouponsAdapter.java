@@ -26,7 +26,7 @@ public class MyCouponsAdapter extends BaseQuickAdapter implements dm0 {
         super(R.layout.item_my_coupon, data);
 
         this.listener = listener;
-        d(R.id.tv_lingqu);
+        addChildClickViewIds(R.id.tv_lingqu);
     }
 
 

@@ -1,0 +1,7 @@
+package com.example.shopcode.beans;
+
+/**
+ * Event posted when the account is gone (deleted): the Mine tab clears the signed-in state.
+ */
+public class MymessageStateBean {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Placement of the app's toasts.
+ */
+public interface ToastStyle {
+    int getGravity();
+
+    int getXOffset();
+
+    int getYOffset();
+}
