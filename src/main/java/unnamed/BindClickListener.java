@@ -7,6 +7,8 @@ import com.example.shopcode.activity.home.mine.BindPhoneActivity;
 import com.example.shopcode.activity.home.mine.BindPhoneFailureConsumer;
 import com.example.shopcode.activity.home.mine.BindPhoneLoginConsumer;
 import com.example.shopcode.activity.home.mine.EditDataActivity;
+import com.example.shopcode.activity.login.GtQuickLoginPopup;
+import com.example.shopcode.activity.refund.ApplyRefundActivity;
 import com.example.shopcode.popup.BankPaySmsCheckPopup;
 import com.example.shopcode.popup.BankPaySmsErrorConsumer;
 import com.example.shopcode.popup.BankPaySmsMessageConsumer;
@@ -51,6 +53,7 @@ public class BindClickListener implements View.OnClickListener {
     public static final int RESEND_SMS = 4;
     public static final int PICK_AVATAR = 5;
     public static final int BIND_PHONE = 6;
+    public static final int PICK_REFUND_PHOTO = 7;
 
     public final int type;
     public final Object target;
@@ -72,6 +75,11 @@ public class BindClickListener implements View.OnClickListener {
     }
 
     public BindClickListener(InputCountPopup2 popup) {
+        this(CLOSE_POPUP, popup);
+    }
+
+    /** One-tap login popup: the close button closes it. */
+    public BindClickListener(GtQuickLoginPopup popup) {
         this(CLOSE_POPUP, popup);
     }
 
@@ -99,6 +107,11 @@ public class BindClickListener implements View.OnClickListener {
     /** Bind-phone screen: "bind" sends phone, SMS code and WeChat openid ({@code Login/bindTel}). */
     public BindClickListener(BindPhoneActivity activity) {
         this(BIND_PHONE, activity);
+    }
+
+    /** Apply-refund photo sheet: "album" picks one image, crops it and uploads it into the tapped slot. */
+    public BindClickListener(ApplyRefundActivity activity) {
+        this(PICK_REFUND_PHOTO, activity);
     }
 
     private BindClickListener(int type, Object target) {
@@ -175,6 +188,19 @@ public class BindClickListener implements View.OnClickListener {
                         .observeOn(MainThreadScheduler.mainThread())
                         .subscribe(new BindPhoneLoginConsumer(activity), new BindPhoneFailureConsumer(activity),
                                 Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                break;
+            }
+            case PICK_REFUND_PHOTO: {
+                ApplyRefundActivity activity = (ApplyRefundActivity) target;
+                if (activity.photoDialog != null) {
+                    activity.photoDialog.dismiss();
+                }
+                PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
+                        .setImageEngine(GlideImageEngine.INSTANCE)
+                        .setSelectionMode(SelectModeConfig.SINGLE)
+                        .setMaxSelectNum(1)
+                        .setCropEngine(activity.new CropEngine())
+                        .forResult(new RefundPhotoCallback(activity));
                 break;
             }
             default:

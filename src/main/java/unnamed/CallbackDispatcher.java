@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.view.Display;
+import android.content.Context;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,8 +27,13 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.soltenor.junelibrary.base.GlobalApplication;
 import com.youth.banner.indicator.RectangleIndicator;
 
@@ -36,7 +41,6 @@ import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 import java.util.Objects;
-import java.util.regex.Pattern;
 
 /**
  * One dispatcher for many callback interfaces. The constructor picks the type, and the type
@@ -44,20 +48,19 @@ import java.util.regex.Pattern;
  * ClassCastException.
  */
 public final class CallbackDispatcher
-		implements Action, ThrowingConsumer, Listener, Callback, InputCountPopup.OnCountConfirmListener, Selector.SelectListener, Subscriber,
-		MediaCodecUtil.ScoreProvider, com.google.android.exoplayer2.source.l.a, com.google.android.exoplayer2.source.rtsp.c_2.a,
-		VideoFrameReleaseHelper.b.a, EventCallback {
+		implements Action, ThrowingConsumer, Listener, Callback, InputCountPopup.OnCountConfirmListener, DefaultRefreshHeaderCreator,
+		ListenerSet.Event {
 
 	/**
 	 * Type numbers are set only in the constructors: 0 map, 1 zero-buy detail, 2 home, 3 collect,
-	 * 4 set password, 5 shop car, 6 order detail, 7 cart count, 8-11 player events, 12 exception,
-	 * 13 codec score, and 14-17 other targets.
+	 * 4 set password, 5 shop car, 6 order detail, 7 cart count, 8-11 player events,
+	 * 13 codec score, 16 frame-release helper and 17 application (the refresh header).
 	 */
 	public final int type;
 	public final Object target;
 
 	@Override
-	public void fetchOrderDetail() {
+	public void onConfirm() {
 		OrderDetailsActivity activity = (OrderDetailsActivity) this.target;
 		String orderId = activity.orderId;
 		((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
@@ -69,13 +72,12 @@ public final class CallbackDispatcher
 
 	@Override
 	public void accept(Object obj) {
-		// Only types 1 and 4 are handled by name. Any other type treats the target as an Exception
-		// and passes it to obj.
+		// Only types 1 and 4 consume results; any other type ignores obj.
 		switch (this.type) {
 			case 1:
 				ZeroBuyDetailActivity activity = (ZeroBuyDetailActivity) this.target;
 				ZeroBuyProductDetailEntity entity = (ZeroBuyProductDetailEntity) obj;
-				int i = ZeroBuyDetailActivity.DEFAULT_FLAG;
+				int i = ZeroBuyDetailActivity.DEFAULT_VALUE;
 				Objects.requireNonNull(activity);
 				// On any code other than 1, only the server message is toasted and no view is
 				// touched.
@@ -189,11 +191,6 @@ public final class CallbackDispatcher
 					return;
 				}
 				return;
-			default:
-				// Here the target is an Exception and obj is the receiver of e().
-				Exception exc = (Exception) this.target;
-				((com.google.android.exoplayer2.drm.b.a) obj).e(exc);
-				return;
 		}
 	}
 
@@ -209,8 +206,8 @@ public final class CallbackDispatcher
 				MyCollectActivity myCollectActivity = (MyCollectActivity) this.target;
 				// Resets to the first page before reloading so the list is refilled from the
 				// start.
-				myCollectActivity.page = 0;
-				myCollectActivity.loadData();
+				myCollectActivity.currentPage = 0;
+				myCollectActivity.loadCollectList();
 				return;
 			// Type 5 and every other unhandled type reach here. This branch re-arms load-more,
 			// hides the recommendations (8 is View.GONE), and reloads page 0 plus the recommendations.
@@ -225,15 +222,13 @@ public final class CallbackDispatcher
 		}
 	}
 
-	@Override
 	public int getScore(Object obj) {
 		Format format = (Format) this.target;
 		MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
-		Pattern pattern = MediaCodecUtil.a;
 		try {
 			// The score is 1 if the codec handles the format and 0 if not. A failed decoder query
 			// scores -1, so it ranks below both.
-			return codecInfo.e(format) ? 1 : 0;
+			return codecInfo.isFormatSupported(format) ? 1 : 0;
 		} catch (MediaCodecUtil.DecoderQueryException ignored) {
 			return -1;
 		}
@@ -248,20 +243,20 @@ public final class CallbackDispatcher
 
 	@Override
 	public void onCountConfirm(int num) {
-		CartNumView.NumClickListener clickListener = (CartNumView.NumClickListener) this.target;
+		CartNumView cartNumView = (CartNumView) this.target;
 		// Quota type "1" (single-order limit) or "2" (overall limit) rejects a count above
 		// quotaNum before stock is checked.
-		if ("1".equals(clickListener.cartNumView.quotaType) && num > clickListener.cartNumView.quotaNum) {
-			QuotaToastUtils.show(LogBuilder.of("单笔限购"), clickListener.cartNumView.quotaNum, "件");
-		} else if ("2".equals(clickListener.cartNumView.quotaType) && num > clickListener.cartNumView.quotaNum) {
-			QuotaToastUtils.show(LogBuilder.of("限购"), clickListener.cartNumView.quotaNum, "件");
+		if ("1".equals(cartNumView.quotaType) && num > cartNumView.quotaNum) {
+			QuotaToastUtils.show(LogBuilder.of("单笔限购"), cartNumView.quotaNum, "件");
+		} else if ("2".equals(cartNumView.quotaType) && num > cartNumView.quotaNum) {
+			QuotaToastUtils.show(LogBuilder.of("限购"), cartNumView.quotaNum, "件");
 		} else {
-			int maxNum = clickListener.cartNumView.maxNum;
+			int maxNum = cartNumView.maxNum;
 			// maxNum -1 means no stock cap. For example, with maxNum 5, a count of 5 is applied
 			// and a count of 6 only shows a toast.
 			if (-1 == maxNum || maxNum >= num) {
-				clickListener.cartNumView.setNum(num);
-				CartNumView.CountChangeListener countChangeListener = clickListener.cartNumView.listener;
+				cartNumView.setNum(num);
+				CartNumView.CountChangeListener countChangeListener = cartNumView.listener;
 				if (countChangeListener != null) {
 					// The listener is notified only after setNum, and only for accepted counts.
 					countChangeListener.onNumChanged(num);
@@ -273,21 +268,8 @@ public final class CallbackDispatcher
 	}
 
 	@Override
-	public void f(Display display) {
-		VideoFrameReleaseHelper videoFrameReleaseHelper = (VideoFrameReleaseHelper) this.target;
-		Objects.requireNonNull(videoFrameReleaseHelper);
-		if (display != null) {
-			// This is nanoseconds per refresh. At 60 Hz it is 1e9/60, giving 16666666. Field l is
-			// 80% of that: 16666666*80/100 = 13333332. Multiplying before dividing keeps integer
-			// precision.
-			videoFrameReleaseHelper.k = (long) (1.0E9d / display.getRefreshRate());
-			videoFrameReleaseHelper.l = videoFrameReleaseHelper.k * 80L / 100L;
-			return;
-		}
-		Log.f("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-		// Without a display both values fall back to the same sentinel, one above Long.MIN_VALUE.
-		videoFrameReleaseHelper.k = -9223372036854775807L;
-		videoFrameReleaseHelper.l = -9223372036854775807L;
+	public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+		return new ClassicsHeader(context);
 	}
 
 	@Override
@@ -296,7 +278,6 @@ public final class CallbackDispatcher
 		switch (this.type) {
 			case 8:
 				MediaMetadata mediaMetadata = (MediaMetadata) this.target;
-				int i = com.google.android.exoplayer2.k.n0;
 				listener.onMediaMetadataChanged(mediaMetadata);
 				return;
 			case 9:
@@ -350,9 +331,9 @@ public final class CallbackDispatcher
 		this.target = orderDetailsActivity;
 	}
 
-	public CallbackDispatcher(CartNumView.NumClickListener clickListener) {
+	public CallbackDispatcher(CartNumView cartNumView) {
 		this.type = 7;
-		this.target = clickListener;
+		this.target = cartNumView;
 	}
 
 	public CallbackDispatcher(Format format) {
@@ -380,24 +361,9 @@ public final class CallbackDispatcher
 		this.target = cueGroup;
 	}
 
-	public CallbackDispatcher(Exception exc) {
-		this.type = 12;
-		this.target = exc;
-	}
-
-	public CallbackDispatcher(com.google.android.exoplayer2.source.rtsp.i.d rtspTarget) {
-		this.type = 15;
-		this.target = rtspTarget;
-	}
-
 	public CallbackDispatcher(GlobalApplication application) {
 		this.type = 17;
 		this.target = application;
-	}
-
-	public CallbackDispatcher(DispatchTarget dispatchTarget) {
-		this.type = 14;
-		this.target = dispatchTarget;
 	}
 
 	public CallbackDispatcher(VideoFrameReleaseHelper videoFrameReleaseHelper) {

@@ -29,15 +29,15 @@ import com.example.shopcode.beans.ZeroBuyRecordEntity;
 import com.example.shopcode.databinding.ActivityFriendPayBinding;
 import com.example.shopcode.databinding.FragmentZeroBuyBinding;
 import com.example.shopcode.views.CartNumView;
-import com.example.shopcode.views.CartNumView.QuotaInputListener;
 import com.example.shopcode.views.CartNumView2;
-import com.example.shopcode.views.CartNumView2.QuotaInputListener2;
 import com.example.shopcode.views.InputCountPopup;
 import com.example.shopcode.views.WinnerListPopup;
 import com.example.shopcode.views.home_tab.tab_container.TabContainer;
 import com.example.shopcode.views.home_tab.tab_container.TabItemListeners;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.hihonor.push.sdk.HonorMessageService;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -48,8 +48,8 @@ import java.util.Objects;
 
 // Routes the shared callback interfaces to the target chosen by type.
 public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, OnItemChildClickListener, Callback,
-        InputCountPopup.OnCountConfirmListener, TabItemListeners.OnItemClickListener, com.google.android.exoplayer2.m.e,
-        EventDispatcher.SelectListener, ResultEvents.ResultCallback, ActionEvents.ActionListener, com.hihonor.push.sdk.u {
+        InputCountPopup.OnCountConfirmListener, TabItemListeners.OnItemClickListener, ListenerSet.Event,
+        com.hihonor.push.sdk.u {
     /**
      * The type set by the constructor picks the cast in every interface method. Each switch sends
      * unlisted types to its default branch, so calling a method this type doesn't serve throws
@@ -98,14 +98,14 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
         this.target = refundDetailsActivity;
     }
 
-    public CallbackDispatcher2(QuotaInputListener quotaInputListener) {
+    public CallbackDispatcher2(CartNumView cartNumView) {
         this.type = 8;
-        this.target = quotaInputListener;
+        this.target = cartNumView;
     }
 
-    public CallbackDispatcher2(QuotaInputListener2 quotaInputListener2) {
+    public CallbackDispatcher2(CartNumView2 cartNumView2) {
         this.type = 9;
-        this.target = quotaInputListener2;
+        this.target = cartNumView2;
     }
 
     public CallbackDispatcher2(WinnerListPopup winnerListPopup) {
@@ -119,19 +119,8 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
     }
 
     /**
-     * Type tags are not in declaration order. Only the switches give them meaning; 14 is read by
-     * invoke().
+     * Type tags are not in declaration order. Only the switches give them meaning.
      */
-    public CallbackDispatcher2(com.google.android.exoplayer2.k.c_2 componentListener) {
-        this.type = 14;
-        this.target = componentListener;
-    }
-
-    public CallbackDispatcher2(com.google.android.exoplayer2.k player) {
-        this.type = 12;
-        this.target = player;
-    }
-
     public CallbackDispatcher2(TrackSelectionParameters parameters) {
         this.type = 13;
         this.target = parameters;
@@ -147,19 +136,9 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
         this.target = cuesWithTiming;
     }
 
-    public CallbackDispatcher2(VideoDimensions videoSize) {
+    public CallbackDispatcher2(VideoSize videoSize) {
         this.type = 16;
         this.target = videoSize;
-    }
-
-    public CallbackDispatcher2(PositionProvider positionProvider) {
-        this.type = 17;
-        this.target = positionProvider;
-    }
-
-    public CallbackDispatcher2(ActionHandler actionHandler) {
-        this.type = 18;
-        this.target = actionHandler;
     }
 
     @Override
@@ -210,7 +189,7 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
             case 4:
                 FriendPayActivity friendPayActivity = (FriendPayActivity) host;
                 FriendPayInfoEntity data3 = (FriendPayInfoEntity) result;
-                int defaultFlag = FriendPayActivity.DEFAULT_FLAG;
+                int defaultFlag = FriendPayActivity.DEFAULT_VALUE;
                 Objects.requireNonNull(friendPayActivity);
                 if (data3.getCode() == 1) {
                     friendPayActivity.payInfo = data3.getData();
@@ -283,7 +262,7 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
             case 1:
                 VisitRecordActivity visitRecordActivity = (VisitRecordActivity) this.target;
                 visitRecordActivity.page = 0;
-                visitRecordActivity.loadData();
+                visitRecordActivity.loadHistory();
                 return;
             default:
                 OrderFragment orderFragment = (OrderFragment) this.target;
@@ -294,18 +273,17 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
     }
 
     @Override
-    public void onCountConfirmed(int count) {
+    public void onCountConfirm(int count) {
         switch (this.type) {
             case 8:
-                QuotaInputListener quotaInputListener = (QuotaInputListener) this.target;
+                CartNumView cartNumView = (CartNumView) this.target;
                 // Quota type "1" caps a single purchase and "2" caps the total. Both refuse counts
                 // above quotaNum before stock is checked, and the view keeps its number.
-                if ("1".equals(quotaInputListener.owner.quotaType) && count > quotaInputListener.owner.quotaNum) {
-                    QuotaToastUtils.showQuota(StringBuilderUtils.of("单笔限购"), quotaInputListener.owner.quotaNum, "件");
-                } else if ("2".equals(quotaInputListener.owner.quotaType) && count > quotaInputListener.owner.quotaNum) {
-                    QuotaToastUtils.showQuota(StringBuilderUtils.of("限购"), quotaInputListener.owner.quotaNum, "件");
+                if ("1".equals(cartNumView.quotaType) && count > cartNumView.quotaNum) {
+                    QuotaToastUtils.show(LogBuilder.of("单笔限购"), cartNumView.quotaNum, "件");
+                } else if ("2".equals(cartNumView.quotaType) && count > cartNumView.quotaNum) {
+                    QuotaToastUtils.show(LogBuilder.of("限购"), cartNumView.quotaNum, "件");
                 } else {
-                    CartNumView cartNumView = quotaInputListener.owner;
                     int maxNum = cartNumView.maxNum;
                     // A maxNum of -1 means no stock limit. Otherwise counts above it are refused
                     // and the number stays unchanged.
@@ -314,7 +292,7 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
                     } else {
                         // The listener hears only accepted counts, after the view is updated.
                         cartNumView.setNum(count);
-                        CartNumView.CountChangeListener countChangeListener = quotaInputListener.owner.listener;
+                        CartNumView.CountChangeListener countChangeListener = cartNumView.listener;
                         if (countChangeListener != null) {
                             countChangeListener.onNumChanged(count);
                         }
@@ -323,14 +301,13 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
                 return;
             default:
                 // Type 9 views skip the quota check and apply only the stock limit.
-                QuotaInputListener2 quotaInputListener2 = (QuotaInputListener2) this.target;
-                CartNumView2 cartNumView2 = quotaInputListener2.owner;
+                CartNumView2 cartNumView2 = (CartNumView2) this.target;
                 int maxNum2 = cartNumView2.maxNum;
                 if (maxNum2 != -1 && maxNum2 < count) {
                     ToastUtils.show("超过最大库存");
                 } else {
                     cartNumView2.setNum(count);
-                    CartNumView2.CountChangeListener countChangeListener2 = quotaInputListener2.owner.listener;
+                    CartNumView2.CountChangeListener2 countChangeListener2 = cartNumView2.listener;
                     if (countChangeListener2 != null) {
                         countChangeListener2.onNumChanged(count);
                     }
@@ -352,7 +329,6 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         MyActivityFragment myActivityFragment = (MyActivityFragment) this.target;
-        int flag = MyActivityFragment.FLAG_NONE;
         Objects.requireNonNull(myActivityFragment);
         // Only the winning button reacts. An is_prize of "1" shows the not-yet-drawn toast; any
         // other value opens the winner list.
@@ -362,8 +338,8 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
                 // The popup takes 85% of the screen height, so 2000 px gives 1700 px.
                 int popupHeight = (int) (ScreenUtils.getDisplayMetrics(myActivityFragment.getActivity()).heightPixels * 0.85d);
                 WinnerListPopup winnerListPopup = new WinnerListPopup(myActivityFragment.getActivity(), info, popupHeight);
-                winnerListPopup.f.z = 80;
-                winnerListPopup.s();
+                winnerListPopup.setPopupGravity(80);
+                winnerListPopup.showPopupWindow();
                 return;
             }
             ToastUtils.show("尚未开奖");
@@ -396,30 +372,20 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
     }
 
     @Override
-    public long mapPosition(long position) {
-        return ((PositionProvider) this.target).mapPosition(position);
-    }
-
-    @Override
     public void invoke(Object obj) {
-        // Types 13 to 15 are matched explicitly. Anything else is taken as a video size event
+        // Types 13 and 15 are matched explicitly. Anything else is taken as a video size event
         // (16).
         switch (this.type) {
             case 13:
                 TrackSelectionParameters parameters = (TrackSelectionParameters) this.target;
                 Player.Listener listener = (Player.Listener) obj;
-                int n0 = com.google.android.exoplayer2.k.n0;
                 listener.onTrackSelectionParametersChanged(parameters);
-                return;
-            case 14:
-                com.google.android.exoplayer2.k.c_2 componentListener = (com.google.android.exoplayer2.k.c_2) this.target;
-                ((Player.Listener) obj).onMediaMetadataChanged(componentListener.this$0.O);
                 return;
             case 15:
                 ((Player.Listener) obj).onCues((List) this.target);
                 return;
             default:
-                ((Player.Listener) obj).onVideoSizeChanged((VideoDimensions) this.target);
+                ((Player.Listener) obj).onVideoSizeChanged((VideoSize) this.target);
                 return;
         }
     }

@@ -97,7 +97,7 @@ public class ClipboardLinkHandler implements Runnable {
                 getOneShowGoodsParams.put("share", "share");
                 getOneShowGoodsParams.put("pro_id", proId);
                 ApiService getOneShowGoodsApi = ApiServiceFactory.create(getOneShowGoodsParams, "u_id", u_id, "https://api.shop.example/", ApiService.class);
-                activity.addSubscription(getOneShowGoodsApi.getOneShowGoods(getOneShowGoodsParams)
+                activity.addCallback(getOneShowGoodsApi.getOneShowGoods(getOneShowGoodsParams)
                         .h(AppSchedulers.IO)
                         .e(MainThreadSchedulers.mainThread())
                         .f(
@@ -118,14 +118,14 @@ public class ClipboardLinkHandler implements Runnable {
 
                 int currentPageID = MainActivity.DEFAULT_PAGE;
                 MainActivity activity = (MainActivity) this.activity;
-                activity.addSubscription(RetrofitFactory.builder()
+                activity.addCallback(RetrofitFactory.builder()
                         .baseUrl("https://api.shop.example/")
                         .create(ApiService.class)
                         .getTeamWorkInfo(iv, ekeyId)
                         .h(AppSchedulers.IO)
                         .e(MainThreadSchedulers.mainThread())
                         .f(
-                                new CouponActionData(activity, ekeyId, iv),
+                                new GroupBuyInviteConsumer(activity, ekeyId, iv),
                                 ErrorHandlers.INSTANCE,
                                 Functions.EMPTY_ACTION,
                                 Functions.emptyConsumer())

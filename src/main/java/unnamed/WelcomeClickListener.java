@@ -46,7 +46,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 ((ActivityWelcomeBinding) activity.binding).ivAdvertise.postDelayed(new WelcomeDelayedTask(activity), 1500);
 
                 // f is called only after the delayed task is posted.
-                popup.f(true);
+                popup.dismiss(true);
                 break;
             default:
                 WelcomeActivity activity2 = this.activity;

@@ -2,7 +2,9 @@
 // the served 2.x kernel uses another package). A layout around one content view: pulling the
 // content down past the header's height starts a refresh, pulling it up past the footer's height
 // (when load-more is on) starts a load. The app calls p() (finishRefresh) and x(boolean)
-// (setEnableLoadMore) under their minified names, so both name sets are here.
+// (setEnableLoadMore) under their minified names, so both name sets are here. It also sets two
+// fields directly (setters the minifier inlined): q0 is the refresh listener (setOnRefreshListener)
+// and H the refresh switch (setEnableRefresh).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -33,13 +35,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private static DefaultRefreshHeaderCreator sHeaderCreator;
     private static DefaultRefreshFooterCreator sFooterCreator;
 
-    protected boolean mEnableRefresh = true;
+    /** Whether pulling down refreshes; minified name of mEnableRefresh. */
+    public boolean H = true;
     protected boolean mEnableLoadMore = false;
     protected boolean mRefreshing = false;
     protected boolean mLoading = false;
     protected boolean mNoMoreData = false;
 
-    protected OnRefreshListener mRefreshListener;
+    /** The refresh listener; minified name of mRefreshListener. */
+    public OnRefreshListener q0;
     protected OnLoadMoreListener mLoadMoreListener;
 
     protected RefreshHeader mRefreshHeader;
@@ -162,7 +166,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - mDownY;
                 if (!mRefreshing && !mLoading && Math.abs(dy) > mTouchSlop) {
-                    if (dy > 0 && mEnableRefresh && !canContentScroll(-1)) {
+                    if (dy > 0 && H && !canContentScroll(-1)) {
                         mDragging = true;
                     } else if (dy < 0 && mEnableLoadMore && !mNoMoreData && !canContentScroll(1)) {
                         mDragging = true;
@@ -184,7 +188,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             case MotionEvent.ACTION_MOVE:
                 if (mDragging) {
                     float dy = (ev.getY() - mDownY) * DRAG_RATE;
-                    if (dy > 0 && mEnableRefresh) {
+                    if (dy > 0 && H) {
                         if (mRefreshHeader instanceof ClassicsHeader) {
                             ((ClassicsHeader) mRefreshHeader).onPulling();
                         }
@@ -228,7 +232,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
-        mEnableRefresh = enabled;
+        H = enabled;
         return this;
     }
 
@@ -245,7 +249,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
-        mRefreshListener = listener;
+        q0 = listener;
         return this;
     }
 
@@ -264,7 +268,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** Starts a refresh as if the user had pulled the content down; false if one cannot start now. */
     @Override
     public boolean autoRefresh() {
-        if (mRefreshing || mLoading || !mEnableRefresh) {
+        if (mRefreshing || mLoading || !H) {
             return false;
         }
         mRefreshing = true;
@@ -273,8 +277,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (mRefreshHeader != null) {
             mRefreshHeader.onStartAnimator(this, height, height * 2);
         }
-        if (mRefreshListener != null) {
-            mRefreshListener.onRefresh(this);
+        if (q0 != null) {
+            q0.onRefresh(this);
         }
         return true;
     }

@@ -272,7 +272,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (tabContainer != null) {
             Fragment fragment = tabContainer.getFragment(0);
             if (fragment != null) {
-                ((HomeFragment) fragment).refresh();
+                ((HomeFragment) fragment).initView();
             }
             fragment = tabContainer.getFragment(1);
             if (fragment != null) {

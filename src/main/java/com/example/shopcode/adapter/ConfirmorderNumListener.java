@@ -36,15 +36,15 @@ public class ConfirmorderNumListener implements CartNumView.CountChangeListener{
             // The listener must be a ConfirmOrderCallback; the cast throws otherwise.
             ConfirmOrderActivity activity = ((ConfirmOrderCallback) listener).activity;
             //同步下单商品的数量
-            if (activity.orderInfoList.size() > position) {
-                // Copies the adapter's buy_num at this position, and only when orderInfoList is
+            if (activity.addedOrderItems.size() > position) {
+                // Copies the adapter's buy_num at this position, and only when addedOrderItems is
                 // long enough to hold it.
-                activity.orderInfoList.get(position).setBuy_num(activity.confirmorderAdapter.getData().get(position).getBuy_num());
+                activity.addedOrderItems.get(position).setBuy_num(activity.orderAdapter.getData().get(position).getBuy_num());
             }
-            // Goods count, freight and pay price are refreshed in this order after every change.
-            activity.updateGoodsCount();
-            activity.updateFreight(true);
-            activity.updatePayPrice(true);
+            // Fare, totals and coupons (which refresh the pay price) follow in this order after every change.
+            activity.updateFare();
+            activity.updateTotals(true);
+            activity.loadCoupons(true);
         }
     }
 

@@ -10,6 +10,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityDetailsBinding extends ViewDataBinding {
     /** Names that the screen's code uses; each is set from one of the constructor's views. */
+    public final com.soltenor.junelibrary.widget.NoMultiClickTextView firstTextView;
+    public final com.soltenor.junelibrary.widget.NoMultiClickTextView secondTextView;
+    public final android.widget.LinearLayout firstLinearLayout;
+    public final android.widget.LinearLayout secondLinearLayout;
+    public final android.widget.RelativeLayout firstLayout;
+    public final android.widget.TextView firstLabel;
     public final com.soltenor.junelibrary.widget.NoMultiClickImageView firstImageView;
     public final com.soltenor.junelibrary.widget.NoMultiClickImageView secondImageView;
     public final com.soltenor.junelibrary.widget.NoMultiClickImageView thirdImageView;
@@ -52,6 +58,12 @@ public abstract class ActivityDetailsBinding extends ViewDataBinding {
         // The base constructor runs before any field below is assigned, so they are all still null
         // while it executes.
         super(_bindingComponent, _root, _localFieldCount);
+        this.firstTextView = oneTitle;
+        this.secondTextView = oneCost;
+        this.firstLinearLayout = section1Footer;
+        this.secondLinearLayout = section2Footer;
+        this.firstLayout = tab;
+        this.firstLabel = tvFour;
         this.firstImageView = scan;
         this.secondImageView = share;
         this.thirdImageView = si1ConllectImg;

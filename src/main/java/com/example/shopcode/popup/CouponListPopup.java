@@ -20,7 +20,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.CancelClickListener;
 import unnamed.BindClickListener;
-import unnamed.CouponCountListener;
+import unnamed.CouponCountUpdater;
 import unnamed.CouponPageChangeCallback;
 import unnamed.CouponSelectListener;
 import unnamed.CouponTabAdapter;
@@ -75,7 +75,7 @@ public class CouponListPopup extends BasePopupWindow implements View.OnClickList
         ConfirmCouponFragment enableFragment = ConfirmCouponFragment.newInstance("1", true, this.productId, this.couponId, couponKey);
         // Only the first fragment gets count and selection listeners, so the second cannot change
         // the selection through them.
-        enableFragment.couponCountCallback = new CouponCountListener(this);
+        enableFragment.couponCountCallback = new CouponCountUpdater(this);
         enableFragment.selectListener = new CouponSelectListener(this);
         fragments.add(enableFragment);
         // 不可用优惠券

@@ -69,9 +69,9 @@ public class DeliverCompanyConfirmPopup extends BasePopupWindow {
                     Objects.requireNonNull(activity);
                     // 提交快递单号和快递公司
                     RetrofitBuilder.getInstance().baseUrl("https://api.shop.example/").create(ApiService.class)
-                            .submitDeliverInfo(expressNo, companyName, activity.refundId).h(SchedulerHolder.background)
-                            .e(MainThreadScheduler.get())
-                            .f(new RefundDetailsRefreshConsumer(activity), new RefundDetailsLogisticsErrorConsumer(activity),
+                            .writeTrackingNumber(expressNo, companyName, activity.orderId).subscribeOn(SchedulerHolder.background)
+                            .observeOn(MainThreadScheduler.get())
+                            .subscribe(new RefundDetailsRefreshConsumer(activity), new RefundDetailsLogisticsErrorConsumer(activity),
                                     Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     // Called right after the request chain is built, without waiting for its
                     // outcome. Results go to consumers bound to the activity, so they still apply

@@ -444,7 +444,7 @@ public class CartBottomDialog extends BottomSheetDialog implements View.OnClickL
                         RetrofitBuilder.getInstance()
                                 .baseUrl("https://api.shop.example/")
                                 .create(ApiService.class)
-                                .addShoppingCart(paramMap)
+                                .addShopping(paramMap)
                                 .h(SchedulerHolder.computationScheduler)
                                 .e(MainThreadScheduler.get())
                                 .f(new com.example.shopcode.views.AddCartSuccessHandler(this),

@@ -115,11 +115,11 @@ public class CartNumView extends FrameLayout implements View.OnClickListener {
             public void onClick(View v) {
                 BasePopupWindow quickPopup;
                 if (dialog != null) {
-                    quickPopup = new InputCountPopup(dialog, new CallbackDispatcher2(this));
+                    quickPopup = new InputCountPopup(dialog, new CallbackDispatcher2(CartNumView.this));
                     quickPopup.setPopupGravity(Gravity.CENTER);
                     quickPopup.showPopupWindow();
                 } else {
-                    quickPopup = new InputCountPopup(context, new CallbackDispatcher(this));
+                    quickPopup = new InputCountPopup(context, new CallbackDispatcher(CartNumView.this));
                     quickPopup.setPopupGravity(Gravity.CENTER);
                     quickPopup.showPopupWindow();
                 }

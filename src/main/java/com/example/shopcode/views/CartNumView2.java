@@ -90,7 +90,7 @@ public class CartNumView2 extends LinearLayout implements View.OnClickListener {
         numText.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                BasePopupWindow quickPopup = new InputCountPopup(context, new CallbackDispatcher2(this));
+                BasePopupWindow quickPopup = new InputCountPopup(context, new CallbackDispatcher2(CartNumView2.this));
                 quickPopup.setPopupGravity(Gravity.CENTER);
                 quickPopup.showPopupWindow();
             }

@@ -84,13 +84,13 @@ public class CountdownTextView extends AppCompatTextView {
                             MyCouponsAdapter adapter = (MyCouponsAdapter) data.adapter;
                             RecyclerView.ViewHolder holder = (BaseViewHolder) data.holder;
                             MyCouponEntity.MyCoupon coupon = (MyCouponEntity.MyCoupon) data.coupon;
-                            MyCouponsAdapter.CouponListener couponListener = adapter.couponListener;
+                            MyCouponsAdapter.CouponListener couponListener = adapter.listener;
                             holder.getAdapterPosition();
                             String id = coupon.getId();
                             MyCouponCallback callback = (MyCouponCallback) couponListener;
                             // 从列表中移除已到期的优惠券
                             for (; i < callback.fragment.adapter.getData().size(); i++) {
-                                if (String.valueOf(callback.fragment.adapter.getData().get(i).getId()).equals(id)) {
+                                if (String.valueOf(((MyCouponEntity.MyCoupon) callback.fragment.adapter.getData().get(i)).getId()).equals(id)) {
                                     callback.fragment.adapter.removeAt(i);
                                     break;
                                 }
@@ -107,22 +107,22 @@ public class CountdownTextView extends AppCompatTextView {
                             ConfirmCouponsAdapter adapter = (ConfirmCouponsAdapter) data.adapter;
                             RecyclerView.ViewHolder holder = (BaseViewHolder) data.holder;
                             MyCouponEntity.MyCoupon coupon = (MyCouponEntity.MyCoupon) data.coupon;
-                            ConfirmCouponsAdapter.CouponListener couponListener = adapter.couponListener;
+                            ConfirmCouponsAdapter.CouponSelectListener couponListener = adapter.listener;
                             holder.getAdapterPosition();
                             String id = coupon.getId();
                             ConfirmCouponCallback callback = (ConfirmCouponCallback) couponListener;
-                            for (; i < callback.fragment.adapter.getData().size(); i++) {
-                                if (String.valueOf(callback.fragment.adapter.getData().get(i).getId()).equals(id)) {
-                                    callback.fragment.adapter.removeAt(i);
+                            for (; i < callback.fragment.couponsAdapter.getData().size(); i++) {
+                                if (String.valueOf(callback.fragment.couponsAdapter.getData().get(i).getId()).equals(id)) {
+                                    callback.fragment.couponsAdapter.removeAt(i);
                                     break;
                                 }
                             }
-                            if (callback.fragment.adapter.getData().size() == 0) {
+                            if (callback.fragment.couponsAdapter.getData().size() == 0) {
                                 ConfirmCouponFragment fragment = callback.fragment;
                                 // On the confirm side, the empty view is set only when
-                                // fragment.type is 0.
-                                if (fragment.type == 0) {
-                                    fragment.adapter.setEmptyView(ConfirmCouponFragment.createEmptyView(fragment, "暂无优惠券"));
+                                // the fragment is still on its first page (page 0).
+                                if (fragment.page == 0) {
+                                    fragment.couponsAdapter.setEmptyView(ConfirmCouponFragment.createEmptyView(fragment, "暂无优惠券"));
                                 }
                             }
                             break;

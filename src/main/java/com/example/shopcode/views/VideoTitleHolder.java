@@ -1,23 +1,43 @@
 package com.example.shopcode.views;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.shopcode.R;
-
 /**
- * A page of the goods detail banner (layout banner_with_video): a still picture and a video with
- * its cover; GoodsVideoBannerAdapter shows one of the two.
+ * Holder of one goods-detail banner page: an image for picture pages and a video cover player for
+ * the video page; the adapter shows one of them. Both are taken from the item layout when it has
+ * them, otherwise they are made here and added to it, filling the page.
  */
 public class VideoTitleHolder extends RecyclerView.ViewHolder {
-    public final ImageView imageView;
-    public final VideoCoverView videoCoverView;
+
+    public ImageView imageView;
+
+    public VideoCoverView videoCoverView;
 
     public VideoTitleHolder(View itemView) {
         super(itemView);
-        imageView = itemView.findViewById(R.id.banner_image_view);
-        videoCoverView = itemView.findViewById(R.id.banner_video_view);
+        if (itemView instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) itemView;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child instanceof VideoCoverView && videoCoverView == null) {
+                    videoCoverView = (VideoCoverView) child;
+                } else if (child instanceof ImageView && imageView == null) {
+                    imageView = (ImageView) child;
+                }
+            }
+            if (imageView == null) {
+                imageView = new ImageView(itemView.getContext());
+                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                group.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
+            if (videoCoverView == null) {
+                videoCoverView = new VideoCoverView(itemView.getContext());
+                group.addView(videoCoverView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
+        }
     }
 }

@@ -15,6 +15,9 @@ import com.soltenor.junelibrary.widget.NoMultiClickTextView;
  * no field exposes it.
  */
 public abstract class ActivityActionBarRootBinding extends ViewDataBinding {
+  /** Names that the screen's code uses; each is set from one of the constructor's views. */
+  public final ConstraintLayout titleBar;
+  public final ConstraintLayout toolbar;
 
   public final LinearLayout actionBack;
 
@@ -37,6 +40,8 @@ public abstract class ActivityActionBarRootBinding extends ViewDataBinding {
       NoMultiClickTextView textRight, ConstraintLayout root, ImageView toolbarLog,
       TextView toolbarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = root;
+    this.toolbar = root;
     this.actionBack = actionBack;
     this.ivRightAction = ivRightAction;
     this.textRight = textRight;

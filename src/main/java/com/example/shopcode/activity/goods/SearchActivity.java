@@ -132,7 +132,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         //搜索历史点击事件
         historyLayout.setOnItemClickListener(new HistoryItemClickListener(this));
 
-        resultAdapter.setEmptyLayoutIds(R.id.empty_search_result, R.id.no_search_result);
+        resultAdapter.addChildClickViewIds(R.id.good_image, R.id.good_cart);
         resultAdapter.setOnItemChildClickListener(new SearchItemClickListener(this));
         // History is one string with items joined by @#@, newest first, at most five.
         String historyString = GifFileEncoder.getInstance().getString("searchHistory");

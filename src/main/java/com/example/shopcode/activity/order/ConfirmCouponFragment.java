@@ -111,9 +111,9 @@ public class ConfirmCouponFragment extends BaseFragment<FragmentMyCouponBinding>
         String sign = SignDigest.digest("YOUR_SIGN_KEY" + price + nonceString);
         ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
                 .pickCoupon(price, sign, nonceString, type, page, pageSize, goodsId)
-                .h(SchedulerHolder.computationScheduler)
-                .e(MainThreadScheduler.mainThread())
-                .f(new ThrowingConsumer() {
+                .subscribeOn(SchedulerHolder.computationScheduler)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ThrowingConsumer() {
                     @Override
                     public void accept(Object confirmCouponEntity) throws Exception {
                         ConfirmCouponEntity entity = (ConfirmCouponEntity) confirmCouponEntity;
@@ -138,7 +138,7 @@ public class ConfirmCouponFragment extends BaseFragment<FragmentMyCouponBinding>
                                 CouponCountUpdater updater = (CouponCountUpdater) couponCountCallback;
                                 updater.host.tabTitles.set(0, "可用优惠券（" + available + "）");
                                 updater.host.tabTitles.set(1, "不可用优惠券（" + unavailable + "）");
-                                updater.host.navigatorAdapter.c();
+                                updater.host.navigator.notifyDataSetChanged();
                                 couponCountCallback = null;
                             }
                             // The empty view is shown only for an empty first page. An empty later

@@ -285,7 +285,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                 HashMap<String, String> map = new HashMap<>();
                 map.put("sign_code", zeroCode);
                 RetrofitFactory.getInstance().withBaseUrl("https://api.mall.example/").create(ApiService.class)
-                        .getZeroBuyOrder(map).subscribeOn(IoScheduler.computationScheduler)
+                        .exchangeZeroBuy(map).subscribeOn(IoScheduler.computationScheduler)
                         .observeOn(MainThreadScheduler.mainThread())
                         .subscribe(new ZeroBuyOrderConsumer(this), new ConfirmOrderErrorSkipper(this),
                                 Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -298,7 +298,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                 map.put("specs_id", specs);
                 map.put("goods_id", goodsId);
                 RetrofitFactory.getInstance().withBaseUrl("https://api.mall.example/").create(ApiService.class)
-                        .getCdkOrder(map).subscribeOn(IoScheduler.computationScheduler)
+                        .createTShirtOrder(map).subscribeOn(IoScheduler.computationScheduler)
                         .observeOn(MainThreadScheduler.mainThread())
                         .subscribe(new ZeroBuyOrderResultConsumer(this), new ConfirmOrderErrorDiscarder(this),
                                 Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -344,7 +344,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
             map.put("count", String.valueOf(singleGoods ? 1 : cartIds.split(",").length));
 
             RetrofitFactory.getInstance().withBaseUrl("https://api.mall.example/").create(ApiService.class)
-                    .getCartConfirmOrder(map).subscribeOn(IoScheduler.computationScheduler)
+                    .getOrderShopIndex(map).subscribeOn(IoScheduler.computationScheduler)
                     .observeOn(MainThreadScheduler.mainThread())
                     .subscribe(new ConfirmOrderInfoConsumer(this), new ConfirmOrderErrorNoOp(this),
                             Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -574,7 +574,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
         }
 
         RetrofitFactory.getInstance().withBaseUrl("https://api.mall.example/").create(ApiService.class)
-                .getConfirmCoupons(total, md5, noncestr, "1", 0, 20, pro_ids)
+                .pickCoupon(total, md5, noncestr, "1", 0, 20, pro_ids)
                 .subscribeOn(IoScheduler.computationScheduler).observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new ThrowingConsumer() {
                     @Override
@@ -1071,7 +1071,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                         }
                         networkManager.params.put("order", idList);
                         RetrofitFactory.getInstance().withBaseUrl("https://api.mall.example/").create(ApiService.class)
-                                .createAliPayOrder(networkManager.build()).subscribeOn(IoScheduler.computationScheduler)
+                                .payAliApp(networkManager.build()).subscribeOn(IoScheduler.computationScheduler)
                                 .observeOn(MainThreadScheduler.mainThread())
                                 .subscribe(new ConfirmOrderPayBeanHandler(ConfirmOrderActivity.this),
                                         new PayDialogErrorConsumer(ConfirmOrderActivity.this),
@@ -1088,7 +1088,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                         }
                         networkManager.params.put("order", idList);
                         RetrofitFactory.getInstance().withBaseUrl("https://api.mall.example/").create(ApiService.class)
-                                .createWxPayOrder(networkManager.build()).subscribeOn(IoScheduler.computationScheduler)
+                                .payWeChatApp(networkManager.build()).subscribeOn(IoScheduler.computationScheduler)
                                 .observeOn(MainThreadScheduler.mainThread())
                                 .subscribe(new WxPayParamsConsumer(ConfirmOrderActivity.this),
                                         new ConfirmOrderErrorDialogConsumer(ConfirmOrderActivity.this),
@@ -1105,7 +1105,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                         networkManager.params.put("order", idList);
                         networkManager.put("source", "zx_app");
                         RetrofitFactory.getInstance().withBaseUrl("https://api.mall.example/").create(ApiService.class)
-                                .createBankPayOrder(networkManager.build()).subscribeOn(IoScheduler.computationScheduler)
+                                .payBank(networkManager.build()).subscribeOn(IoScheduler.computationScheduler)
                                 .observeOn(MainThreadScheduler.mainThread())
                                 .subscribe(new CashierPayConsumer(ConfirmOrderActivity.this),
                                         new ConfirmOrderErrorConsumer(ConfirmOrderActivity.this),
@@ -1121,7 +1121,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                         }
                         networkManager.params.put("order", idList);
                         RetrofitFactory.getInstance().withBaseUrl("https://api.mall.example/").create(ApiService.class)
-                                .createAliPayHfOrder(networkManager.build()).subscribeOn(IoScheduler.computationScheduler)
+                                .payHfAlipay(networkManager.build()).subscribeOn(IoScheduler.computationScheduler)
                                 .observeOn(MainThreadScheduler.mainThread())
                                 .subscribe(new ConfirmOrderPayIntentConsumer(ConfirmOrderActivity.this),
                                         new ConfirmOrderErrorDismiss(ConfirmOrderActivity.this),
@@ -1137,7 +1137,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                         }
                         networkManager.params.put("order", idList);
                         RetrofitFactory.getInstance().withBaseUrl("https://api.mall.example/").create(ApiService.class)
-                                .createWxPayHfOrder(networkManager.build()).subscribeOn(IoScheduler.computationScheduler)
+                                .payHfWeChat(networkManager.build()).subscribeOn(IoScheduler.computationScheduler)
                                 .observeOn(MainThreadScheduler.mainThread())
                                 .subscribe(new ConfirmOrderWxLaunchHandler(ConfirmOrderActivity.this),
                                         new ConfirmOrderLoadErrorDismiss(ConfirmOrderActivity.this),
@@ -1155,7 +1155,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                         networkManager.params.put("order", idList);
                         networkManager.put("card_id", bankCardId);
                         RetrofitFactory.getInstance().withBaseUrl("https://api.mall.example/").create(ApiService.class)
-                                .createAhBankPayOrder(networkManager.build()).subscribeOn(IoScheduler.computationScheduler)
+                                .payCard(networkManager.build()).subscribeOn(IoScheduler.computationScheduler)
                                 .observeOn(MainThreadScheduler.mainThread())
                                 .subscribe(new BankPaySmsConsumer(ConfirmOrderActivity.this, orderIds),
                                         new ConfirmOrderErrorConsumer2(ConfirmOrderActivity.this),
@@ -1237,7 +1237,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                         loadingDialog.ignoreBack = true;
                     }
                     RetrofitClient.create("https://api.mall.example/", ApiService.class)
-                            .queryWxPayResult(orderId, "app").subscribeOn(IoScheduler.computationScheduler)
+                            .queryPayOrderStatus(orderId, "app").subscribeOn(IoScheduler.computationScheduler)
                             .observeOn(MainThreadScheduler.mainThread())
                             .subscribe(new PayStatusConsumer(this), new ConfirmOrderPayErrorConsumer(this),
                                     Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -1254,7 +1254,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                         loadingDialog.ignoreBack = true;
                     }
                     RetrofitClient.create("https://api.mall.example/", ApiService.class)
-                            .queryPayResult(orderId, "app").subscribeOn(IoScheduler.computationScheduler)
+                            .queryBankOrderStatus(orderId, "app").subscribeOn(IoScheduler.computationScheduler)
                             .observeOn(MainThreadScheduler.mainThread())
                             .subscribe(new PayStatusConsumer(this), new ConfirmOrderPayErrorConsumer(this),
                                     Functions.EMPTY_ACTION, Functions.emptyConsumer());

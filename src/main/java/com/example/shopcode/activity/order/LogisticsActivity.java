@@ -96,7 +96,7 @@ public class LogisticsActivity extends BaseActivity<ActivityLogisticsBinding> im
             }
         });
         RecycleViewDivider div = new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, (int) getResources().getDimension(R.dimen.line_height), Color.parseColor("#f2f2f2"));
-        div.e = false;
+        div.lastItemDrawable = false;
         binding.packageList.addItemDecoration(div);
 
         Intent intent = getIntent();
@@ -127,7 +127,7 @@ public class LogisticsActivity extends BaseActivity<ActivityLogisticsBinding> im
         webSettings.setDefaultTextEncodingName("utf-8");// 设置默认编码格式utf-8
         webView.setWebViewClient(new LogisticsWebViewClient(this));
         webView.requestFocus();// 获得焦点
-        BottomSheetBehavior sheetBehavior = BottomSheetBehavior.z(binding.bottomSheet);
+        BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(binding.bottomSheet);
         // Set dismiss distance
         float dismiss_distance = getResources().getDimension(R.dimen.screen_height_dimen);
         // Full height includes the status bar when its dimen exists, e.g. 1920 + 72 = 1992 px.
@@ -138,18 +138,18 @@ public class LogisticsActivity extends BaseActivity<ActivityLogisticsBinding> im
             heightPixels += getApplicationContext().getResources().getDimensionPixelSize(resourceId); //根据资源ID获取响应的尺寸值
         }
         // The value passed is that height minus screen_height_dimen, e.g. 1992 - 600 = 1392 px.
-        sheetBehavior.F(heightPixels - ((int)dismiss_distance));
-        sheetBehavior.D(false);
+        sheetBehavior.setExpandedOffset(heightPixels - ((int)dismiss_distance));
+        sheetBehavior.setHideable(false);
         float collapsed_distance = getResources().getDimension(R.dimen.screen_height_dimen_part);
-        sheetBehavior.C(((int) collapsed_distance));
+        sheetBehavior.setPeekHeight(((int) collapsed_distance));
 
         // params is passed empty, and order_id is handed to createWithParam next to it.
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         ((ApiService) RetrofitHelper.createWithParam(params, "order_id", orderId, "https://api.shop.example/", ApiService.class))
                 .getPackageLogistics(params)
-                .h(SchedulerHolder.computationScheduler)
-                .e(MainThreadScheduler.mainThread())
-                .f(new DeliverPackageConsumer(this), new LogisticsIgnoreErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                .subscribeOn(SchedulerHolder.computationScheduler)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new DeliverPackageConsumer(this), new LogisticsIgnoreErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
@@ -164,9 +164,9 @@ public class LogisticsActivity extends BaseActivity<ActivityLogisticsBinding> im
         }
         ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
                 .getOrderLogistics(params)
-                .h(SchedulerHolder.computationScheduler)
-                .e(MainThreadScheduler.mainThread())
-                .f(new LogisticsInfoConsumer(logisticsActivity), new LogisticsIgnoreErrorConsumer2(logisticsActivity), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                .subscribeOn(SchedulerHolder.computationScheduler)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new LogisticsInfoConsumer(logisticsActivity), new LogisticsIgnoreErrorConsumer2(logisticsActivity), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

@@ -22,7 +22,7 @@ public class OrderPayStatusPollRunnable implements Runnable {
         RetrofitBuilder.getInstance()
                 .baseUrl("https://api.shop.example/")
                 .create(ApiService.class)
-                .getOrderPayStatus(activity.orderId)
+                .queryFyOrderStatus(activity.orderId)
                 .h(SchedulerHolder.computationScheduler)
                 .e(MainThreadScheduler.mainThread())
                 .f(developBean -> {

@@ -36,7 +36,7 @@ public class PayOrderDetailsHandler implements ThrowingConsumer {
                 // The request runs on the io scheduler and is delivered on the main thread, where
                 // the coupon popup is shown.
                 RetrofitBuilder.getInstance().getRetrofit("https://api.shop.example/").create(ApiService.class)
-                        .getProductCoupons(productId).subscribeOn(SchedulerHolder.io).observeOn(MainThreadScheduler.mainThread())
+                        .getNewOrderCoupons(productId).subscribeOn(SchedulerHolder.io).observeOn(MainThreadScheduler.mainThread())
                         .subscribe(new PayCouponListHandler(activity), new PayLoadErrorToast(activity), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
             // The stored flag limits the level-up card screen to one showing, even if the server

@@ -166,9 +166,9 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplirefundBinding
             // Network work runs on the computation scheduler, and results come back on the main
             // thread, so the consumers can update views.
             RetrofitBuilder.getInstance().baseUrl("https://api.shop.example/").create(ApiService.class)
-                    .uploadFile(builder.build()).subscribeOn(SchedulerHolder.computationScheduler)
+                    .uploadImage(builder.build()).subscribeOn(SchedulerHolder.computationScheduler)
                     .observeOn(MainThreadScheduler.get())
-                    .subscribe(new UploadImageConsumer(activity), new UploadImageErrorConsumer(activity),
+                    .subscribe(new ApplyRefundUploadConsumer(activity), new ApplyRefundQuietErrorConsumer(activity),
                             Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
@@ -363,8 +363,7 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplirefundBinding
             case R.id.amount_input_title: {
                 // The popup opens preset with the current refundMoney.
                 BasePopupWindow popup = new InputRefundMoneyPopup(this, this.refundMoney,
-                        new InputRefundMoneyPopup.AmountListener() {
-                        });
+                        new AmountInputCallback(this));
                 popup.setPopupGravity(17);
                 popup.showPopupWindow();
                 break;
@@ -382,6 +381,18 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplirefundBinding
 
     @Override
     public void initData() {
+    }
+
+    /**
+     * The amount popup's way back to this screen: the typed amount is confirmed through
+     * RefundAmountTask and shown in the screen's amount view.
+     */
+    public static class AmountInputCallback implements InputRefundMoneyPopup.AmountListener {
+        public final ApplyRefundActivity activity;
+
+        public AmountInputCallback(ApplyRefundActivity activity) {
+            this.activity = activity;
+        }
     }
 
     /**

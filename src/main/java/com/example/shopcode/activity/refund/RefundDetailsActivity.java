@@ -445,8 +445,8 @@ public class RefundDetailsActivity extends BaseActivity<ActivityRefundDetailBind
                             .getLogisticsCompanies(logisticsNumber)
                             .subscribeOn(IoScheduler.IO)
                             .observeOn(MainThreadScheduler.get())
-                            .subscribe(new DeliverCompanyQueryConsumer(this, logisticsNumber),
-                                    new DeliverCompanyQueryErrorConsumer(this, logisticsNumber),
+                            .subscribe(new RefundDetailsDeliverCompanyConsumer(this, logisticsNumber),
+                                    new RefundDetailsLogisticsFallbackConsumer(this, logisticsNumber),
                                     Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 }
                 break;

@@ -79,6 +79,11 @@ public class AddAddressActivity extends BaseActivity<ActivityAddaddressBinding> 
     }
 
     @Override
+    public int getLayoutId() {
+        return R.layout.activity_addaddress;
+    }
+
+    @Override
     public void initData() {
 
     }

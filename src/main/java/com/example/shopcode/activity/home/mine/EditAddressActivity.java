@@ -266,7 +266,7 @@ public class EditAddressActivity extends BaseActivity<ActivityEditaddressBinding
                 map.put("doorplate", detailed);//门牌号
                 RetrofitHelper
                         .putParamAndCreate(map, "is_default", isDefault, "https://api.shopmall.example/", ApiService.class)
-                        .saveAddress(map)
+                        .editAddress(map)
                         .h(SchedulerHolder.computationScheduler)
                         .e(MainThreadScheduler.mainThread())
                         .f(new EditAddressSaveHandler(this),
@@ -313,7 +313,7 @@ public class EditAddressActivity extends BaseActivity<ActivityEditaddressBinding
                 // Trimmed text must be non-empty. Blank input does nothing and shows no message.
                 if (binding.secondEditText.getEditableText().toString().trim().length() > 0) {
                     RetrofitClient.create("https://api.shopmall.example/", ApiService.class)
-                            .parseAddress(binding.secondEditText.getEditableText().toString().trim())
+                            .identifyAddress(binding.secondEditText.getEditableText().toString().trim())
                             .h(SchedulerHolder.computationScheduler)
                             .e(MainThreadScheduler.mainThread())
                             .f(new EditAddressIdentifyHandler(this),

@@ -141,6 +141,21 @@ public class EditDataActivity extends BaseActivity<ActivityEditdataBinding> impl
             }
             case R.id.nickname_layout://昵称输入页面
                 BasePopupWindow popupWindow = new ChangeNickNamePopup(this, new ChangeNickNamePopup.NickNameCallback() {
+                    @Override
+                    public void modify(String nickName) {
+                        // The new name waits in userAvatar; EditDataUpdateConsumer shows it once the server agrees.
+                        userAvatar = nickName;
+                        java.util.HashMap<String, String> map = new java.util.HashMap<>();
+                        map.put("name", nickName);
+                        addCallback(RetrofitBuilder.getInstance().baseUrl("https://api.shopmall.example/").create(ApiService.class)
+                                .updateUserName(map).h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.mainThread())
+                                .f(new EditDataUpdateConsumer(EditDataActivity.this), new EditDataErrorConsumer(EditDataActivity.this),
+                                        Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                    }
+
+                    @Override
+                    public void cancel() {
+                    }
                 });
                 popupWindow.setPopupGravity(17);
                 popupWindow.showPopupWindow();

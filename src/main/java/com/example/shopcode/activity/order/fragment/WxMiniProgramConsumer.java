@@ -31,7 +31,7 @@ public class WxMiniProgramConsumer implements ThrowingConsumer<Object> {
                         req.path = wxEntity.getData().getPath();
                         // Opens the released build of the mini program named by g_id, at the given
                         // path.
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                         MyApplication.instance2.wxApi.sendReq(req);
                     } else {
                         ToastUtils.show("请先安装微信");

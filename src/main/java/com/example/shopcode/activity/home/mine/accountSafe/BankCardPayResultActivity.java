@@ -74,7 +74,7 @@ public class BankCardPayResultActivity extends BaseActivity<ActivityBankCardPayR
             showPayResultView(false);
             binding.resultAnimation.setImageAssetsFolder("lottie/");
             binding.resultAnimation.setAnimation("lottie/pay_loading.json");
-            binding.resultAnimation.h();
+            binding.resultAnimation.playAnimation();
 
             // Count down from 9 to 0, polling the payment status at 8, 4 and 1
             countdownDisposable = ApiCall.interval(1L, TimeUnit.SECONDS)

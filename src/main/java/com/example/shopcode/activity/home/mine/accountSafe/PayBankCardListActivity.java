@@ -87,7 +87,7 @@ public class PayBankCardListActivity extends BaseActivity<ActivityPayBankListBin
                                     builder.sizeStarts = new int[]{5};
                                     builder.sizeEnds = new int[]{text.length()};
                                     SpannableString title = builder.build();
-                                    titleBar.tvTitle.setText(title);
+                                    actionBarBinding.toolbarTitle.setText(title);
                                 } else {
                                     // With no cards the title is plain text, with no count or
                                     // highlight.

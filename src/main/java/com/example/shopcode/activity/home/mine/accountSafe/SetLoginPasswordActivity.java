@@ -161,7 +161,7 @@ public class SetLoginPasswordActivity extends BaseActivity<ActivitySetLoginPassw
 
                 // The username is sent as Base64 of its default-charset bytes. Base64.DEFAULT
                 // appends a trailing newline.
-                addDisposable(RetrofitClient.create("https://api.shop.example/", ApiService.class).retrievePassword(Base64.encodeToString(username.getBytes(), Base64.DEFAULT), code, pwd, type)
+                addCallback(RetrofitClient.create("https://api.shop.example/", ApiService.class).retrievePassword(Base64.encodeToString(username.getBytes(), Base64.DEFAULT), code, pwd, type)
                         .subscribeOn(SchedulerHolder.computationScheduler)
                         .observeOn(MainThreadScheduler.mainThread())
                         .subscribe(new CallbackDispatcher(this), ResetPasswordErrorHandlers.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()));

@@ -92,7 +92,7 @@ public class MyCouponFragment extends BaseFragment<FragmentMyCouponBinding> {
             // Without arguments couponType stays 0, the locked (待解锁) list.
             couponType = getArguments().getInt("type");
         }
-        binding.refreshLayout.myEnabled = false;
+        binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MyCouponsAdapter(new ArrayList(), new FragmentCouponListener(this));
