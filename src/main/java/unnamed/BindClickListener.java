@@ -8,6 +8,7 @@ import com.example.shopcode.activity.home.mine.BindPhoneFailureConsumer;
 import com.example.shopcode.activity.home.mine.BindPhoneLoginConsumer;
 import com.example.shopcode.activity.home.mine.EditDataActivity;
 import com.example.shopcode.activity.login.GtQuickLoginPopup;
+import com.example.shopcode.activity.order.GroupBuyMergeSuccessActivity;
 import com.example.shopcode.activity.refund.ApplyRefundActivity;
 import com.example.shopcode.popup.BankPaySmsCheckPopup;
 import com.example.shopcode.popup.BankPaySmsErrorConsumer;
@@ -16,6 +17,7 @@ import com.example.shopcode.popup.CouponListPopup;
 import com.example.shopcode.popup.CouponRulePopup;
 import com.example.shopcode.popup.RegisterHintPopup;
 import com.example.shopcode.popup.SelectPayBankCardPopup;
+import com.example.shopcode.popup.ShareCodePopup;
 import com.example.shopcode.popup.SystemMessageWithTitlePopup;
 import com.example.shopcode.popup.UnbindBankCardConsumer;
 import com.example.shopcode.popup.UnbindBankCardErrorConsumer;
@@ -83,11 +85,21 @@ public class BindClickListener implements View.OnClickListener {
         this(CLOSE_POPUP, popup);
     }
 
+    /** Share-code popup: the code is already on the clipboard, the button closes the popup. */
+    public BindClickListener(ShareCodePopup popup) {
+        this(CLOSE_POPUP, popup);
+    }
+
     public BindClickListener(SelectPayBankCardPopup popup) {
         this(CLOSE_XPOPUP, popup);
     }
 
     public BindClickListener(ZeroBuyDetailActivity activity) {
+        this(FINISH, activity);
+    }
+
+    /** Group-buy success screen: its second button closes the screen as well. */
+    public BindClickListener(GroupBuyMergeSuccessActivity activity) {
         this(FINISH, activity);
     }
 

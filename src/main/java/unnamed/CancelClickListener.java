@@ -12,6 +12,7 @@ import com.example.shopcode.popup.CommissionDiscountPopup;
 import com.example.shopcode.popup.CouponListPopup;
 import com.example.shopcode.popup.GtLoginActivity;
 import com.example.shopcode.popup.RegisterHintPopup;
+import com.example.shopcode.popup.ShareCodePopup;
 import com.example.shopcode.popup.SystemMessageCommonPopup;
 import com.example.shopcode.popup.UnbindBankCardPopup;
 import com.example.shopcode.popup.UserGetCouponListPopup;
@@ -63,6 +64,11 @@ public class CancelClickListener implements View.OnClickListener {
 
     public CancelClickListener(BalancePayPopup popup) {
         this(CLOSE_XPOPUP, popup);
+    }
+
+    /** Share-code popup: the code is already on the clipboard, the button closes the popup. */
+    public CancelClickListener(ShareCodePopup popup) {
+        this(CLOSE_POPUP, popup);
     }
 
     public CancelClickListener(GtLoginActivity activity) {

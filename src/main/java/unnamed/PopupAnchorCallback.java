@@ -22,6 +22,6 @@ public class PopupAnchorCallback implements ValueConsumer {
 
     @Override
     public void accept(Object obj) {
-        this.popupWindow.u(this.anchorView, this.flag);
+        this.popupWindow.showPopupWindow(this.anchorView);
     }
 }

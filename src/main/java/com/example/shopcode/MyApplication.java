@@ -53,6 +53,7 @@ public class MyApplication extends GlobalApplication {
     public static MyApplication instanceRef;
     /** The same application, under the names other classes read it by. */
     public static MyApplication instance, instance2;
+    public static MyApplication appContext; { appContext = this; } // set when the application object is made
     public IWXAPI wxApi;
 
     public boolean gtLoginInitialized;

@@ -36,6 +36,26 @@ public class MyOrderEntity extends BaseBean {
         private String seckill_id;
         private long time;
         private long countEndTime;
+        private String pro_id;
+        private String teamwork;
+
+        /** The goods id of the order (opens the goods detail page). */
+        public String getPro_id() {
+            return pro_id;
+        }
+
+        public void setPro_id(String pro_id) {
+            this.pro_id = pro_id;
+        }
+
+        /** The group-buy id of a group-buy order; paying it again joins that group. */
+        public String getTeamwork() {
+            return teamwork;
+        }
+
+        public void setTeamwork(String teamwork) {
+            this.teamwork = teamwork;
+        }
 
         public String getId() {
             return id;

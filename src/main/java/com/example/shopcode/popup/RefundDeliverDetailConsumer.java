@@ -33,7 +33,7 @@ public class RefundDeliverDetailConsumer implements ThrowingConsumer {
                 }
             }
             // The list passed here already carries the display texts set above.
-            popup.logisticsAdapter.G(deliverDetailEntity.getData().getData());
+            popup.logisticsAdapter.setList(deliverDetailEntity.getData().getData());
         } else {
             ToastUtils.show(deliverDetailEntity.getMsg());
         }

@@ -92,7 +92,7 @@ public class SelectPayBankCardPopup extends BottomPopupView implements View.OnCl
         // selectedCard is passed so the adapter can show the current card as selected.
         cardAdapter = new SelectBankCardAdapter(channelStatus.getCard_list(), selectedCard);
         cardList.setAdapter(cardAdapter);
-        cardAdapter.clickItemListener = new SelectPayBankCardItemClickListener(this);
+        cardAdapter.setOnItemClickListener(new SelectPayBankCardItemClickListener(this));
     }
 
     @Override

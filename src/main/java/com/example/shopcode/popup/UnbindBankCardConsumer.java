@@ -6,7 +6,8 @@ import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.ThrowingConsumer;
 import unnamed.ToastUtils;
-import unnamed.UnbindResultCallback;
+import unnamed.MainHandlerHolder;
+import unnamed.UnbindCardCallback;
 import unnamed.UnbindStatusRetryTask;
 
 public class UnbindBankCardConsumer implements ThrowingConsumer {
@@ -25,17 +26,17 @@ public class UnbindBankCardConsumer implements ThrowingConsumer {
             popup.dialog.dismiss();
         }
         if (entity.getCode() == 1) {
-            // The listener must be an UnbindResultCallback.
+            // The listener must be an UnbindCardCallback.
             if (popup.listener != null) {
                 String status = entity.getData().getStatus();
-                UnbindResultCallback callback = (UnbindResultCallback) popup.listener;
+                UnbindCardCallback callback = (UnbindCardCallback) popup.listener;
                 // Only "succeeded" refreshes the card list now; any other status retries after
                 // 3000 ms.
                 if ("succeeded".equals(status)) {
-                    callback.activity.refreshCardList();
+                    callback.activity.loadBankCardList();
                 } else {
                     // 未完成时延迟 3 秒再处理
-                    callback.activity.handler.postDelayed(new UnbindStatusRetryTask(callback), 3000L);
+                    MainHandlerHolder.getHandler().postDelayed(new UnbindStatusRetryTask(callback), 3000L);
                 }
                 // The result popup is shown for every status, which is passed to it.
                 BasePopupWindow successPopup = new UnBindBankCardSuccessPopup(callback.activity, status);

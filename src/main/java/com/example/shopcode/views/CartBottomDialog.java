@@ -91,6 +91,10 @@ public class CartBottomDialog extends BottomSheetDialog implements View.OnClickL
     public int selectedIndex;
     public TextView titleText;
     public SubmitCallback submitCallback;
+    /** Set by the goods detail page: a picked SKU is reported to cartRepository.onSkuSelected. */
+    public boolean isConfirm;
+    /** Sent as AddShoppingCarEvent.page after adding to the cart: 1 by default, 2 from the cart's recommendations. */
+    public int mode = 1;
 
     /**
      * The goodsDetail argument is only read here and is not stored. The field is set by
@@ -177,9 +181,8 @@ public class CartBottomDialog extends BottomSheetDialog implements View.OnClickL
                             new SelectionHandler(this),
                             Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
-        skuScrollView.setListener(new SkuSelectHost() {
+        skuScrollView.setListener(new CartSkuSelectHost(this));
 
-        });
 
     }
 
@@ -220,16 +223,16 @@ public class CartBottomDialog extends BottomSheetDialog implements View.OnClickL
             String title = (String) entry.getKey();
             List values = (List) entry.getValue();
             itemLayout.titleView.setText(title);
-            itemLayout.valueContainer.removeAllViewsInLayout();
+            itemLayout.optionsLayout.removeAllViewsInLayout();
             for (int i = 0; i < values.size(); i++) {
                 SkuItemView itemView = new SkuItemView(itemLayout.getContext());
                 itemView.setId(View.generateViewId());
                 itemView.setAttributeValue((String) values.get(i));
                 // iter is the row index, so a click on a value knows which attribute row it
                 // belongs to.
-                itemView.setOnClickListener(itemLayout.new ValueClickListener(iter, itemView));
+                itemView.setOnClickListener(itemLayout.new OptionClickListener(iter, itemView));
                 itemView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-                itemLayout.valueContainer.addView(itemView);
+                itemLayout.optionsLayout.addView(itemView);
             }
             itemLayout.setListener(skuSelectScrollView);
             skuSelectScrollView.skuContainer.addView(itemLayout);
@@ -466,7 +469,7 @@ public class CartBottomDialog extends BottomSheetDialog implements View.OnClickL
         super.onStart();
         try {
             BottomSheetBehavior behavior = BottomSheetBehavior.from((View) findViewById(R.id.rlMainView).getParent());
-            behavior.G(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         } catch (Exception e) {
             e.printStackTrace();
         }

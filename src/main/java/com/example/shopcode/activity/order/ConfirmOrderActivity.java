@@ -183,7 +183,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
         setTitle(getString(R.string.confirmorder));
         setToolbarBackground(R.color.mainColor);
         int titleColor = ColorCompatUtil.ColorApi.getColor(this, R.color.white);
-        toolbarBinding.titleView.setTextColor(titleColor);
+        actionBarBinding.toolbarTitle.setTextColor(titleColor);
         setEventBusEnabled(true);
         addressLayout = (ConstraintLayout) findViewById(R.id.address_layout);
         receiverNameText = (TextView) findViewById(R.id.receiver_name_text);

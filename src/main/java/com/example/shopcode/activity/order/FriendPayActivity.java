@@ -19,7 +19,6 @@ import unnamed.BitmapUtils;
 import unnamed.ApiService;
 import unnamed.SchedulerHolder;
 import unnamed.MainThreadScheduler;
-import unnamed.CueCreator;
 import unnamed.RetrofitBuilder;
 import unnamed.CallbackDispatcher2;
 
@@ -42,9 +41,9 @@ public class FriendPayActivity extends BaseActivity<ActivityFriendPayBinding> im
         // Uses orderId, which initView reads from the intent extra.
         RetrofitBuilder.getInstance().build("https://api.shop.example/").create(ApiService.class)
                 .getFriendPayInfo(orderId, "app")
-                .h(SchedulerHolder.computationScheduler)
-                .e(MainThreadScheduler.mainThread())
-                .f(new CallbackDispatcher2(this), CueCreator.errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                .subscribeOn(SchedulerHolder.computationScheduler)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new CallbackDispatcher2(this), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

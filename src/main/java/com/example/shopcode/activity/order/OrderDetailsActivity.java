@@ -408,7 +408,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailBindin
                             service.inviteTeamwork(orderId)
                                     .subscribeOn(SchedulerHolder.computationScheduler)
                                     .observeOn(MainThreadScheduler.mainThread())
-                                    .subscribe(new OrderGroupBuyCodeConsumer(OrderDetailsActivity.this), new OrderDetailsErrorToastConsumer(OrderDetailsActivity.this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                                    .subscribe(new GroupBuyCodeConsumer(OrderDetailsActivity.this), new OrderDetailsErrorToastConsumer(OrderDetailsActivity.this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         }
                     }
                 }

@@ -26,12 +26,12 @@ public class CouponWelfareAdapter extends BaseQuickAdapter<GoodsCouponEntity.Goo
     public void convert(BaseViewHolder helper, GoodsCouponEntity.GoodsCoupon item) {
         // Type 1 is a cash amount; the size span covers the first character of the rmb text.
         if(item.getCoupon_type()==1){
-            helper.setText(R.id.tv_amount, HighlightTextBuilder.sizeSpan(o().getString(R.string.rmb)+item.getAmount(),(int)o().getResources().getDimension(R.dimen.sp_12),0,1));
+            helper.setText(R.id.tv_amount, HighlightTextBuilder.sizeSpan(getContext().getString(R.string.rmb)+item.getAmount(),(int)getContext().getResources().getDimension(R.dimen.sp_12),0,1));
             helper.setGone(R.id.tv_discount_amount,true);
         }else{
             // Example: discount 8.5 gives "8.5折", and the span covers only the trailing "折".
             String count=item.getDiscount() + "折";
-            helper.setText(R.id.tv_amount, HighlightTextBuilder.sizeSpan(count,(int)o().getResources().getDimension(R.dimen.sp_12),count.length()-1,count.length()));
+            helper.setText(R.id.tv_amount, HighlightTextBuilder.sizeSpan(count,(int)getContext().getResources().getDimension(R.dimen.sp_12),count.length()-1,count.length()));
             helper.setGone(R.id.tv_discount_amount,false);
             helper.setText(R.id.tv_discount_amount, "最高抵扣" + item.getMax_discount_amount() + "元");
         }
@@ -42,8 +42,8 @@ public class CouponWelfareAdapter extends BaseQuickAdapter<GoodsCouponEntity.Goo
         CountdownTextView mCountdown = helper.getView(R.id.tv_dead_line);
         // These states are reset on every bind, so recycled rows never keep another item's look.
         helper.setVisible(R.id.tv_shadow, false);
-        helper.setTextColor(R.id.tv_amount,o().getColor(R.color.coupon_yellow));
-        helper.setTextColor(R.id.tv_satisfy,o().getColor(R.color.coupon_yellow));
+        helper.setTextColor(R.id.tv_amount,getContext().getColor(R.color.coupon_yellow));
+        helper.setTextColor(R.id.tv_satisfy,getContext().getColor(R.color.coupon_yellow));
         helper.setBackgroundResource(R.id.tv_satisfy, R.drawable.layer_item_coupon_corner_usefu_time);
         helper.setGone(R.id.tv_get_status,false);
         helper.setGone(R.id.iv_get_coupon,true);
@@ -61,7 +61,7 @@ public class CouponWelfareAdapter extends BaseQuickAdapter<GoodsCouponEntity.Goo
             int end = String.valueOf(item.getReceive_useful_day()).length();
             // Stops any timer on this recycled view before the static text is set.
             mCountdown.cancelTimer();
-            mCountdown.setText(HighlightTextBuilder.colorSpan(content, o().getColor(R.color.coupon_yellow),start,end+start));
+            mCountdown.setText(HighlightTextBuilder.colorSpan(content, getContext().getColor(R.color.coupon_yellow),start,end+start));
         }
     }
 

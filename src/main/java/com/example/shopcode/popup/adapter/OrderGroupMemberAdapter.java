@@ -24,6 +24,6 @@ public class OrderGroupMemberAdapter extends BaseQuickAdapter<OrderdetailsInfoBe
         helper.setText(R.id.item_name, item.getUser_name());
         helper.setText(R.id.item_time, item.getAddtime());
         // The avatar is loaded into item_icon from the member's avatar URL.
-        MathUtils.loadImage(o(), item.getUser_avatar(), (ImageView) helper.getView(R.id.item_icon));
+        MathUtils.loadImage(getContext(), item.getUser_avatar(), (ImageView) helper.getView(R.id.item_icon));
     }
 }

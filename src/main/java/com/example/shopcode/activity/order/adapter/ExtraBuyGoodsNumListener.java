@@ -23,7 +23,6 @@ public class ExtraBuyGoodsNumListener implements CartNumView3.CountChangeListene
         this.holder = holder;
     }
 
-    @Override
     public void onNumberChanged(int number) {
         System.out.println("numberChanged");
         // The count is stored before the refresh calls, so fare, totals and coupons read the new
