@@ -1,0 +1,73 @@
+package com.example.shopcode;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import shopserver.ShopServer;
+import unnamed.GifFileEncoder;
+import unnamed.SpUtils;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: the stand-in shop server runs in this JVM on a free loopback port, and
+ * the app's process-wide caches (stores of a finished test's application) are dropped after each
+ * test, as a new process would start without them.
+ */
+public abstract class AppTestSupport {
+
+    protected ShopServer server;
+
+    @Before
+    public void startServer() {
+        server = ShopServer.startForThisJvm();
+    }
+
+    @After
+    public void dropProcessState() {
+        GifFileEncoder.mmkvStore = null;
+        ReflectionHelpers.<Map<?, ?>>getStaticField(SpUtils.class, "TABLES").clear();
+    }
+
+    /** Runs the main looper and waits for the server until the condition holds (at most 10 s). */
+    protected static void settle(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            ShopServer.awaitIdle();
+            if (condition.getAsBoolean()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("condition not reached in 10 s");
+    }
+
+    /** The windows on screen (activities, dialogs and popups), newest last. */
+    protected static List<View> windows() {
+        return new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"));
+    }
+
+    /** The first view with this id in any window, newest window first; null if none. */
+    protected static View findInWindows(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = roots.get(i).findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        return null;
+    }
+}
