@@ -422,7 +422,7 @@ final class OrderRoutes {
                 return needLogin();
             }
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("is_set_password", 0);
+            d.put("is_set_password", 1);
             d.put("wallet", money(user.wallet));
             return ok(d);
         });
@@ -436,6 +436,9 @@ final class OrderRoutes {
             List<Order> toPay = payable(s, user, q);
             if (toPay == null) {
                 return fail(0, "订单不存在或已失效");
+            }
+            if (q.any("password").isEmpty()) {
+                return fail(0, "请输入支付密码");
             }
             double total = 0;
             for (Order o : toPay) {
@@ -808,7 +811,8 @@ final class OrderRoutes {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("balance", balance);
         m.put("channel", channel);
-        m.put("is_set_password", 0);
+        // the stand-in has no pay-password page: the wallet takes the password the app encrypts
+        m.put("is_set_password", "balance".equals(channel) ? 1 : 0);
         m.put("label", "");
         m.put("name", name);
         m.put("recommend", recommend);

@@ -76,7 +76,16 @@ final class ShopRoutes {
         });
         r.put("indexy/presale", q -> ok(goodsList(s, g -> g.preSale)));
         r.put("indexy/newproduct", q -> ok(goodsList(s, g -> g.isNew)));
-        r.put("indexy/todayexplosions", q -> ok(goodsList(s, g -> g.hot)));
+        r.put("indexy/todayexplosions", q -> {
+            // the hot list shows the selling price (pro_price) with the original struck through
+            List<Map<String, Object>> list = goodsList(s, g -> g.hot);
+            for (Map<String, Object> item : list) {
+                Goods g = s.goods(Integer.parseInt((String) item.get("id")));
+                item.put("pro_price", money(g.price));
+                item.put("originPrice", money(g.originalPrice));
+            }
+            return ok(list);
+        });
         r.put("indexy", q -> ok(page(goodsList(s, g -> true), q)));
         r.put("category/index", q -> {
             List<Object> list = new ArrayList<>();
@@ -122,8 +131,8 @@ final class ShopRoutes {
         item.put("preferential", money(g.originalPrice - g.price));
         item.put("pro_sold", String.valueOf(g.sold));
         item.put("pro_num", g.stock);
-        item.put("is_show", 1);
-        item.put("is_fresh", 0);
+        item.put("is_show", g.hot ? 1 : 0); // the "爆款" label
+        item.put("is_fresh", g.isNew ? 1 : 0); // the "新品" label
         item.put("presale_day", g.preSaleDays);
         return item;
     }

@@ -93,6 +93,8 @@ public class ShopServer {
         AddressRoutes.register(this);
         OrderRoutes.register(this);
         RefundRoutes.register(this);
+        PromoRoutes.register(this);
+        InfoRoutes.register(this);
     }
 
     /** Starts the server of this class loader on a free loopback port and points the app at it. */

@@ -4,6 +4,7 @@ package shopserver;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -92,6 +93,42 @@ final class UserRoutes {
             }
             user.password = password;
             return done("密码设置成功");
+        });
+        // WeChat login (WxLoginEntity): WeChat's code is exchanged for the account's openid; here
+        // the code itself names the WeChat account, as there is no WeChat server. An openid that is
+        // bound to a phone logs in (is_bind 1 + token), otherwise the app binds a phone first.
+        Map<String, User> usersByOpenId = new HashMap<>();
+        r.put("login/requri", q -> {
+            String code = q.get("code").trim();
+            if (code.isEmpty()) {
+                return fail(0, "微信授权失败");
+            }
+            String openId = "wx_" + Integer.toHexString(code.hashCode());
+            User user = usersByOpenId.get(openId);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("openid", openId);
+            data.put("token", user == null ? "" : s.login(user));
+            Map<String, Object> answer = ok(data);
+            answer.put("is_bind", user == null ? 0 : 1);
+            return answer;
+        });
+        // binds a phone (checked by SMS code) to the WeChat openid and logs in (LoginBean)
+        r.put("login/bindtel", q -> {
+            String phone = q.get("phone").trim();
+            String openId = q.get("openid").trim();
+            if (!isPhone(phone)) {
+                return fail(0, "请输入正确的手机号码");
+            }
+            if (!openId.startsWith("wx_")) {
+                return fail(0, "微信授权已失效，请重新登录");
+            }
+            if (!s.useSmsCode(phone, q.get("code"))) {
+                return fail(0, "验证码错误或已过期");
+            }
+            boolean isNew = s.userOf(phone, false) == null;
+            User user = s.userOf(phone, true);
+            usersByOpenId.put(openId, user);
+            return ok(loginData(s, user, isNew));
         });
         r.put("login/logout", q -> {
             User user = s.user(q.token);

@@ -23,11 +23,11 @@ public class ShopCarItemChildClickListener implements OnItemChildClickListener {
     public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         // This child view opens the detail page for the goods in cart row i. Views with other ids
         // are ignored.
-        if (view.getId() == R.id.tv_goods_detail_dialog_share) {
+        if (view.getId() == R.id.gfl_img) {
             Intent intent = new Intent(this.fragment.getContext(), GoodsDetailActivity.class);
             intent.putExtra("goodsId", this.fragment.friendBuyAdapter.getData().get(i).getId());
             this.fragment.startActivity(intent);
-        } else if (view.getId() == R.id.delete_goods) {
+        } else if (view.getId() == R.id.iv_friend_cart) {
             // Deleting needs a logged-in user. Otherwise the login screen opens and no dialog
             // appears.
             if (LoginManager.getInstance().isLoggedIn()) {

@@ -2,6 +2,7 @@ package com.example.shopcode;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
 import org.junit.After;
@@ -63,9 +64,29 @@ public abstract class AppTestSupport {
     protected static View findInWindows(int id) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = roots.get(i).findViewById(id);
+            View view = find(roots.get(i), id);
             if (view != null && view.isShown()) {
                 return view;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The first view with this id under root. Unlike findViewById it also looks inside popups,
+     * whose content BasePopup marks as a separate id namespace.
+     */
+    public static View find(View root, int id) {
+        if (root.getId() == id) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View view = find(group.getChildAt(i), id);
+                if (view != null) {
+                    return view;
+                }
             }
         }
         return null;

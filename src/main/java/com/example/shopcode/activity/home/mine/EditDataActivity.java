@@ -202,7 +202,7 @@ public class EditDataActivity extends BaseActivity<ActivityEditdataBinding> impl
                         popup.dismiss(true);
                     }
                 };
-                popup.getContentView().findViewById(R.id.confirm_text).setOnClickListener(listener);
+                popup.getContentView().findViewById(R.id.s).setOnClickListener(listener);
                 popup.setPopupGravity(17);
                 popup.showPopupWindow();
                 break;

@@ -84,6 +84,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
     @Override
     public void initData(Bundle savedInstanceState) {
         binding.setLifecycleOwner(this);
+        binding.setClickListener(this);
         // 在进行immersionbar初始化之前，先注册event bus
         eventBusEnabled = true;
         EventBus.getDefault().register(this);
