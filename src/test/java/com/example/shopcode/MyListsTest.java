@@ -1,0 +1,89 @@
+package com.example.shopcode;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.example.shopcode.activity.home.mine.MyCollectActivity;
+import com.example.shopcode.activity.home.mine.VisitRecordActivity;
+import com.example.shopcode.activity.home.mine.coupon.MyCouponActivity;
+import com.example.shopcode.activity.home.mine.coupon.MyCouponFragment;
+import com.example.shopcode.beans.MyCouponEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import shopserver.ShopState;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** L1 coupons by status, M1 favourites, M2 browse history. */
+@RunWith(RobolectricTestRunner.class)
+public class MyListsTest extends AppTestSupport {
+
+    /** The first view under root whose text is exactly this. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static MyCouponFragment page(MyCouponActivity activity, int index) {
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag("f" + index);
+        return (MyCouponFragment) f;
+    }
+
+    @Test
+    public void couponsAreListedByStatus() throws Exception {
+        AddressTest.login(server, "13900000011");
+        MyCouponActivity activity = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        settle(() -> page(activity, 0) != null && page(activity, 0).adapter.getData().size() == 3);
+        withText(activity.binding.indicator, "待解锁").performClick();
+        settle(() -> page(activity, 2) != null && page(activity, 2).adapter.getData().size() == 1);
+        assertEquals("首单返券", ((MyCouponEntity.MyCoupon) page(activity, 2).adapter.getData().get(0)).getCoupon_name());
+    }
+
+    @Test
+    public void favouriteIsRemoved() throws Exception {
+        ShopState.User user = AddressTest.login(server, "13900000012");
+        user.favourites.addAll(Arrays.asList(3, 5));
+        MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        settle(() -> activity.adapter.getData().size() == 2);
+        AddressTest.row(activity.recyclerView, 0).findViewById(R.id.btn_add_address).performClick();
+        settle(() -> activity.adapter.getData().size() == 1);
+        assertEquals(Arrays.asList(5), user.favourites);
+    }
+
+    @Test
+    public void historyIsListedAndCleared() throws Exception {
+        ShopState.User user = AddressTest.login(server, "13900000013");
+        for (int id : new int[]{2, 4}) {
+            ShopState.Visit visit = new ShopState.Visit();
+            visit.goodsId = id;
+            visit.time = server.state.now();
+            user.history.add(visit);
+        }
+        VisitRecordActivity activity = Robolectric.buildActivity(VisitRecordActivity.class).setup().get();
+        settle(() -> activity.adapter.getData().size() == 1);
+        assertEquals(2, activity.adapter.getData().get(0).getProduct().size());
+        activity.findViewById(R.id.text_right).performClick();
+        settle(() -> activity.adapter.getData().isEmpty());
+        assertTrue(user.history.isEmpty());
+    }
+}
