@@ -24,6 +24,8 @@ public final class InfoRoutes {
     public String filingsUrl = "https://beian.miit.gov.cn/";
     /** The debug bridge password; null or empty = the bridge stays locked. */
     public String bridgePassword;
+    /** How many bridge password checks were answered (right or wrong). */
+    public int bridgeChecks;
 
     /** The notice being published (null = none); each caller gets it once. */
     public Notice notice;
@@ -35,7 +37,7 @@ public final class InfoRoutes {
         public final String type;
         public final String path;
         /** Callers (token, "" for guests) that have had it. */
-        final Set<String> deliveredTo = new HashSet<>();
+        public final Set<String> deliveredTo = new HashSet<>();
 
         public Notice(String noticeId, String content, String type, String path) {
             this.noticeId = noticeId;
@@ -85,6 +87,7 @@ public final class InfoRoutes {
         // CheckNetWorkPwdEntity: has = 1 only for the kept password
         r.put("index/hasstring", q -> {
             String password = info.bridgePassword;
+            info.bridgeChecks++;
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("has", password != null && !password.isEmpty() && password.equals(q.any("str")) ? 1 : 0);
             return ok(data);

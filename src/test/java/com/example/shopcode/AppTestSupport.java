@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
+import com.alibaba.android.arouter.core.Warehouse;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.util.ReflectionHelpers;
@@ -15,8 +18,12 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
+import unnamed.ConfigManager;
 import unnamed.GifFileEncoder;
+import unnamed.LoginManager;
+import unnamed.Router;
 import unnamed.SpUtils;
+import unnamed.UserPrefs;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,9 +42,17 @@ public abstract class AppTestSupport {
     }
 
     @After
-    public void dropProcessState() {
+    public void dropProcessState() throws Exception {
+        // ARouter keeps the finished application as its context: the next one initialises it anew
+        ReflectionHelpers.setStaticField(Router.class, "hasInit", false);
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+        ReflectionHelpers.callStaticMethod(Warehouse.class, "clear");
         GifFileEncoder.mmkvStore = null;
+        ReflectionHelpers.<ConfigManager>getStaticField(ConfigManager.class, "INSTANCE").store = null;
+        ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
         ReflectionHelpers.<Map<?, ?>>getStaticField(SpUtils.class, "TABLES").clear();
+        ReflectionHelpers.<Map<?, ?>>getStaticField(UserPrefs.class, "TABLES").clear();
     }
 
     /** Runs the main looper and waits for the server until the condition holds (at most 10 s). */
