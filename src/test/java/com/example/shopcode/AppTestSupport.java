@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
-import com.alibaba.android.arouter.core.Warehouse;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.After;
@@ -47,7 +46,7 @@ public abstract class AppTestSupport {
         ReflectionHelpers.setStaticField(Router.class, "hasInit", false);
         ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
-        ReflectionHelpers.callStaticMethod(Warehouse.class, "clear");
+        ReflectionHelpers.callStaticMethod(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "clear");
         GifFileEncoder.mmkvStore = null;
         ReflectionHelpers.<ConfigManager>getStaticField(ConfigManager.class, "INSTANCE").store = null;
         ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
