@@ -1,0 +1,154 @@
+package com.example.shopcode;
+
+import android.content.Intent;
+
+import com.example.shopcode.activity.goods.GoodsDetailActivity;
+import com.example.shopcode.activity.home.category.CategoryFragment;
+import com.example.shopcode.activity.home.shopcar.ShopCarFragment;
+import com.example.shopcode.activity.home.shopcar.ShopCartActivity;
+import com.example.shopcode.activity.login.LoginActivity;
+import com.example.shopcode.activity.order.ConfirmOrderActivity;
+import com.example.shopcode.event.AddShoppingCarEvent;
+import com.example.shopcode.sku.view.SkuItemLayout;
+import com.example.shopcode.views.CartBottomDialog;
+import com.example.shopcode.views.CartNumView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import shopserver.ShopState;
+import unnamed.LoginManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** E2 SKU sheet (add to cart, buy now, login first) and F1 the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest extends AppTestSupport {
+
+    /** Collects the AddShoppingCarEvents posted while registered. */
+    public static class Events {
+        public final List<AddShoppingCarEvent> seen = new ArrayList<>();
+
+        @Subscribe
+        public void on(AddShoppingCarEvent event) {
+            seen.add(event);
+        }
+    }
+
+    private static CartBottomDialog openSheet(GoodsDetailActivity detail, int buttonId) {
+        detail.findViewById(buttonId).performClick();
+        return detail.cartDialog;
+    }
+
+    @Test
+    public void pickedSkuGoesIntoTheServerCart() throws Exception {
+        String token = GoodsTest.logIn(server, "13800003333");
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        GoodsDetailActivity detail = GoodsTest.openDetail("1");
+        CartBottomDialog sheet = openSheet(detail, R.id.footer_first_text_view);
+        ((SkuItemLayout) sheet.skuScrollView.skuContainer.getChildAt(0)).optionsLayout.getChildAt(1).performClick();
+        assertEquals("2", sheet.selectedSku.getId());
+        sheet.numView.plusButton.performClick();
+        sheet.addButton.performClick();
+        settle(() -> !events.seen.isEmpty());
+        EventBus.getDefault().unregister(events);
+        ShopState.CartLine line = server.state.user(token).cart.get(0);
+        assertEquals(2, line.skuId);
+        assertEquals(2, line.num);
+        assertEquals(1, events.seen.get(0).page);
+    }
+
+    @Test
+    public void quickAddFromCategoryLoadsTheSkusFromTheServer() throws Exception {
+        String token = GoodsTest.logIn(server, "13800007777");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onNewIntent(new Intent().putExtra("page", 1));
+        CategoryFragment category = (CategoryFragment) main.tabContainer.getFragment(1);
+        settle(() -> category.goodsAdapter.getData().size() == 6);
+        category.goodsRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_btn).performClick();
+        CartBottomDialog sheet = category.cartDialog;
+        settle(() -> sheet.specsLoaded);
+        assertEquals(2, ((SkuItemLayout) sheet.skuScrollView.skuContainer.getChildAt(0)).optionsLayout.getChildCount());
+        sheet.addButton.performClick();
+        settle(() -> !server.state.user(token).cart.isEmpty());
+        assertEquals(1, server.state.user(token).cart.get(0).goodsId);
+    }
+
+    @Test
+    public void buyNowOpensOrderConfirmationWithTheSku() throws Exception {
+        GoodsTest.logIn(server, "13800004444");
+        GoodsDetailActivity detail = GoodsTest.openDetail("13");
+        CartBottomDialog sheet = openSheet(detail, R.id.cart_button);
+        sheet.addButton.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("type", 0));
+        assertEquals("13", next.getStringExtra("goodsId"));
+        assertEquals(sheet.selectedSku.getId(), next.getStringExtra("specs"));
+    }
+
+    @Test
+    public void addingWithoutLoginOpensLogin() throws Exception {
+        LoginManager.getInstance().saveToken("");
+        GoodsDetailActivity detail = GoodsTest.openDetail("2");
+        openSheet(detail, R.id.footer_first_text_view).addButton.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cartChangesQuantitySelectsAllAndSettles() throws Exception {
+        String token = GoodsTest.logIn(server, "13800005555");
+        ShopState.User user = server.state.user(token);
+        for (int sku : new int[]{1, 3}) {
+            ShopState.CartLine line = new ShopState.CartLine();
+            line.id = server.state.newId();
+            line.skuId = sku;
+            line.goodsId = sku == 1 ? 1 : 2;
+            line.num = 1;
+            user.cart.add(line);
+        }
+        ShopCartActivity activity = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
+        ShopCarFragment cart = (ShopCarFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        settle(() -> cart.cartAdapter.getData().size() == 2);
+
+        CartNumView num = (CartNumView) cart.cartAdapter.getViewByPosition(0, R.id.cart_num_view);
+        num.plusButton.performClick();
+        settle(() -> user.cart.get(0).num == 2);
+
+        cart.checkAllLayout.performClick();
+        settle(() -> cart.cartAdapter.getData().get(0).getPro_num() == 2);
+        double total = 2 * server.state.goods(1).sku(1).price + server.state.goods(2).sku(3).price;
+        assertEquals(String.format("¥ %.2f元", total), cart.totalPriceText.getText().toString());
+
+        cart.settleText.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(user.cart.get(0).id + "," + user.cart.get(1).id, next.getStringExtra("cart_ids"));
+    }
+
+    @Test
+    public void deletingARowRemovesItFromTheServerCart() throws Exception {
+        String token = GoodsTest.logIn(server, "13800006666");
+        ShopState.User user = server.state.user(token);
+        ShopState.CartLine line = new ShopState.CartLine();
+        line.id = server.state.newId();
+        line.skuId = 1;
+        line.goodsId = 1;
+        line.num = 1;
+        user.cart.add(line);
+        ShopCartActivity activity = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
+        ShopCarFragment cart = (ShopCarFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        settle(() -> cart.cartAdapter.getData().size() == 1);
+        cart.cartAdapter.getViewByPosition(0, R.id.tv_delete).performClick();
+        settle(() -> user.cart.isEmpty() && cart.cartAdapter.getData().isEmpty());
+    }
+}
