@@ -21,6 +21,11 @@ public class MyActivityItemClickListener implements OnItemChildClickListener {
 
     @Override
     public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        if (view.getId() == R.id.my_winning_btn) {
+            // The winning list is the fragment's own dispatcher case.
+            new CallbackDispatcher2(fragment).onItemChildClick(adapter, view, position);
+            return;
+        }
         if (view.getId() != R.id.item_my_activity_collect_cl) {
             return;
         }

@@ -22,7 +22,7 @@ public class MyActivityAdapter extends BaseQuickAdapter<ZeroBuyRecordEntity.Info
      */
     public MyActivityAdapter(List<ZeroBuyRecordEntity.Info> data) {
         super(R.layout.item_my_zero_buy_activity, data);
-        addChildClickViewIds(R.id.item_my_activity_collect_cl);
+        addChildClickViewIds(R.id.item_my_activity_collect_cl, R.id.my_winning_btn);
     }
 
     @Override

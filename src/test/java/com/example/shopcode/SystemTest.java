@@ -1,0 +1,196 @@
+package com.example.shopcode;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.example.shopcode.activity.home.mine.AboutweActivity;
+import com.example.shopcode.activity.home.mine.BeiAnActivity;
+import com.example.shopcode.activity.home.mine.BridgeActivity;
+import com.example.shopcode.activity.home.mine.CompanyCertActivity;
+import com.example.shopcode.activity.home.mine.IntroductionActivity;
+import com.example.shopcode.activity.login.LoginActivity;
+import com.example.shopcode.activity.order.OrderDetailsActivity;
+import com.example.shopcode.databinding.ActivityAboutweBinding;
+import com.example.shopcode.databinding.ActivityBeianBinding;
+import com.example.shopcode.databinding.ActivityBridgeBinding;
+import com.example.shopcode.popup.GlobalNoticeActivity;
+import com.example.shopcode.popup.upgrade.AppUpgradeActivity;
+import com.example.shopcode.push.PushIntentService;
+import com.igexin.sdk.message.GTNotificationMessage;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import shopserver.InfoRoutes;
+import unnamed.GifFileEncoder;
+import unnamed.LoginManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** R1 push, R2 notices, R3 server codes, S1 upgrade, T1 about pages, U1 debug bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class SystemTest extends AppTestSupport {
+
+    /**
+     * As in a new process: screens of earlier tests stay subscribed to the old bus, and ARouter
+     * (set up once per JVM) would start pages from an earlier test's application.
+     */
+    @Before
+    public void freshProcessStatics() throws Exception {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", RuntimeEnvironment.getApplication());
+    }
+
+    /** The server outlives this class: its notice and app version go back to what others expect. */
+    @After
+    public void restoreServer() {
+        InfoRoutes.of(server).notice = null;
+        server.state.latestVersion = "1.0";
+        server.state.compulsoryUpdate = 0;
+    }
+
+    /** Waits until the activity has started one of the given class, and returns that intent. */
+    private static Intent started(Activity from, Class<?> target) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        settle(() -> {
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static MainActivity openMain() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void pushStoresTheClientIdAndAClickOpensTheOrder() throws Exception {
+        MainActivity main = openMain();
+        PushIntentService push = Robolectric.setupService(PushIntentService.class);
+        push.onReceiveClientId(push, "cid-r1");
+        settle(() -> "cid-r1".equals(GifFileEncoder.getInstance().getString("push_cid")));
+        GTNotificationMessage click = new GTNotificationMessage();
+        click.setPayload("{\"type\":\"1\",\"order_id\":\"77\"}");
+        push.onNotificationMessageClicked(push, click);
+        assertTrue(started(main, OrderDetailsActivity.class).getStringExtra("payload").contains("\"77\""));
+    }
+
+    @Test
+    public void serverNoticeOpensOnceAndGoesWhereItPoints() throws Exception {
+        InfoRoutes.of(server).publish("n1", "双十一活动开始啦", "1", "/hot/goods");
+        MainActivity main = openMain();
+        Intent intent = started(main, GlobalNoticeActivity.class);
+        assertTrue(GifFileEncoder.getInstance().getBoolean("dialog_notice_id_n1"));
+        GlobalNoticeActivity notice = Robolectric.buildActivity(GlobalNoticeActivity.class, intent).setup().get();
+        assertEquals("双十一活动开始啦", notice.binding.timeText.getText().toString());
+        assertEquals("立即前往", notice.binding.titleText.getText().toString());
+        notice.binding.titleText.performClick();
+        assertTrue(notice.isFinishing());
+    }
+
+    @Test
+    public void toastNoticeAndAnAlreadySeenNoticeOpenNoScreen() throws Exception {
+        InfoRoutes info = InfoRoutes.of(server);
+        info.publish("n8", "系统维护中", "-1", "");
+        MainActivity main = openMain();
+        settle(() -> "系统维护中".equals(ShadowToast.getTextOfLatestToast()));
+        GifFileEncoder.getInstance().putValue("dialog_notice_id_n9", true);
+        info.publish("n9", "已看过的通知", "1", "");
+        main.checkAppUpdate();
+        settle(() -> !info.notice.deliveredTo.isEmpty());
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertFalse(next.getComponent().getClassName().equals(GlobalNoticeActivity.class.getName()));
+        }
+    }
+
+    @Test
+    public void expiredTokenAnswerLogsOutAndOpensLogin() throws Exception {
+        LoginManager.getInstance().saveToken("token-the-server-forgot");
+        MainActivity main = openMain();
+        main.onNewIntent(new Intent().putExtra("page", 3));
+        started(main, LoginActivity.class);
+        assertEquals("", GifFileEncoder.getInstance().getString("ah_token"));
+        assertFalse(LoginManager.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void newerCompulsoryVersionShowsAnUpgradeThatBackCannotClose() throws Exception {
+        server.state.latestVersion = "9.9";
+        server.state.compulsoryUpdate = 1;
+        server.state.updateContent = "修复已知问题";
+        Intent intent = started(openMain(), AppUpgradeActivity.class);
+        AppUpgradeActivity upgrade = Robolectric.buildActivity(AppUpgradeActivity.class, intent).setup().get();
+        assertEquals("9.9", upgrade.versionView.getText().toString());
+        assertEquals("修复已知问题", upgrade.contentView.getText().toString());
+        assertEquals(View.GONE, upgrade.cancelButton.getVisibility());
+        upgrade.onBackPressed();
+        assertFalse(upgrade.isFinishing());
+    }
+
+    @Test
+    public void aboutPagesShowTheCertificateFilingAndIntroduction() throws Exception {
+        AboutweActivity about = Robolectric.buildActivity(AboutweActivity.class).setup().get();
+        ActivityAboutweBinding aboutView = (ActivityAboutweBinding) about.binding;
+        settle(() -> aboutView.certText.getText().toString().endsWith("《证照信息》"));
+        about.introLayout.performClick();
+        Robolectric.buildActivity(IntroductionActivity.class, started(about, IntroductionActivity.class)).setup();
+
+        CompanyCertActivity cert = Robolectric.buildActivity(CompanyCertActivity.class).setup().get();
+        settle(() -> shadowOf(cert.webView).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(cert.webView).getLastLoadDataWithBaseURL().data.contains(InfoRoutes.of(server).certText));
+
+        about.beianLayout.performClick();
+        Intent[] beianIntent = new Intent[1];
+        settle(() -> (beianIntent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(BeiAnActivity.class.getName(), beianIntent[0].getComponent().getClassName());
+        BeiAnActivity beian = Robolectric.buildActivity(BeiAnActivity.class, beianIntent[0]).setup().get();
+        settle(() -> beian.beianNumber != null);
+        assertEquals(InfoRoutes.of(server).filingsNumber, ((ActivityBeianBinding) beian.binding).beianLink.getText().toString());
+    }
+
+    @Test
+    public void bridgeStaysLockedForAWrongPassword() throws Exception {
+        InfoRoutes info = InfoRoutes.of(server);
+        info.bridgePassword = "open-sesame";
+        int checks = info.bridgeChecks;
+        Uri link = Uri.parse("shopcode://bridge/open?pwd=guess&debug_url=" + Uri.encode(server.baseUrl())
+                + "&release_url=" + Uri.encode(server.baseUrl()));
+        BridgeActivity bridge = Robolectric.buildActivity(BridgeActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        settle(() -> info.bridgeChecks > checks);
+        assertFalse(((ActivityBridgeBinding) bridge.binding).bridgeTitle.isShown());
+    }
+
+    @Test
+    public void bridgeOpensOnlyWithTheServerPasswordAndSwitchingClearsTheToken() throws Exception {
+        InfoRoutes.of(server).bridgePassword = "open-sesame";
+        LoginManager.getInstance().saveToken(server.state.login(server.state.userOf("13700000010", true)));
+        Uri link = Uri.parse("shopcode://bridge/open?title=调试&pwd=open-sesame&debug_url="
+                + Uri.encode(server.baseUrl()) + "&release_url=" + Uri.encode(server.baseUrl()));
+        BridgeActivity bridge = Robolectric.buildActivity(BridgeActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        ActivityBridgeBinding view = (ActivityBridgeBinding) bridge.binding;
+        settle(() -> view.bridgeTitle.isShown());
+        assertTrue(LoginManager.getInstance().isLoggedIn());
+        bridge.findViewById(R.id.btn_switch_prd).performClick();
+        assertEquals("", GifFileEncoder.getInstance().getString("ah_token"));
+        assertTrue(bridge.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(bridge).getNextStartedActivity().getComponent().getClassName());
+    }
+}
