@@ -1,0 +1,280 @@
+package com.example.shopcode;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.example.shopcode.activity.home.mine.MyAddressActivity;
+import com.example.shopcode.activity.home.mine.accountSafe.BankCardPayResultActivity;
+import com.example.shopcode.activity.home.mine.accountSafe.PayBankCardListActivity;
+import com.example.shopcode.activity.order.ConfirmOrderActivity;
+import com.example.shopcode.activity.order.LogisticsActivity;
+import com.example.shopcode.activity.order.MyOrderActivity;
+import com.example.shopcode.activity.order.OrderDetailsActivity;
+import com.example.shopcode.activity.order.PayActivity;
+import com.example.shopcode.activity.order.fragment.OrderFragment;
+import com.example.shopcode.activity.web.ActiveWebH5Activity;
+import com.example.shopcode.interfaces.PayType;
+import com.example.shopcode.views.PayBottomDialog;
+import com.example.shopcode.views.PwdEditText;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import shopserver.ShopState;
+import unnamed.ConfirmDialog;
+import unnamed.GifFileEncoder;
+import unnamed.LoginManager;
+import unnamed.PromptDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** G1–G5, H1–H3: checkout, payment and orders. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest extends AppTestSupport {
+
+    private static int phones;
+
+    /** Calls the stand-in server with form fields (key, value, …). */
+    private JsonObject call(String path, String token, String... fields) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return JsonParser.parseString(in.next()).getAsJsonObject();
+        }
+    }
+
+    /** Logs a new user in by SMS code and keeps the token as LoginActivity's success does; adds an address. */
+    private String login() throws Exception {
+        String phone = "1376" + String.format("%07d", ++phones);
+        call("login/loginTel", null, "phone", phone);
+        String token = call("login/verifyCode", null, "phone", phone, "code", server.state.smsCode(phone))
+                .getAsJsonObject("data").get("token").getAsString();
+        LoginManager.getInstance().token = token;
+        GifFileEncoder.getInstance().putValue("ah_token", token);
+        call("address/addaddress", token, "name", "张三", "tel", phone, "province", "浙江省", "city", "杭州市",
+                "district", "西湖区", "address", "文三路1号", "doorplate", "2单元", "is_default", "1");
+        return token;
+    }
+
+    private ShopState.User user(String token) {
+        return server.state.user(token);
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** "Buy now" of goods 2 (first SKU, 2 pieces): the confirm screen once filled in. */
+    private ConfirmOrderActivity buyNow() throws Exception {
+        ShopState.Goods goods = server.state.goods(2);
+        ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, intent(ConfirmOrderActivity.class)
+                .putExtra("type", 1).putExtra("goodsId", "2").putExtra("number", 2)
+                .putExtra("specs", String.valueOf(goods.skus.get(0).id)));
+        settle(() -> !confirm.firstAddressId.isEmpty() && confirm.orderAdapter.getData().size() == 1);
+        return confirm;
+    }
+
+    /** Places an unpaid order through the confirm screen's submit; answers it with its pay dialog open. */
+    private ConfirmOrderActivity submitOrder() throws Exception {
+        ConfirmOrderActivity confirm = buyNow();
+        confirm.submitButton.performClick();
+        settle(() -> confirm.payDialog != null && confirm.payDialog.payChannelAdapter.getData().size() > 0);
+        return confirm;
+    }
+
+    private ShopState.Order order(ConfirmOrderActivity confirm) {
+        return server.state.order(Integer.parseInt(confirm.orderId));
+    }
+
+    /** G1: cart lines go to the confirm screen; another address is chosen and submit places unpaid orders. */
+    @Test
+    public void confirmCartLinesWithChosenAddressPlacesUnpaidOrders() throws Exception {
+        String token = login();
+        call("address/addaddress", token, "name", "李四", "tel", "13800000001", "province", "江苏省",
+                "city", "南京市", "district", "玄武区", "address", "中山路8号", "doorplate", "101");
+        call("shopping/addShopping", token, "pro_id", "3", "specs", String.valueOf(server.state.goods(3).skus.get(0).id), "pro_num", "1");
+        call("shopping/addShopping", token, "pro_id", "8", "specs", String.valueOf(server.state.goods(8).skus.get(0).id), "pro_num", "2");
+        ShopState.User user = user(token);
+        String cartIds = user.cart.get(0).id + "," + user.cart.get(1).id;
+        ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class,
+                intent(ConfirmOrderActivity.class).putExtra("cart_ids", cartIds));
+        settle(() -> confirm.orderAdapter.getData().size() == 2 && !confirm.firstAddressId.isEmpty());
+
+        confirm.addressLayout.performClick();
+        Intent pick = shadowOf(confirm).getNextStartedActivity();
+        MyAddressActivity list = open(MyAddressActivity.class, pick);
+        settle(() -> list.adapter.getItemCount() == 2);
+        list.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle(() -> confirm.receiverNameText.getText().toString().startsWith("李"));
+
+        confirm.submitButton.performClick();
+        settle(() -> confirm.payDialog != null);
+        assertEquals(2, confirm.orderId.split(",").length);
+        for (String id : confirm.orderId.split(",")) {
+            ShopState.Order order = server.state.order(Integer.parseInt(id));
+            assertEquals(2, order.status);
+            assertEquals("李四", order.address.name);
+        }
+        assertTrue(user.cart.isEmpty());
+    }
+
+    /** G2: the pay dialog offers the server's channels; Alipay stays unpaid, the wallet is short. */
+    @Test
+    public void payDialogChannelsAlipayUnpaidAndBalanceShort() throws Exception {
+        login();
+        ConfirmOrderActivity confirm = submitOrder();
+        PayBottomDialog dialog = confirm.payDialog;
+        assertEquals(3, dialog.payChannelAdapter.getData().size());
+        assertEquals(PayType.ALI_PAY, dialog.selectedPayType);
+
+        dialog.channelList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(PayType.BALANCE_PAY, dialog.selectedPayType);
+        dialog.payButton.performClick();
+        PwdEditText pwd = (PwdEditText) findInWindows(R.id.et_phone);
+        pwd.setText("123456");
+        settle(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+
+        dialog.selectPayType(PayType.ALI_PAY);
+        dialog.payButton.performClick();
+        settle(confirm::isFinishing);
+        assertEquals(OrderDetailsActivity.class.getName(),
+                shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, order(confirm).status);
+    }
+
+    /** G3: a wallet payment goes through and opens the pay result page, which opens the order. */
+    @Test
+    public void balancePaymentOpensPayResultPage() throws Exception {
+        String token = login();
+        user(token).wallet = 1000;
+        ConfirmOrderActivity confirm = submitOrder();
+        confirm.payDialog.selectPayType(PayType.BALANCE_PAY);
+        confirm.payDialog.payButton.performClick();
+        ((PwdEditText) findInWindows(R.id.et_phone)).setText("123456");
+        settle(confirm::isFinishing);
+        assertEquals(1, order(confirm).status);
+
+        PayActivity pay = open(PayActivity.class, shadowOf(confirm).getNextStartedActivity());
+        settle(() -> pay.friendBuyAdapter.getData().size() > 0);
+        pay.findViewById(R.id.pay_check_order).performClick();
+        Intent next = shadowOf(pay).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(confirm.orderId, next.getStringExtra("order_id"));
+    }
+
+    /** Places an unpaid order; paid and shipped too when asked (the back office's hooks). */
+    private String orderId(boolean shipped) throws Exception {
+        ConfirmOrderActivity confirm = submitOrder();
+        confirm.payDialog.dismiss();
+        if (shipped) {
+            server.state.markPaid(Integer.parseInt(confirm.orderId), 5);
+            server.state.ship(Integer.parseInt(confirm.orderId), null);
+        }
+        return confirm.orderId;
+    }
+
+    /** H1: the order list shows the orders of the chosen status tab. */
+    @Test
+    public void orderListShowsOrdersOfTheTab() throws Exception {
+        login();
+        String unpaid = orderId(false);
+        String shipped = orderId(true);
+        MyOrderActivity list = open(MyOrderActivity.class, intent(MyOrderActivity.class).putExtra("pos", 1));
+        OrderFragment tab = (OrderFragment) list.fragments.get(1);
+        settle(() -> tab.adapter.getData().size() > 0);
+        assertEquals(1, tab.adapter.getData().size());
+        assertEquals(unpaid, tab.adapter.getData().get(0).getId());
+
+        list.binding.viewPager.setCurrentItem(4, false);
+        OrderFragment received = (OrderFragment) list.fragments.get(4);
+        settle(() -> received.adapter.getData().size() > 0);
+        assertEquals(shipped, received.adapter.getData().get(0).getId());
+    }
+
+    /** H2: the detail cancels an unpaid order and confirms receipt of a shipped one. */
+    @Test
+    public void orderDetailCancelsAndConfirmsReceipt() throws Exception {
+        login();
+        String unpaid = orderId(false);
+        OrderDetailsActivity detail = open(OrderDetailsActivity.class, intent(OrderDetailsActivity.class).putExtra("order_id", unpaid));
+        settle(() -> detail.orderDetail != null);
+        detail.findViewById(R.id.order_cancel).performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
+        settle(() -> server.state.order(Integer.parseInt(unpaid)).status == 0);
+
+        String shipped = orderId(true);
+        OrderDetailsActivity second = open(OrderDetailsActivity.class, intent(OrderDetailsActivity.class).putExtra("order_id", shipped));
+        settle(() -> second.orderDetail != null);
+        second.findViewById(R.id.confirm_receive).performClick();
+        ((PromptDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
+        settle(() -> server.state.order(Integer.parseInt(shipped)).status == 4);
+    }
+
+    /** H3: the logistics page (its bottom sheet sized for a phone screen) shows the parcel's trace. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void logisticsShowsTheTrace() throws Exception {
+        login();
+        String shipped = orderId(true);
+        LogisticsActivity logistics = open(LogisticsActivity.class, intent(LogisticsActivity.class).putExtra("order_id", shipped));
+        settle(() -> logistics.messageAdapter.getData().size() > 0);
+        assertEquals(server.state.order(Integer.parseInt(shipped)).trackingNumber, logistics.binding.stateText.getText().toString());
+    }
+
+    /** G4: a failed card payment shows its reason; "check order" opens the order list. */
+    @Test
+    public void bankCardPayFailureShowsReasonAndOpensOrders() throws Exception {
+        login();
+        BankCardPayResultActivity result = open(BankCardPayResultActivity.class, intent(BankCardPayResultActivity.class)
+                .putExtra("pay_result", "failed").putExtra("error_msg", "余额不足").putExtra("order_id", "1"));
+        assertEquals("失败原因：余额不足", result.binding.secondaryText.getText().toString());
+        assertTrue(result.binding.resultIcon.isShown());
+        result.findViewById(R.id.checkOrder).performClick();
+        assertEquals(MyOrderActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** G5: the card list loads from the pay channels (none bound here); "add" opens the bank's page. */
+    @Test
+    public void bankCardListShowsEmptyAndOpensAddCard() throws Exception {
+        login();
+        PayBankCardListActivity cards = open(PayBankCardListActivity.class, intent(PayBankCardListActivity.class));
+        settle(() -> cards.payChannelStatus != null);
+        assertTrue(cards.emptyLayout.isShown());
+        cards.findViewById(R.id.confirm_btn).performClick();
+        Intent add = shadowOf(cards).getNextStartedActivity();
+        assertEquals(ActiveWebH5Activity.class.getName(), add.getComponent().getClassName());
+        assertEquals("添加支付银行卡", add.getStringExtra("page_name"));
+    }
+}
