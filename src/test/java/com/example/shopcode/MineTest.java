@@ -15,6 +15,7 @@ import com.example.shopcode.activity.login.LoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 import shopserver.ShopState;
@@ -128,9 +129,12 @@ public class MineTest extends AppTestSupport {
 
     @Test
     public void clipboardReadingCanBeTurnedOff() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         PermissionManageActivity manage = Robolectric.buildActivity(PermissionManageActivity.class).setup().get();
         assertEquals("剪切板读取权限", manage.clipBoardBinding.messageText.getText().toString());
         assertEquals(4, manage.permissions.size());
+        assertTrue("camera granted", manage.permissions.get(1).isHasPermission());
+        assertFalse("storage not granted", manage.permissions.get(0).isHasPermission());
         manage.binding.permissionList.scrollToPosition(4);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         manage.clipBoardBinding.getRoot().findViewById(R.id.close).performClick();

@@ -79,18 +79,18 @@ public class PermissionManageActivity extends BaseActivity<ActivityPermissionMan
 
     /**
      * Rebuilds the same list instance on each call. The boolean passed to each bean is true when
-     * that permission is not granted.
+     * that permission is granted.
      */
     public final List<PermissionManageBean> buildPermissionList() {
         permissions.clear();
         permissions.add(new PermissionManageBean("允许访问相册/存储权限", "您分享照片、保存照片、修改头像时，需要您授权",
-                !PermissionChecker.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)));
+                PermissionChecker.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)));
         permissions.add(new PermissionManageBean("允许访问相机权限", "您扫描、拍摄、录视频、修改头像时，需要您授权",
-                !PermissionChecker.isGranted(this, Manifest.permission.CAMERA)));
+                PermissionChecker.isGranted(this, Manifest.permission.CAMERA)));
         permissions.add(new PermissionManageBean("允许访问位置信息权限", "您填写收货地址时，为您快速推荐地址，需要您授权",
-                !PermissionChecker.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)));
+                PermissionChecker.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)));
         permissions.add(new PermissionManageBean("允许访问录音权限", "您向在线客服发送语音时，需要您授权",
-                !PermissionChecker.isGranted(this, Manifest.permission.RECORD_AUDIO)));
+                PermissionChecker.isGranted(this, Manifest.permission.RECORD_AUDIO)));
         return permissions;
     }
 
