@@ -93,4 +93,20 @@ public class MainActivityTest extends AppTestSupport {
         prompt.getDialog().findViewById(R.id.btn_disagree).performClick();
         assertTrue(main.isFinishing());
     }
+
+    @Test
+    public void startUpCallsStoreTheServersConfigAndSplash() throws Exception {
+        server.state.usagePower = 0;
+        try {
+            MainActivity main = open(null);
+            settle(() -> !GifFileEncoder.getInstance().getString("local_splash_img").isEmpty());
+            assertEquals(server.state.image(server.state.splashImage), GifFileEncoder.getInstance().getString("local_splash_img"));
+            assertEquals(0, (int) GifFileEncoder.getInstance().getInt("usage_power"));
+            assertEquals(server.state.privacyVersion, ConfigManager.getInstance().store.decodeLong("privacy_version", 0L));
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertTrue("no upgrade while the version is current", next == null || !next.getComponent().getClassName().contains("AppUpgrade"));
+        } finally {
+            server.state.usagePower = 1;
+        }
+    }
 }
