@@ -163,6 +163,9 @@ public class ShopServer {
                 request.token = request.params.get("token");
             }
             Handler handler = routes.get(path);
+            if (handler == null && path.startsWith("download/")) {
+                handler = r -> ("stand-in package " + r.path).getBytes(StandardCharsets.UTF_8);
+            }
             if (handler == null && path.startsWith("img/")) {
                 handler = r -> state.uploads.containsKey(r.path) ? state.uploads.get(r.path) : placeholderPng(r.path);
             }
@@ -175,7 +178,7 @@ public class ShopServer {
                 answer = handler.handle(request);
             }
             if (answer instanceof byte[]) {
-                send(exchange, 200, "image/png", (byte[]) answer);
+                send(exchange, 200, path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/png", (byte[]) answer);
             } else {
                 send(exchange, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
             }

@@ -143,6 +143,11 @@ public class SystemTest extends AppTestSupport {
         assertEquals(View.GONE, upgrade.cancelButton.getVisibility());
         upgrade.onBackPressed();
         assertFalse(upgrade.isFinishing());
+        upgrade.confirmButton.performClick();
+        settle(() -> "立即安装".equals(upgrade.confirmButton.getText().toString()));
+        upgrade.confirmButton.performClick();
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test
