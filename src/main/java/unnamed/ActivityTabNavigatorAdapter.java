@@ -1,25 +1,15 @@
 package unnamed;
 
-import android.content.Context;
-import android.view.View;
+import androidx.viewpager2.widget.ViewPager2;
 
-import androidx.core.content.ContextCompat;
-
-import com.example.shopcode.R;
 import com.example.shopcode.activity.home.mine.MyActivityActivity;
-
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import java.util.List;
 
 /**
  * Tabs of 我的活动 (MyActivityActivity): 全部, 已中奖, 未中奖; tapping a title shows that page.
  */
-public class ActivityTabNavigatorAdapter extends CommonNavigatorAdapter {
+public class ActivityTabNavigatorAdapter extends TitleTabNavigatorAdapter {
     public final MyActivityActivity activity;
     public final List<String> titles;
 
@@ -29,30 +19,12 @@ public class ActivityTabNavigatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public int getCount() {
-        return titles == null ? 0 : titles.size();
+    protected List<String> titles() {
+        return titles;
     }
 
     @Override
-    public IPagerTitleView getTitleView(Context context, final int index) {
-        SimplePagerTitleView titleView = new SimplePagerTitleView(context);
-        titleView.setText(titles.get(index));
-        titleView.setNormalColor(ContextCompat.getColor(context, R.color.color_666666));
-        titleView.setSelectedColor(ContextCompat.getColor(context, R.color.primary_color));
-        titleView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                activity.binding.viewPager.setCurrentItem(index);
-            }
-        });
-        return titleView;
-    }
-
-    @Override
-    public IPagerIndicator getIndicator(Context context) {
-        LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
-        indicator.setColors(ContextCompat.getColor(context, R.color.color_red_fc));
-        return indicator;
+    protected ViewPager2 pager() {
+        return activity.binding.viewPager;
     }
 }

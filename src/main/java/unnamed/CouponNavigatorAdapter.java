@@ -1,25 +1,15 @@
 package unnamed;
 
-import android.content.Context;
-import android.view.View;
+import androidx.viewpager2.widget.ViewPager2;
 
-import androidx.core.content.ContextCompat;
-
-import com.example.shopcode.R;
 import com.example.shopcode.activity.home.mine.coupon.MyCouponActivity;
-
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import java.util.List;
 
 /**
  * Tabs of 我的券包 (MyCouponActivity): one title per coupon list; tapping a title shows that page.
  */
-public class CouponNavigatorAdapter extends CommonNavigatorAdapter {
+public class CouponNavigatorAdapter extends TitleTabNavigatorAdapter {
     public final MyCouponActivity activity;
     public final List<String> titles;
 
@@ -29,30 +19,12 @@ public class CouponNavigatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public int getCount() {
-        return titles == null ? 0 : titles.size();
+    protected List<String> titles() {
+        return titles;
     }
 
     @Override
-    public IPagerTitleView getTitleView(Context context, final int index) {
-        SimplePagerTitleView titleView = new SimplePagerTitleView(context);
-        titleView.setText(titles.get(index));
-        titleView.setNormalColor(ContextCompat.getColor(context, R.color.color_666666));
-        titleView.setSelectedColor(ContextCompat.getColor(context, R.color.primary_color));
-        titleView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                activity.binding.viewPager.setCurrentItem(index);
-            }
-        });
-        return titleView;
-    }
-
-    @Override
-    public IPagerIndicator getIndicator(Context context) {
-        LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
-        indicator.setColors(ContextCompat.getColor(context, R.color.color_red_fc));
-        return indicator;
+    protected ViewPager2 pager() {
+        return activity.binding.viewPager;
     }
 }

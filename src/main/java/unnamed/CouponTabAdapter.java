@@ -1,24 +1,16 @@
 package unnamed;
 
-import android.content.Context;
-import android.view.View;
+import androidx.viewpager2.widget.ViewPager2;
 
-import androidx.core.content.ContextCompat;
-
-import com.example.shopcode.R;
 import com.example.shopcode.popup.CouponListPopup;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import java.util.List;
 
 /**
  * Tabs of the coupon list popup (可用优惠券 / 不可用优惠券), read from the popup's tabTitles;
  * tapping a title shows that page of the popup's pager.
  */
-public class CouponTabAdapter extends CommonNavigatorAdapter {
+public class CouponTabAdapter extends TitleTabNavigatorAdapter {
     public final CouponListPopup popup;
 
     public CouponTabAdapter(CouponListPopup popup) {
@@ -26,30 +18,12 @@ public class CouponTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public int getCount() {
-        return popup.tabTitles == null ? 0 : popup.tabTitles.size();
+    protected List<String> titles() {
+        return popup.tabTitles;
     }
 
     @Override
-    public IPagerTitleView getTitleView(Context context, final int index) {
-        SimplePagerTitleView titleView = new SimplePagerTitleView(context);
-        titleView.setText(popup.tabTitles.get(index));
-        titleView.setNormalColor(ContextCompat.getColor(context, R.color.color_666666));
-        titleView.setSelectedColor(ContextCompat.getColor(context, R.color.primary_color));
-        titleView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                popup.viewPager.setCurrentItem(index);
-            }
-        });
-        return titleView;
-    }
-
-    @Override
-    public IPagerIndicator getIndicator(Context context) {
-        LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
-        indicator.setColors(ContextCompat.getColor(context, R.color.color_red_fc));
-        return indicator;
+    protected ViewPager2 pager() {
+        return popup.viewPager;
     }
 }
