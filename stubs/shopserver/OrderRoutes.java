@@ -253,78 +253,33 @@ final class OrderRoutes {
             return ok(from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + 20)));
         });
         // OrderdetailsInfoBean (order_id; of several ids joined by commas, the first)
-        r.put("order/orderdetail", q -> {
-            User user = s.user(q.token);
-            if (user == null) {
-                return needLogin();
-            }
-            s.settleOrders();
-            Order o = own(s, user, q.get("order_id"));
-            if (o == null) {
-                return fail(0, "订单不存在");
-            }
+        r.put("order/orderdetail", withOwnOrder(s, (q, user, o) -> {
             return ok(detail(s, o));
-        });
-        r.put("order/ordercancel", q -> {
-            User user = s.user(q.token);
-            if (user == null) {
-                return needLogin();
-            }
-            s.settleOrders();
-            Order o = own(s, user, q.get("order_id"));
-            if (o == null) {
-                return fail(0, "订单不存在");
-            }
+        }));
+        r.put("order/ordercancel", withOwnOrder(s, (q, user, o) -> {
             if (o.status != 2) {
                 return fail(0, "只有待付款的订单可以取消");
             }
             s.cancel(o);
             return done("订单已取消");
-        });
-        r.put("order/orderdelete", q -> {
-            User user = s.user(q.token);
-            if (user == null) {
-                return needLogin();
-            }
-            s.settleOrders();
-            Order o = own(s, user, q.get("order_id"));
-            if (o == null) {
-                return fail(0, "订单不存在");
-            }
+        }));
+        r.put("order/orderdelete", withOwnOrder(s, (q, user, o) -> {
             if (o.status != 0 && o.status != 4 && o.status != 6 && o.status != 7 && o.status != 8) {
                 return fail(0, "进行中的订单不能删除");
             }
             o.deleted = true;
             return done("订单已删除");
-        });
-        r.put("order/orderconfirm", q -> {
-            User user = s.user(q.token);
-            if (user == null) {
-                return needLogin();
-            }
-            s.settleOrders();
-            Order o = own(s, user, q.get("order_id"));
-            if (o == null) {
-                return fail(0, "订单不存在");
-            }
+        }));
+        r.put("order/orderconfirm", withOwnOrder(s, (q, user, o) -> {
             if (o.status != 3) {
                 return fail(0, "订单当前状态不能确认收货");
             }
             o.status = 4;
             o.receiveTime = s.now();
             return done("已确认收货");
-        });
+        }));
         // extends the automatic receipt of a shipped order by 7 days, once
-        r.put("order/extendharvest", q -> {
-            User user = s.user(q.token);
-            if (user == null) {
-                return needLogin();
-            }
-            s.settleOrders();
-            Order o = own(s, user, q.get("order_id"));
-            if (o == null) {
-                return fail(0, "订单不存在");
-            }
+        r.put("order/extendharvest", withOwnOrder(s, (q, user, o) -> {
             if (o.status != 3) {
                 return fail(0, "只有待收货的订单可以延长收货");
             }
@@ -333,7 +288,7 @@ final class OrderRoutes {
             }
             o.extended = true;
             return done("已延长7天收货时间");
-        });
+        }));
         // DeliverPackageEntity: the parcels of the order [{name, number}]
         r.put("order/logistics", q -> {
             User user = s.user(q.token);
@@ -354,16 +309,7 @@ final class OrderRoutes {
             return ok(list);
         });
         // LogisticsBean: the trace of the parcel so far, newest first
-        r.put("order/orderwuliu", q -> {
-            User user = s.user(q.token);
-            if (user == null) {
-                return needLogin();
-            }
-            s.settleOrders();
-            Order o = own(s, user, q.get("order_id"));
-            if (o == null) {
-                return fail(0, "订单不存在");
-            }
+        r.put("order/orderwuliu", withOwnOrder(s, (q, user, o) -> {
             if (o.sendTime <= 0) {
                 return fail(0, "订单尚未发货，暂无物流信息");
             }
@@ -378,7 +324,7 @@ final class OrderRoutes {
             d.put("trail_url", "");
             d.put("wu_liu", o.logisticsCompany);
             return ok(d);
-        });
+        }));
         // MyCouponEntity: the user's coupons by tab type (-1 all, 1 usable, 0 locked, 2 used, 3 expired/invalid)
         r.put("order/coupon", q -> {
             User user = s.user(q.token);
@@ -659,6 +605,27 @@ final class OrderRoutes {
     }
 
     /** The user's order of this id (or order number; of several joined by commas, the first). */
+    /** One step on one of the caller's orders (order_id: id or order number). */
+    interface OrderAction {
+        Object apply(ShopServer.Request q, User user, Order o);
+    }
+
+    /** Answers needLogin without a user and "订单不存在" for an order not theirs; settles orders first. */
+    static ShopServer.Handler withOwnOrder(ShopState s, OrderAction action) {
+        return q -> {
+            User user = s.user(q.token);
+            if (user == null) {
+                return needLogin();
+            }
+            s.settleOrders();
+            Order o = own(s, user, q.get("order_id"));
+            if (o == null) {
+                return fail(0, "订单不存在");
+            }
+            return action.apply(q, user, o);
+        };
+    }
+
     static Order own(ShopState s, User user, String idOrNumber) {
         String key = idOrNumber.split(",")[0].trim();
         for (Order o : s.orders) {
