@@ -52,6 +52,11 @@ public abstract class AppTestSupport {
         ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
         ReflectionHelpers.<Map<?, ?>>getStaticField(SpUtils.class, "TABLES").clear();
         ReflectionHelpers.<Map<?, ?>>getStaticField(UserPrefs.class, "TABLES").clear();
+        // screens of this test stay subscribed to the bus; the picture picker ignores a second
+        // opening within its double-click time, measured on the wall clock
+        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        com.luck.picture.lib.config.SelectorProviders.getInstance().destroy();
+        ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
     }
 
     /** Runs the main looper and waits for the server until the condition holds (at most 10 s). */
