@@ -1,15 +1,22 @@
 package com.example.shopcode;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.shopcode.activity.goods.MapActivity;
 import com.example.shopcode.activity.home.mine.AddAddressActivity;
 import com.example.shopcode.activity.home.mine.EditAddressActivity;
 import com.example.shopcode.activity.home.mine.MyAddressActivity;
 import com.example.shopcode.event.UpdateAddressEvent;
+import com.tencent.lbssearch.TencentSearch;
+import com.tencent.lbssearch.object.result.Poi;
+import com.tencent.map.geolocation.TencentLocationManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -17,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -34,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K1 address list, K2 add / edit / identify. */
+/** K1 address list, K2 add / edit / identify / map pick. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest extends AppTestSupport {
 
@@ -99,8 +109,10 @@ public class AddressTest extends AppTestSupport {
 
         EventBus.getDefault().register(this);
         MyAddressActivity choose = Robolectric.buildActivity(MyAddressActivity.class,
-                new Intent().putExtra("type", 1)).setup().get();
+                new Intent().putExtra("type", 1).putExtra("no_click_id", "2")).setup().get();
         settle(() -> choose.recyclerView.getChildCount() == 2);
+        row(choose.recyclerView, 0).performClick(); // the address already used elsewhere: refused
+        assertTrue(chosen.isEmpty() && !choose.isFinishing());
         row(choose.recyclerView, 1).performClick();
         EventBus.getDefault().unregister(this);
         assertEquals(1, chosen.size());
@@ -109,41 +121,89 @@ public class AddressTest extends AppTestSupport {
     }
 
     @Test
-    public void pastedTextIsIdentifiedAndSaved() throws Exception {
+    public void addWithPasteAndMapPickIsChosenAtOnce() throws Exception {
         ShopState.User user = login(server, "13900000002");
-        AddAddressActivity page = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
+        address(user, 1, "张三", true);
+        EventBus.getDefault().register(this);
+        MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class,
+                new Intent().putExtra("type", 1)).setup().get();
+        settle(() -> list.recyclerView.getChildCount() == 1);
+        list.addButton.performClick();
+        Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddAddressActivity page = Robolectric.buildActivity(AddAddressActivity.class, open).setup().get();
         page.binding.identifyEdit.setText("李雷 13812345678 浙江省杭州市西湖区文三路100号");
         page.binding.identifyButton.performClick();
         settle(() -> page.binding.phoneEdit.length() > 0);
         assertEquals("李雷", page.binding.nameEdit.getText().toString());
+
+        // the map: the device's fix and two places near it, as the location and search services would give them
+        TencentLocationManager.handFix(30.2800, 120.1200, 20);
+        TencentSearch.handPlaces(new Poi("东部软件园", "浙江省杭州市西湖区文三路90号", 30.2806, 120.1215, "浙江省", "杭州市", "西湖区"),
+                new Poi("黄龙体育中心", "浙江省杭州市西湖区黄龙路1号", 30.2760, 120.1290, "浙江省", "杭州市", "西湖区"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        page.binding.ivMap.performClick();
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        settle(() -> map.addressList.getChildCount() == 2);
+        map.actionBarBinding.textRight.callOnClick(); // nothing picked yet: stays
+        assertTrue(!map.isFinishing());
+        row(map.addressList, 1).performClick();
+        settle(() -> map.selectedAddress != null);
+        map.actionBarBinding.textRight.callOnClick();
+        assertTrue(map.isFinishing());
         assertEquals("浙江省杭州市西湖区", page.binding.regionText.getText().toString());
-        page.binding.doorplateEdit.setText("3楼");
+        assertEquals("黄龙路1号黄龙体育中心", page.binding.detailAddressEdit.getText().toString());
+
+        page.binding.phoneEdit.setText("1381234567");
+        page.binding.btnAddSave.performClick();
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        page.binding.phoneEdit.setText("13812345678");
+        page.binding.defaultSwitch.setChecked(true);
         page.binding.btnAddSave.performClick();
         settle(page::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
-        ShopState.Address saved = user.addresses.get(0);
-        assertEquals("文三路100号", saved.address);
-        assertEquals("西湖区", saved.district);
-        assertEquals("3楼", saved.doorplate);
+        ShopState.Address saved = user.addresses.get(1);
+        assertEquals("黄龙路1号黄龙体育中心", saved.address);
+        assertEquals("13812345678", saved.tel);
+        assertTrue(saved.isDefault && !user.addresses.get(0).isDefault);
+
+        shadowOf(list).receiveResult(open, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        EventBus.getDefault().unregister(this);
+        assertEquals("李雷", chosen.get(0).getAddressBeans().get(chosen.get(0).getSelectPos()).getName());
+        assertEquals(2, chosen.get(0).getAddressBeans().size());
+        assertTrue(list.isFinishing());
     }
 
     @Test
     public void editSavesAndDeleteRemoves() throws Exception {
         ShopState.User user = login(server, "13900000003");
         address(user, 7, "张三", true);
-        Intent intent = new Intent().putExtra("addressId", "7").putExtra("default", "1");
+        address(user, 8, "李四", false);
+        MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
+        settle(() -> list.recyclerView.getChildCount() == 2);
+        row(list.recyclerView, 0).findViewById(R.id.edit_btn).performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
         EditAddressActivity page = Robolectric.buildActivity(EditAddressActivity.class, intent).setup().get();
         settle(() -> page.binding.firstInputField.length() > 0);
         assertEquals("浙江省杭州市西湖区", page.binding.firstTextView.getText().toString());
-        page.binding.firstInputField.setText("张三丰");
+        page.binding.secondInputField.setText("139");
         page.binding.saveTextView.performClick();
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.select_address_linear).performClick();
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(2)).setValue(1);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        assertEquals("北京市市辖区朝阳区", page.binding.firstTextView.getText().toString());
+        page.binding.secondInputField.setText("13911112222");
+        page.binding.firstInputField.setText("张三丰");
+        page.binding.saveTextView.callOnClick(); // past the button's double-tap guard
         settle(page::isFinishing);
         assertEquals("张三丰", user.addresses.get(0).name);
+        assertEquals("13911112222 朝阳区 市辖区", user.addresses.get(0).tel + " " + user.addresses.get(0).district + " " + user.addresses.get(0).city);
         assertTrue(user.addresses.get(0).isDefault);
 
         EditAddressActivity again = Robolectric.buildActivity(EditAddressActivity.class, intent).setup().get();
         again.findViewById(R.id.delete_text_view).performClick();
         settle(again::isFinishing);
-        assertTrue(user.addresses.isEmpty());
+        assertEquals("李四", user.addresses.get(0).name);
+        assertTrue(user.addresses.size() == 1 && user.addresses.get(0).isDefault);
     }
 }

@@ -2,7 +2,7 @@
 package com.tencent.lbssearch.object.param;
 
 public class Address2GeoParam {
-    final String address;
+    public final String address;
 
     public Address2GeoParam(String address) {
         this.address = address;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shopcode.R;
 import com.example.shopcode.adapter.AddrAdapter;
+import com.example.shopcode.beans.AddrBean;
 import com.example.shopcode.databinding.ActivityMapBinding;
 import com.example.shopcode.event.AddressEvent;
 import com.example.shopcode.views.RecycleViewDivider;
@@ -19,8 +20,11 @@ import com.luck.picture.lib.utils.DensityUtil;
 import com.tencent.lbssearch.TencentSearch;
 import com.tencent.lbssearch.httpresponse.BaseObject;
 import com.tencent.lbssearch.object.param.Address2GeoParam;
+import com.tencent.lbssearch.object.param.Geo2AddressParam;
 import com.tencent.lbssearch.object.result.Address2GeoResultObject;
 import com.tencent.lbssearch.object.result.AddressComponent;
+import com.tencent.lbssearch.object.result.Geo2AddressResultObject;
+import com.tencent.lbssearch.object.result.Poi;
 import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationManager;
@@ -34,6 +38,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import com.tencent.tencentmap.mapsdk.maps.model.Marker;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.CallbackDispatcher;
 import unnamed.LocationPermissionCallback;
@@ -116,6 +121,7 @@ public class MapActivity extends BaseActivity<ActivityMapBinding> implements Ten
                     // Zoom level 16 is applied once, on the first fix.
                     CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 16);
                     map.moveCamera(cameraUpdate);
+                    searchNearby(new LatLng(location.getLatitude(), location.getLongitude()));
                 }
                 // The map's LocationSource takes an android.location.Location, so only provider,
                 // latitude, longitude and accuracy are copied across. Other fields such as bearing
@@ -144,6 +150,28 @@ public class MapActivity extends BaseActivity<ActivityMapBinding> implements Ten
         locationManager = null;
         locationRequest = null;
         locationChangedListener = null;
+    }
+
+    //搜索附近地点，填入地址列表
+    public final void searchNearby(LatLng latLng) {
+        new TencentSearch(this).geo2address(new Geo2AddressParam(latLng).getPoi(true), new HttpResponseListener<Geo2AddressResultObject>() {
+            @Override
+            public void onSuccess(int i, Geo2AddressResultObject obj) {
+                List<AddrBean> rows = new ArrayList<>();
+                for (Poi poi : obj.result.pois) {
+                    AddrBean row = new AddrBean();
+                    row.title = poi.title;
+                    row.content = poi.address;
+                    rows.add(row);
+                }
+                addressAdapter.setList(rows);
+            }
+
+            @Override
+            public void onFailure(int i, String errorMsg, Throwable throwable) {
+                Log.e("zf", "error code:" + i + ", msg:" + errorMsg);
+            }
+        });
     }
 
     //搜索指定地点
