@@ -174,7 +174,7 @@ public class LogisticsActivity extends BaseActivity<ActivityLogisticsBinding> im
         switch (v.getId()) {
             case R.id.copy:
                 // Copies the tracking number text currently shown.
-                ClipData mClipData = ClipData.newPlainText("Simple text", binding.numberText.getText().toString());
+                ClipData mClipData = ClipData.newPlainText("Simple text", binding.stateText.getText().toString());
                 clipboardManager.setPrimaryClip(mClipData);
                 ToastUtils.show("复制成功！");
                 break;

@@ -294,17 +294,17 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
 
     @Override
     public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        if (view.getId() == R.id.operate_logistics) {
+        if (view.getId() == R.id.wuliu) {
             Intent intent = new Intent(getActivity(), LogisticsActivity.class);
             intent.putExtra("order_id", this.adapter.getData().get(position).getId());
             startActivity(intent);
-        } else if (view.getId() == R.id.btn_delete) {
+        } else if (view.getId() == R.id.daishouhuo4) {
             DeleteOrderDialog dialog = new DeleteOrderDialog(getActivity());
             // Delete passes 0 and cancel passes 1 as the last argument, each with the tapped
             // position.
             dialog.listener = new OrderDialogCallback(this, position, 0);
             dialog.show();
-        } else if (view.getId() == R.id.btn_check_goods_desc) {
+        } else if (view.getId() == R.id.daishouhuo1) {
             ReceiptConfirmDialog dialog = new ReceiptConfirmDialog(getActivity());
             dialog.listener = new ReceiptConfirmDialog.OnConfirmListener() {
                 @Override
@@ -317,7 +317,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
                 }
             };
             dialog.show();
-        } else if (view.getId() == R.id.operate_refund_over) {
+        } else if (view.getId() == R.id.daishouhuo) {
             Intent intent = new Intent(getActivity(), RefundDetailsActivity.class);
             intent.putExtra("order_id", this.adapter.getData().get(position).getId());
             startActivity(intent);
@@ -326,25 +326,25 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
             Intent intent = new Intent(getActivity(), GoodsDetailActivity.class);
             intent.putExtra("goodsId", this.adapter.getData().get(position).getPro_id());
             startActivity(intent);
-        } else if (view.getId() == R.id.operate_apply_refund) {
+        } else if (view.getId() == R.id.edit_address) {
             Intent intent = new Intent(getActivity(), ApplyRefundActivity.class);
             orderId = this.adapter.getData().get(position).getId();
             intent.putExtra("order_id", orderId);
             // The status is passed as a decimal string.
             intent.putExtra("status", String.valueOf(this.adapter.getData().get(position).getOrder_status()));
             startActivity(intent);
-        } else if (view.getId() == R.id.operate_cancel) {
+        } else if (view.getId() == R.id.cancel_pay) {
             ConfirmDialog confirmDialog = new ConfirmDialog(OrderFragment.this.getActivity(), "是否确认取消订单");
             confirmDialog.listener = new OrderDialogCallback(this, position, 1);
             confirmDialog.show();
-        } else if (view.getId() == R.id.btn_gong) {
+        } else if (view.getId() == R.id.lingqu) {
             new ContactPromptDialog(getActivity(), new ContactPromptDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
                     openCustomerChat(OrderFragment.this.adapter.getData().get(position));
                 }
             }).show();
-        } else if (view.getId() == R.id.pay) {
+        } else if (view.getId() == R.id.versatile_bt) {
             // The dialog is kept in payDialog so that onResume and onPayTypeChanged can reach it.
             // It gets the order id and price of the tapped row.
             payDialog = new PayBottomDialog(getActivity(), this.adapter.getData().get(position).getId(), this.adapter.getData().get(position).getShi_price(), null, null, new PayBottomDialog.PayCallback() {
@@ -463,10 +463,10 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
                 }
             });
             payDialog.show();
-        } else if (view.getId() == R.id.btn_work) {
+        } else if (view.getId() == R.id.daishouhuo7) {
             Uri parse = Uri.parse("https://work.weixin.qq.com/kfid/KF_ID_PLACEHOLDER?enc_scene=ENC_SCENE_PLACEHOLDER");
             startActivity(new Intent("android.intent.action.VIEW", parse));
-        } else if (view.getId() == R.id.btn_order_copy) {
+        } else if (view.getId() == R.id.tixing) {
             openCustomerChat(this.adapter.getData().get(position));
         }
     }
