@@ -3,6 +3,8 @@ package com.example.shopcode;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.example.shopcode.activity.goods.HotGoodsActivity;
+import com.example.shopcode.activity.home.mine.EditDataActivity;
 import com.example.shopcode.activity.web.ActiveWebH5Activity;
 import com.example.shopcode.activity.web.MallWebShowH5Activity;
 import com.example.shopcode.event.BindCardSuccessEvent;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +43,12 @@ public class WebTest extends AppTestSupport {
         }
     }
 
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     @Test
-    public void h5PagesLoadTheirUrlAndAnswerTheBridge() {
+    public void h5PagesLoadTheirUrlAndAnswerTheBridge() throws Exception {
         String token = server.state.login(server.state.userOf("13700000009", true));
         LoginManager.getInstance().saveToken(token);
         String cardUrl = server.baseUrl() + "cashier/bind";
@@ -58,12 +65,25 @@ public class WebTest extends AppTestSupport {
         cardJs.finishPage();
         assertTrue(card.isFinishing());
 
-        String mallInfo = "{\"token\":\"" + token + "\"}";
-        MallWebShowH5Activity mall = Robolectric.buildActivity(MallWebShowH5Activity.class,
-                new Intent().putExtra("url", server.baseUrl() + "mall").putExtra("mall_info", mallInfo)).setup().get();
+        EditDataActivity settings = Robolectric.buildActivity(EditDataActivity.class).setup().get();
+        settings.findViewById(R.id.view_third_party_information_sharing_list).performClick();
+        Intent[] opened = new Intent[1];
+        settle(() -> (opened[0] = nextStarted()) != null);
+        MallWebShowH5Activity mall = Robolectric.buildActivity(MallWebShowH5Activity.class, opened[0]).setup().get();
+        assertTrue(shadowOf(mall.webView).getLastLoadedUrl().endsWith("type=3"));
         JsBridge mallJs = (JsBridge) shadowOf(mall.webView).getJavascriptInterface("android");
         assertTrue(mallJs.isLogin());
-        assertEquals(mallInfo, mallJs.getAppUserInfo());
+        assertTrue(mallJs.getAppUserInfo().contains(token));
+        mallJs.jumpPage(false, "https://m.shopmall.example/#/pages/sdkList/index");
+        mallJs.jumpPage(false, "/hot/goods");
+        mallJs.jumpPage(false, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.Set<String> jumps = new java.util.HashSet<>();
+        for (Intent next; (next = nextStarted()) != null; ) {
+            jumps.add(next.getComponent().getClassName());
+        }
+        assertEquals("a web link, an app path, and nothing for an empty link", new java.util.HashSet<>(java.util.Arrays.asList(
+                MallWebShowH5Activity.class.getName(), HotGoodsActivity.class.getName())), jumps);
         mallJs.banUserBackKey(true);
         mall.onBackPressed();
         assertFalse("the page blocks back", mall.isFinishing());

@@ -24,6 +24,7 @@ import com.example.shopcode.activity.login.LoginActivity;
 import com.example.shopcode.activity.refund.ApplyRefundActivity;
 import com.example.shopcode.activity.refund.FastRefundActivity;
 import com.example.shopcode.activity.refund.FastRefundOrderActivity;
+import com.example.shopcode.activity.web.MallWebShowH5Activity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +39,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     /** Groups (first path segments) whose routes this table loads. */
     public static final String[] GROUPS = {
             "about", "account", "after", "apply", "fast", "goods", "home", "hot", "login", "mine",
-            "my", "pay", "personal", "search", "shop", "visit"
+            "my", "other", "pay", "personal", "search", "shop", "visit"
     };
 
     private static final int BOOLEAN = 0;
@@ -61,6 +62,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
         put(atlas, RouteType.ACTIVITY, SearchActivity.class, "/search/goods/pre", null);
         put(atlas, RouteType.ACTIVITY, GoodsDetailActivity.class, "/goods/detail", params("goodsId", STRING));
         put(atlas, RouteType.ACTIVITY, HotGoodsActivity.class, "/hot/goods", params("base_mode", BOOLEAN));
+        put(atlas, RouteType.ACTIVITY, MallWebShowH5Activity.class, "/other/mall/web", null);
         put(atlas, RouteType.ACTIVITY, ShopCartActivity.class, "/shop/cart", params("type", INT));
         put(atlas, RouteType.ACTIVITY, VisitRecordActivity.class, "/visit/history", null);
         put(atlas, RouteType.ACTIVITY, MyAddressActivity.class, "/my/address", null);
