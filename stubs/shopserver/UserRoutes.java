@@ -147,8 +147,8 @@ final class UserRoutes {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("fid", user.inviterId);
             data.put("name", user.nickname);
-            data.put("teamwork", null);
-            data.put("teamwork_num", 0);
+            data.put("teamwork", openGroupBuy(s, PromoRoutes.of(server), user));
+            data.put("teamwork_num", PromoRoutes.of(server).freeGroupChances.getOrDefault(user.id, 0));
             data.put("uid", String.valueOf(user.id));
             data.put("user_avatar", user.avatar.isEmpty() ? "" : user.avatar);
             data.put("user_tel", user.phone);
@@ -228,6 +228,37 @@ final class UserRoutes {
             s.uploads.put(path, (byte[]) file[1]);
             return ok(s.image(path));
         });
+    }
+
+    /**
+     * The Mine tab's group-buy card (UserInfoEntity.Teamwork): the newest open group buy the user
+     * is in, with the seconds left as end_time; null when there is none.
+     */
+    static Map<String, Object> openGroupBuy(ShopState s, PromoRoutes promo, User user) {
+        for (int i = promo.groupBuys.size() - 1; i >= 0; i--) {
+            PromoRoutes.GroupBuy g = promo.groupBuys.get(i);
+            if (!g.members.contains(user.id) || s.now() >= g.expiresAt || g.members.size() >= g.size) {
+                continue;
+            }
+            String orderId = "";
+            for (Order o : s.orders) {
+                if (o.userId == user.id && o.groupBuy && o.status == 10 && o.goodsId == g.goodsId) {
+                    orderId = String.valueOf(o.id);
+                }
+            }
+            User leader = s.userById(g.leaderId);
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("end_time", (g.expiresAt - s.now()) / 1000);
+            t.put("id", String.valueOf(g.id));
+            t.put("need_num", String.valueOf(g.size - g.members.size()));
+            t.put("order_id", orderId);
+            t.put("product_image", s.image(s.goods(g.goodsId).photo));
+            t.put("user_avatar", leader == null ? "" : leader.avatar);
+            t.put("user_id", String.valueOf(g.leaderId));
+            t.put("user_name", leader == null ? "" : leader.nickname);
+            return t;
+        }
+        return null;
     }
 
     static Map<String, Object> loginData(ShopState s, User user, boolean isNew) {

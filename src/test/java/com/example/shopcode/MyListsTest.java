@@ -22,6 +22,7 @@ import java.util.Arrays;
 import shopserver.ShopState;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** L1 coupons by status, M1 favourites, M2 browse history. */
@@ -44,6 +45,11 @@ public class MyListsTest extends AppTestSupport {
         return null;
     }
 
+    /** Taps the coupon's button (tv_lingqu) in a page of the pager, as its row would. */
+    private static void use(MyCouponFragment page, int position) {
+        page.adapter.getOnItemChildClickListener().onItemChildClick(page.adapter, null, position);
+    }
+
     private static MyCouponFragment page(MyCouponActivity activity, int index) {
         Fragment f = activity.getSupportFragmentManager().findFragmentByTag("f" + index);
         return (MyCouponFragment) f;
@@ -54,9 +60,21 @@ public class MyListsTest extends AppTestSupport {
         AddressTest.login(server, "13900000011");
         MyCouponActivity activity = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
         settle(() -> page(activity, 0) != null && page(activity, 0).adapter.getData().size() == 3);
+        int shown = windows().size();
+        activity.findViewById(R.id.text_right).performClick();
+        settle(() -> windows().size() == shown + 1);
         withText(activity.binding.indicator, "待解锁").performClick();
         settle(() -> page(activity, 2) != null && page(activity, 2).adapter.getData().size() == 1);
         assertEquals("首单返券", ((MyCouponEntity.MyCoupon) page(activity, 2).adapter.getData().get(0)).getCoupon_name());
+        use(page(activity, 2), 0);
+        assertFalse("a locked coupon can't be used", activity.isFinishing());
+        withText(activity.binding.indicator, "已使用").performClick();
+        settle(() -> page(activity, 3) != null && page(activity, 3).emptyView != null);
+        assertEquals("暂无优惠券", ((TextView) page(activity, 3).emptyView.findViewById(R.id.tv_no_data)).getText().toString());
+        withText(activity.binding.indicator, "待使用").performClick();
+        settle(() -> page(activity, 1) != null && page(activity, 1).adapter.getData().size() == 2);
+        use(page(activity, 1), 1);
+        assertTrue("使用 goes to the home page", activity.isFinishing());
     }
 
     @Test
@@ -68,6 +86,11 @@ public class MyListsTest extends AppTestSupport {
         AddressTest.row(activity.recyclerView, 0).findViewById(R.id.btn_add_address).performClick();
         settle(() -> activity.adapter.getData().size() == 1);
         assertEquals(Arrays.asList(5), user.favourites);
+        AddressTest.row(activity.recyclerView, 0).findViewById(R.id.btn_add_address).performClick();
+        settle(activity.adapter::hasHeaderLayout);
+        assertTrue(user.favourites.isEmpty());
+        activity.emptyActionView.performClick();
+        assertTrue("the empty state's button goes shopping", activity.isFinishing());
     }
 
     @Test
@@ -83,7 +106,8 @@ public class MyListsTest extends AppTestSupport {
         settle(() -> activity.adapter.getData().size() == 1);
         assertEquals(2, activity.adapter.getData().get(0).getProduct().size());
         activity.findViewById(R.id.text_right).performClick();
-        settle(() -> activity.adapter.getData().isEmpty());
+        settle(() -> activity.emptyView != null);
+        assertTrue(activity.adapter.getData().isEmpty());
         assertTrue(user.history.isEmpty());
     }
 }

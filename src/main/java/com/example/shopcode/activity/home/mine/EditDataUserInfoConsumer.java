@@ -36,7 +36,7 @@ public class EditDataUserInfoConsumer implements ThrowingConsumer {
                 activity.headerText.setText(PhoneFormatter.mask(activity.phone));
             }
             MathUtils.loadImage(activity, editDataEntity.getData().getUser_avatar(), activity.avatarImage);
-            ((ActivityEditdataBinding) activity.binding).firstLabel.setText(editDataEntity.getData().getTeamwork_num());
+            ((ActivityEditdataBinding) activity.binding).firstLabel.setText(editDataEntity.getData().getTeamwork_num() + "");
         } else {
             ToastUtils.show(editDataEntity.getMsg());
         }
