@@ -1,7 +1,7 @@
 // Part of the stand-in shop server (see ShopServer): order confirmation (single goods and cart),
 // freight, coupons, notices, placing orders, the order list and detail with their actions,
 // logistics, and the payment endpoints (payment services are not rebuilt: channels other than the
-// wallet answer that the order stays unpaid).
+// wallet and the bank cards answer that the order stays unpaid).
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -300,29 +300,35 @@ final class OrderRoutes {
                 return fail(0, "订单不存在");
             }
             List<Map<String, Object>> list = new ArrayList<>();
-            if (o.sendTime > 0) {
+            for (String[] parcel : o.parcels) {
                 Map<String, Object> p = new LinkedHashMap<>();
-                p.put("name", o.logisticsCompany);
-                p.put("number", o.trackingNumber);
+                p.put("name", parcel[0]);
+                p.put("number", parcel[1]);
                 list.add(p);
             }
             return ok(list);
         });
-        // LogisticsBean: the trace of the parcel so far, newest first
+        // LogisticsBean: the trace so far of the parcel logistics_number (default the first), newest first
         r.put("order/orderwuliu", withOwnOrder(s, (q, user, o) -> {
-            if (o.sendTime <= 0) {
+            if (o.parcels.isEmpty()) {
                 return fail(0, "订单尚未发货，暂无物流信息");
+            }
+            String[] parcel = o.parcels.get(0);
+            for (String[] p : o.parcels) {
+                if (p[1].equals(q.get("logistics_number"))) {
+                    parcel = p;
+                }
             }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("address_memo", AddressRoutes.bean(o.address, null));
             long hour = 3600 * 1000L;
-            d.put("arrival_time", ShopState.time(o.sendTime + 60 * hour));
-            d.put("data", trace(s, o));
-            d.put("num", o.trackingNumber);
+            d.put("arrival_time", ShopState.time(Long.parseLong(parcel[2]) + 60 * hour));
+            d.put("data", trace(s, o, parcel));
+            d.put("num", parcel[1]);
             long remain = Math.max(0, s.receiveDeadline(o) - s.now()) / 1000;
             d.put("remain_time", o.status == 3 ? String.valueOf(remain) : "0");
             d.put("trail_url", "");
-            d.put("wu_liu", o.logisticsCompany);
+            d.put("wu_liu", parcel[0]);
             return ok(d);
         }));
         // MyCouponEntity: the user's coupons by tab type (-1 all, 1 usable, 0 locked, 2 used, 3 expired/invalid)
@@ -353,9 +359,23 @@ final class OrderRoutes {
             sort.add(channel("alipay", "支付宝支付", 1, ""));
             sort.add(channel("wxpay", "微信支付", 0, ""));
             sort.add(channel("balance", "余额支付", 0, money(user.wallet)));
+            // card payments: the bank's cashier page (url) binds the cards listed in card_list
+            Map<String, Object> bank = channel("ahbankpay", "银行卡支付", 0, "");
+            bank.put("url", server.baseUrl() + "cashier/bind");
+            sort.add(bank);
+            List<Map<String, Object>> cards = new ArrayList<>();
+            for (ShopState.BankCard c : user.cards) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("bank_name", c.bankName);
+                m.put("card_id", c.cardNo.substring(0, 4) + "********" + c.cardNo.substring(c.cardNo.length() - 4));
+                m.put("card_type", c.cardType);
+                m.put("id", String.valueOf(c.id));
+                m.put("status", "1");
+                cards.add(m);
+            }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("alipay", "1");
-            d.put("card_list", new ArrayList<>());
+            d.put("card_list", cards);
             d.put("replacepay", "0");
             d.put("service_support", "");
             d.put("sort", sort);
@@ -414,9 +434,10 @@ final class OrderRoutes {
             return fail(0, NOT_PAID);
         };
         for (String path : new String[]{"pay/aliapppay", "pay/wechatapppay", "pay/bankpay", "pay/hf/alipay", "pay/hf/wxpay",
-                "pay/cardpay", "pay/zkl", "pay/fywxpay", "pay/sms", "pay/confirmcardpay"}) {
+                "pay/zkl", "pay/fywxpay"}) {
             r.put(path, notPaid);
         }
+        registerCards(server, s, r);
         // OrderPayStatusEntity: pay_status 1 when every order of num (ids joined by commas) is paid
         ShopServer.Handler payStatus = q -> {
             User user = s.user(q.token);
@@ -443,6 +464,154 @@ final class OrderRoutes {
         r.put("pay/queryorderstatus", payStatus);
         r.put("pay/bankqueryorderstatus", payStatus);
         r.put("pay/fyqueryorderstatus", payStatus);
+    }
+
+    /** A card payment between /Pay/cardPay and the bank's answer; its number names it in the SMS check and the query. */
+    static final class CardPay {
+        String number;
+        int userId;
+        List<Order> orders;
+        /** pending (SMS code sent), processing (code checked, the bank is settling), succeeded, failed. */
+        String status = "pending";
+        String error = "";
+        long confirmedAt;
+    }
+
+    /** The bank settles a confirmed card payment this long after the SMS code was checked. */
+    static final long BANK_SETTLE_MILLIS = 3000;
+
+    /**
+     * Bank cards and card payments: the cashier page binds a card (cashier/bind), card/secure/bind_card
+     * unbinds one; /Pay/cardPay sends an SMS code to the user's phone, Pay/confirmCardPay checks it and
+     * hands the payment to the bank, whose query_url (pay/cardquery) answers its status.
+     */
+    static void registerCards(ShopServer server, ShopState s, Map<String, ShopServer.Handler> r) {
+        Map<String, CardPay> pays = new LinkedHashMap<>();
+        // the cashier page's form: card_no (12-19 digits), bank_name, card_type (1 debit, 2 credit)
+        r.put("cashier/bind", q -> {
+            User user = s.user(q.token);
+            if (user == null) {
+                return needLogin();
+            }
+            String no = q.any("card_no").replace(" ", "");
+            if (!no.matches("\\d{12,19}")) {
+                return fail(0, "请输入正确的银行卡号");
+            }
+            for (ShopState.BankCard c : user.cards) {
+                if (c.cardNo.equals(no)) {
+                    return fail(0, "该银行卡已绑定");
+                }
+            }
+            ShopState.BankCard card = new ShopState.BankCard();
+            card.id = s.newId();
+            card.cardNo = no;
+            card.bankName = q.any("bank_name").isEmpty() ? "银行卡" : q.any("bank_name");
+            card.cardType = "2".equals(q.any("card_type")) ? 2 : 1;
+            user.cards.add(card);
+            return done("绑卡成功");
+        });
+        // UnbindBankCardEntity: card_id is the card's id
+        r.put("card/secure/bind_card", q -> {
+            User user = s.user(q.token);
+            if (user == null) {
+                return needLogin();
+            }
+            if (!user.cards.removeIf(c -> String.valueOf(c.id).equals(q.any("card_id")))) {
+                return fail(0, "银行卡不存在");
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("status", "succeeded");
+            return ok(d);
+        });
+        // PayBean: {order: [ids], card_id} → the payment's number, query_url, the masked phone the code went to, the amount
+        r.put("pay/cardpay", q -> {
+            User user = s.user(q.token);
+            if (user == null) {
+                return needLogin();
+            }
+            s.settleOrders();
+            List<Order> toPay = payable(s, user, q);
+            if (toPay == null) {
+                return fail(0, "订单不存在或已失效");
+            }
+            boolean hasCard = false;
+            for (ShopState.BankCard c : user.cards) {
+                hasCard |= String.valueOf(c.id).equals(q.any("card_id"));
+            }
+            if (!hasCard) {
+                return fail(0, "请先添加支付银行卡");
+            }
+            CardPay pay = new CardPay();
+            pay.number = "CP" + s.orderNumber(s.newId());
+            pay.userId = user.id;
+            pay.orders = toPay;
+            pays.put(pay.number, pay);
+            s.sendSmsCode(user.phone);
+            double total = 0;
+            for (Order o : toPay) {
+                total += o.payAmount();
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("order_number", pay.number);
+            d.put("query_url", server.baseUrl() + "pay/cardquery?num=" + pay.number);
+            d.put("tel", user.phone.substring(0, 3) + "****" + user.phone.substring(user.phone.length() - 4));
+            d.put("pay_money", money(total));
+            return ok(d);
+        });
+        // resends the SMS code of a pending payment (num)
+        r.put("pay/sms", q -> {
+            User user = s.user(q.token);
+            CardPay pay = pays.get(q.any("num"));
+            if (user == null || pay == null || pay.userId != user.id || !"pending".equals(pay.status)) {
+                return fail(0, "支付已失效，请重新下单支付");
+            }
+            s.sendSmsCode(user.phone);
+            return done("验证码已发送");
+        });
+        // checks the SMS code (num, code): the payment goes to the bank
+        r.put("pay/confirmcardpay", q -> {
+            User user = s.user(q.token);
+            CardPay pay = pays.get(q.any("num"));
+            if (user == null || pay == null || pay.userId != user.id || !"pending".equals(pay.status)) {
+                return fail(0, "支付已失效，请重新下单支付");
+            }
+            if (!s.useSmsCode(user.phone, q.any("code"))) {
+                return fail(0, "短信验证码不正确");
+            }
+            pay.status = "processing";
+            pay.confirmedAt = s.now();
+            return done("支付处理中");
+        });
+        // AhBankCardPayResultEntity: the bank's status of the payment (num); once settled the orders are paid by card
+        r.put("pay/cardquery", q -> {
+            CardPay pay = pays.get(q.any("num"));
+            if (pay == null) {
+                return fail(0, "支付不存在");
+            }
+            s.settleOrders();
+            if ("processing".equals(pay.status) && s.now() - pay.confirmedAt >= BANK_SETTLE_MILLIS) {
+                boolean payable = true;
+                for (Order o : pay.orders) {
+                    payable &= o.status == 2;
+                }
+                if (payable) {
+                    for (Order o : pay.orders) {
+                        s.markPaid(o.id, 3);
+                    }
+                    pay.status = "succeeded";
+                } else {
+                    pay.status = "failed";
+                    pay.error = "订单已失效";
+                }
+            }
+            Map<String, Object> d = ok(null);
+            d.remove("data");
+            d.put("status", pay.status);
+            d.put("error_code", "");
+            d.put("error_msg", pay.error);
+            d.put("error_type", "");
+            return d;
+        });
     }
 
     static double unitPrice(Sku sku, boolean group) {
@@ -661,6 +830,8 @@ final class OrderRoutes {
         m.put("is_show", g != null && g.hot ? 1 : 0);
         m.put("is_fresh", g != null && g.fresh ? 1 : 0);
         m.put("seckill_id", o.groupBuy ? "6" : "0");
+        m.put("pro_id", String.valueOf(o.goodsId));
+        m.put("teamwork", "");
         m.put("time", secondsToPay(s, o));
         return m;
     }
@@ -721,20 +892,20 @@ final class OrderRoutes {
     }
 
     /** The parcel's trace events that have happened by now (all of them once it is received), newest first. */
-    static List<Map<String, Object>> trace(ShopState s, Order o) {
+    static List<Map<String, Object>> trace(ShopState s, Order o, String[] parcel) {
         long hour = 3600 * 1000L;
         String city = o.address == null ? "" : ShopState.nz(o.address.city);
         Object[][] steps = {
-                {0L, "揽收", o.logisticsCompany + "已揽收，快件正在发往分拣中心"},
+                {0L, "揽收", parcel[0] + "已揽收，快件正在发往分拣中心"},
                 {6 * hour, "在途", "快件已到达分拣中心，正在发往" + city},
                 {30 * hour, "在途", "快件已到达" + city + "转运中心"},
                 {48 * hour, "派件", "快件正在派送中，请保持电话畅通"},
-                {60 * hour, "签收", "快件已签收，感谢使用" + o.logisticsCompany},
+                {60 * hour, "签收", "快件已签收，感谢使用" + parcel[0]},
         };
         boolean received = o.status != 3 && o.receiveTime > 0;
         List<Map<String, Object>> list = new ArrayList<>();
         for (Object[] step : steps) {
-            long at = o.sendTime + (Long) step[0];
+            long at = Long.parseLong(parcel[2]) + (Long) step[0];
             if (at <= s.now() || received) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("context", step[2]);

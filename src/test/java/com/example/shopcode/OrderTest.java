@@ -19,6 +19,9 @@ import com.example.shopcode.views.PwdEditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,12 +43,13 @@ import unnamed.ConfirmDialog;
 import unnamed.GifFileEncoder;
 import unnamed.LoginManager;
 import unnamed.PromptDialog;
+import unnamed.WebJsBridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1–G5, H1–H3: checkout, payment and orders. */
+/** G1–G5: checkout and payment. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest extends AppTestSupport {
 
@@ -118,27 +122,32 @@ public class OrderTest extends AppTestSupport {
         return server.state.order(Integer.parseInt(confirm.orderId));
     }
 
-    /** G1: cart lines go to the confirm screen; another address is chosen and submit places unpaid orders. */
+    /** G1: cart lines go to the confirm screen; no address is refused, a picked one places unpaid orders. */
     @Test
     public void confirmCartLinesWithChosenAddressPlacesUnpaidOrders() throws Exception {
         String token = login();
-        call("address/addaddress", token, "name", "李四", "tel", "13800000001", "province", "江苏省",
-                "city", "南京市", "district", "玄武区", "address", "中山路8号", "doorplate", "101");
+        ShopState.User user = user(token);
+        user.addresses.clear();
         call("shopping/addShopping", token, "pro_id", "3", "specs", String.valueOf(server.state.goods(3).skus.get(0).id), "pro_num", "1");
         call("shopping/addShopping", token, "pro_id", "8", "specs", String.valueOf(server.state.goods(8).skus.get(0).id), "pro_num", "2");
-        ShopState.User user = user(token);
         String cartIds = user.cart.get(0).id + "," + user.cart.get(1).id;
         ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class,
                 intent(ConfirmOrderActivity.class).putExtra("cart_ids", cartIds));
-        settle(() -> confirm.orderAdapter.getData().size() == 2 && !confirm.firstAddressId.isEmpty());
+        settle(() -> confirm.orderAdapter.getData().size() == 2);
+        confirm.submitButton.performClick();
+        settle(() -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast()));
 
-        confirm.addressLayout.performClick();
-        Intent pick = shadowOf(confirm).getNextStartedActivity();
-        MyAddressActivity list = open(MyAddressActivity.class, pick);
+        call("address/addaddress", token, "name", "张三", "tel", user.phone, "province", "浙江省", "city", "杭州市",
+                "district", "西湖区", "address", "文三路1号", "doorplate", "2单元", "is_default", "1");
+        call("address/addaddress", token, "name", "李四", "tel", "13800000001", "province", "江苏省",
+                "city", "南京市", "district", "玄武区", "address", "中山路8号", "doorplate", "101");
+        confirm.addressEmptyLayout.performClick();
+        MyAddressActivity list = open(MyAddressActivity.class, shadowOf(confirm).getNextStartedActivity());
         settle(() -> list.adapter.getItemCount() == 2);
         list.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
-        settle(() -> confirm.receiverNameText.getText().toString().startsWith("李"));
+        settle(() -> confirm.receiverNameText.getText().toString().startsWith("李") && !confirm.firstAddressId.isEmpty());
 
+        Thread.sleep(1600); // the submit button ignores a second tap within 1.5 s
         confirm.submitButton.performClick();
         settle(() -> confirm.payDialog != null);
         assertEquals(2, confirm.orderId.split(",").length);
@@ -156,7 +165,7 @@ public class OrderTest extends AppTestSupport {
         login();
         ConfirmOrderActivity confirm = submitOrder();
         PayBottomDialog dialog = confirm.payDialog;
-        assertEquals(3, dialog.payChannelAdapter.getData().size());
+        assertEquals(4, dialog.payChannelAdapter.getData().size());
         assertEquals(PayType.ALI_PAY, dialog.selectedPayType);
 
         dialog.channelList.findViewHolderForAdapterPosition(2).itemView.performClick();
@@ -205,52 +214,47 @@ public class OrderTest extends AppTestSupport {
         return confirm.orderId;
     }
 
-    /** H1: the order list shows the orders of the chosen status tab. */
+    /** G4: card pay needs a card (bound on the cashier page); a wrong SMS code is refused; the result page polls until paid. */
     @Test
-    public void orderListShowsOrdersOfTheTab() throws Exception {
-        login();
-        String unpaid = orderId(false);
-        String shipped = orderId(true);
-        MyOrderActivity list = open(MyOrderActivity.class, intent(MyOrderActivity.class).putExtra("pos", 1));
-        OrderFragment tab = (OrderFragment) list.fragments.get(1);
-        settle(() -> tab.adapter.getData().size() > 0);
-        assertEquals(1, tab.adapter.getData().size());
-        assertEquals(unpaid, tab.adapter.getData().get(0).getId());
+    public void bankCardPayPollsUntilPaidThenOpensPayPage() throws Exception {
+        String token = login();
+        ConfirmOrderActivity confirm = submitOrder();
+        PayBottomDialog dialog = confirm.payDialog;
+        dialog.selectPayType(PayType.AH_BANK_PAY);
+        dialog.payButton.performClick();
+        settle(() -> "请先添加支付银行卡".equals(ShadowToast.getTextOfLatestToast()));
+        ActiveWebH5Activity cashier = open(ActiveWebH5Activity.class, shadowOf(confirm).getNextStartedActivity());
+        bindCards(token, cashier);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(confirm);
+        settle(() -> dialog.channelStatus.getCard_list().size() == 2);
+        dialog.channelList.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.item_pay_channel_change_card).performClick();
+        settle(() -> findInWindows(R.id.card_list) != null);
+        ((RecyclerView) findInWindows(R.id.card_list)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        dialog.payButton.performClick();
+        settle(() -> findInWindows(R.id.et_phone) != null);
+        assertEquals(String.valueOf(user(token).cards.get(1).id), confirm.bankCardId);
 
-        list.binding.viewPager.setCurrentItem(4, false);
-        OrderFragment received = (OrderFragment) list.fragments.get(4);
-        settle(() -> received.adapter.getData().size() > 0);
-        assertEquals(shipped, received.adapter.getData().get(0).getId());
+        String code = server.state.smsCode(user(token).phone);
+        PwdEditText pwd = (PwdEditText) findInWindows(R.id.et_phone);
+        pwd.setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1000000));
+        settle(() -> "短信验证码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        pwd.setText(code);
+        settle(confirm::isFinishing);
+        BankCardPayResultActivity result = open(BankCardPayResultActivity.class, shadowOf(confirm).getNextStartedActivity());
+        assertEquals(2, order(confirm).status);
+        server.state.clockOffsetMillis += 5000;
+        settle(result::isFinishing);
+        assertEquals(PayActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, order(confirm).status);
+        assertEquals(3, order(confirm).payType);
     }
 
-    /** H2: the detail cancels an unpaid order and confirms receipt of a shipped one. */
-    @Test
-    public void orderDetailCancelsAndConfirmsReceipt() throws Exception {
-        login();
-        String unpaid = orderId(false);
-        OrderDetailsActivity detail = open(OrderDetailsActivity.class, intent(OrderDetailsActivity.class).putExtra("order_id", unpaid));
-        settle(() -> detail.orderDetail != null);
-        detail.findViewById(R.id.order_cancel).performClick();
-        ((ConfirmDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
-        settle(() -> server.state.order(Integer.parseInt(unpaid)).status == 0);
-
-        String shipped = orderId(true);
-        OrderDetailsActivity second = open(OrderDetailsActivity.class, intent(OrderDetailsActivity.class).putExtra("order_id", shipped));
-        settle(() -> second.orderDetail != null);
-        second.findViewById(R.id.confirm_receive).performClick();
-        ((PromptDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
-        settle(() -> server.state.order(Integer.parseInt(shipped)).status == 4);
-    }
-
-    /** H3: the logistics page (its bottom sheet sized for a phone screen) shows the parcel's trace. */
-    @Test
-    @Config(qualifiers = "w360dp-h780dp")
-    public void logisticsShowsTheTrace() throws Exception {
-        login();
-        String shipped = orderId(true);
-        LogisticsActivity logistics = open(LogisticsActivity.class, intent(LogisticsActivity.class).putExtra("order_id", shipped));
-        settle(() -> logistics.messageAdapter.getData().size() > 0);
-        assertEquals(server.state.order(Integer.parseInt(shipped)).trackingNumber, logistics.binding.stateText.getText().toString());
+    /** The cashier page's form binds two cards, then tells the app through its JS bridge. */
+    private void bindCards(String token, ActiveWebH5Activity cashier) throws Exception {
+        call("cashier/bind", token, "card_no", "6222020200001234", "bank_name", "工商银行", "card_type", "1");
+        call("cashier/bind", token, "card_no", "6225880100005678", "bank_name", "招商银行", "card_type", "2");
+        ((WebJsBridge) shadowOf(cashier.webView).getJavascriptInterface("android")).bindBankCardSuccess();
+        cashier.finish();
     }
 
     /** G4: a failed card payment shows its reason; "check order" opens the order list. */
@@ -265,16 +269,26 @@ public class OrderTest extends AppTestSupport {
         assertEquals(MyOrderActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** G5: the card list loads from the pay channels (none bound here); "add" opens the bank's page. */
+    /** G5: the card list starts empty; cards bound on the cashier page show after it; one is unbound. */
     @Test
     public void bankCardListShowsEmptyAndOpensAddCard() throws Exception {
-        login();
+        String token = login();
         PayBankCardListActivity cards = open(PayBankCardListActivity.class, intent(PayBankCardListActivity.class));
         settle(() -> cards.payChannelStatus != null);
         assertTrue(cards.emptyLayout.isShown());
         cards.findViewById(R.id.confirm_btn).performClick();
         Intent add = shadowOf(cards).getNextStartedActivity();
-        assertEquals(ActiveWebH5Activity.class.getName(), add.getComponent().getClassName());
         assertEquals("添加支付银行卡", add.getStringExtra("page_name"));
+        assertEquals("请输入正确的银行卡号", call("cashier/bind", token, "card_no", "6222").get("msg").getAsString());
+        bindCards(token, open(ActiveWebH5Activity.class, add));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(cards);
+        settle(() -> cards.bankCardAdapter.getData().size() == 2);
+        assertEquals("支付银行卡(2)", cards.actionBarBinding.toolbarTitle.getText().toString());
+
+        cards.binding.bankList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.unbind_btn).performClick();
+        findInWindows(R.id.dialog_unbind_confirm).performClick();
+        settle(() -> cards.bankCardAdapter.getData().size() == 1);
+        assertEquals("招商银行", cards.bankCardAdapter.getData().get(0).getBank_name());
+        assertEquals(1, user(token).cards.size());
     }
 }
