@@ -413,7 +413,7 @@ final class CartRoutes {
             specifications.append(specifications.length() > 0 ? "；" : "").append(group.title).append("：").append(String.join("/", group.values));
         }
         d.put("specifications", specifications.toString());
-        d.put("teamwork_countdown", 0);
+        d.put("teamwork_countdown", PromoRoutes.teamworkCountdown(s, g));
         d.put("tui_guang_photo", new ArrayList<>());
         d.put("yongJin", 0);
         return d;

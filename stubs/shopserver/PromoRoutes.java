@@ -76,6 +76,8 @@ public final class PromoRoutes {
         public long expiresAt;
         public int size = 2;
         public final List<Integer> members = new ArrayList<>();
+        /** The paid orders of the members. */
+        public final List<Integer> orderIds = new ArrayList<>();
     }
 
     public final List<Seckill> seckills = new ArrayList<>();
@@ -84,6 +86,10 @@ public final class PromoRoutes {
     public final List<GroupBuy> groupBuys = new ArrayList<>();
     /** Free group-buy chances (免拼次数) by user id. */
     public final Map<Integer, Integer> freeGroupChances = new LinkedHashMap<>();
+    /** The group an unpaid group-buy order asked to join (groupBuyId of Order/addorder), by order id. */
+    public final Map<Integer, Integer> joining = new LinkedHashMap<>();
+    /** Whether the shop offers friend pay (代付) in the pay dialog. */
+    public boolean friendPay;
     public String helperAppUrl;
     public String miniProgramId = "gh_0a1b2c3d4e5f";
     public String miniProgramPath = "pages/friendPay/index";
@@ -105,6 +111,37 @@ public final class PromoRoutes {
         BY_SERVER.put(server, p);
         p.seed();
         p.routes(server.routes);
+        server.state.groupPaid = p::grouped;
+    }
+
+    /**
+     * A paid group-buy order joins the group it asked for while that is open for its goods, else it
+     * opens a new group led by its buyer; a full group is complete: its orders go on to shipping.
+     */
+    synchronized void grouped(Order o) {
+        Integer wanted = joining.remove(o.id);
+        GroupBuy g = null;
+        for (GroupBuy each : groupBuys) {
+            if (wanted != null && each.id == wanted && each.goodsId == o.goodsId && s.now() < each.expiresAt
+                    && each.members.size() < each.size && !each.members.contains(o.userId)) {
+                g = each;
+            }
+        }
+        if (g == null) {
+            g = openGroupBuy(s.userById(o.userId), o.goodsId);
+            g.skuId = o.skuId;
+        } else {
+            g.members.add(o.userId);
+        }
+        g.orderIds.add(o.id);
+        if (g.members.size() >= g.size) {
+            for (int id : g.orderIds) {
+                Order member = s.order(id);
+                if (member != null && member.status == 10) {
+                    member.status = 1;
+                }
+            }
+        }
     }
 
     private void seed() {
@@ -159,6 +196,26 @@ public final class PromoRoutes {
         g.members.add(leader.id);
         groupBuys.add(g);
         return g;
+    }
+
+    /**
+     * teamwork_countdown of a goods detail: seconds until the goods' soonest open group buy (not
+     * full, not expired) closes; 0 when none is open.
+     */
+    static synchronized int teamworkCountdown(ShopState state, Goods goods) {
+        for (PromoRoutes p : BY_SERVER.values()) {
+            if (p.s == state) {
+                long left = 0;
+                for (GroupBuy g : p.groupBuys) {
+                    long l = g.expiresAt - state.now();
+                    if (g.goodsId == goods.id && l > 0 && g.members.size() < g.size && (left == 0 || l < left)) {
+                        left = l;
+                    }
+                }
+                return (int) ((left + 999) / 1000);
+            }
+        }
+        return 0;
     }
 
     public Seckill seckillById(int id) {
@@ -242,6 +299,19 @@ public final class PromoRoutes {
     }
 
     private void routes(Map<String, ShopServer.Handler> r) {
+        // Order/addorder as OrderRoutes answers it; a group-buy order remembers the group it joins
+        ShopServer.Handler addOrder = r.get("order/addorder");
+        r.put("order/addorder", q -> {
+            Object answer = addOrder.handle(q);
+            String group = q.get("groupBuyId").trim();
+            if (!q.get("isGroupBuy").isEmpty() && group.matches("\\d{1,9}") && answer instanceof Map
+                    && ((Map<?, ?>) answer).get("data") instanceof List) {
+                for (Object id : (List<?>) ((Map<?, ?>) answer).get("data")) {
+                    joining.put(Integer.parseInt(String.valueOf(id)), Integer.parseInt(group));
+                }
+            }
+            return answer;
+        });
         // PartZeroBuyEntity: data {cdk}
         r.put("seckill/partseckill", q -> {
             User user = s.user(q.token);
@@ -459,43 +529,70 @@ public final class PromoRoutes {
             d.put("app_url", helperAppUrl);
             return ok(d);
         });
-        // FriendPayInfoEntity of one of the caller's orders (order_id, source)
+        // FriendPayInfoEntity of the caller's orders paid together (order_id: ids joined by commas, source)
         r.put("order/paymentonbehalf", q -> {
             User user = s.user(q.token);
             if (user == null) {
                 return needLogin();
             }
             s.settleOrders();
-            Order o = OrderRoutes.own(s, user, q.get("order_id"));
-            if (o == null) {
-                return fail(0, "订单不存在");
+            List<Order> orders = new ArrayList<>();
+            for (String id : q.get("order_id").split(",")) {
+                Order o = OrderRoutes.own(s, user, id);
+                if (o == null) {
+                    return fail(0, "订单不存在");
+                }
+                orders.add(o);
             }
-            long left = OrderRoutes.secondsToPay(s, o);
+            Order first = orders.get(0);
+            long left = Long.MAX_VALUE;
+            double pay = 0, off = 0;
+            List<Map<String, Object>> goods = new ArrayList<>();
+            for (Order o : orders) {
+                left = Math.min(left, OrderRoutes.secondsToPay(s, o));
+                pay += o.payAmount();
+                off += o.couponPrice;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("product_name", o.name);
+                m.put("product_specs", o.specsText);
+                m.put("pro_price", money(o.price));
+                m.put("product_number", String.valueOf(o.num));
+                m.put("product_image", s.image(o.photo));
+                goods.add(m);
+            }
             Map<String, Object> countdown = new LinkedHashMap<>();
             countdown.put("day", (int) (left / 86400));
             countdown.put("hours", (int) (left % 86400 / 3600));
             countdown.put("minute", (int) (left % 3600 / 60));
             countdown.put("second", (int) (left % 60));
-            Map<String, Object> goods = new LinkedHashMap<>();
-            goods.put("product_name", o.name);
-            goods.put("product_specs", o.specsText);
-            goods.put("pro_price", money(o.price));
-            goods.put("product_number", String.valueOf(o.num));
-            goods.put("product_image", s.image(o.photo));
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("order_status", String.valueOf(o.status));
-            d.put("pay_status", o.status == 2 ? "0" : o.status == 0 ? "2" : "1");
+            d.put("order_status", String.valueOf(first.status));
+            d.put("pay_status", first.status == 2 ? "0" : first.status == 0 ? "2" : "1");
             d.put("user_avatar", user.avatar);
-            d.put("mini_title", user.nickname + "请你帮忙付款 ¥" + money(o.payAmount()));
-            d.put("mini_desc", o.name);
-            d.put("preferential_money", o.couponPrice);
-            d.put("pay_money", money(o.payAmount()));
-            d.put("wx_link", s.imageBase + "friendpay?order=" + o.number);
+            d.put("mini_title", user.nickname + "请你帮忙付款 ¥" + money(pay));
+            d.put("mini_desc", first.name + (orders.size() > 1 ? "等" + orders.size() + "件商品" : ""));
+            d.put("preferential_money", Math.round(off * 100) / 100.0);
+            d.put("pay_money", money(pay));
+            d.put("wx_link", s.imageBase + "friendpay?order=" + first.number);
             d.put("path", miniProgramPath);
             d.put("original_id", miniProgramId);
             d.put("countdown", countdown);
-            d.put("product", Collections.singletonList(goods));
+            d.put("product", goods);
             return ok(d);
+        });
+        // PayChannelStatusEntity as OrderRoutes answers it, with friend pay (replacepay) while the shop offers it
+        ShopServer.Handler payStatus = r.get("pay/status");
+        r.put("pay/status", q -> {
+            Object answer = payStatus.handle(q);
+            if (friendPay && answer instanceof Map && ((Map<?, ?>) answer).get("data") instanceof Map) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> d = (Map<String, Object>) ((Map<?, ?>) answer).get("data");
+                d.put("replacepay", "1");
+                @SuppressWarnings("unchecked")
+                List<Object> sort = (List<Object>) d.get("sort");
+                sort.add(OrderRoutes.channel("replacepay", "好友代付", 0, ""));
+            }
+            return answer;
         });
     }
 

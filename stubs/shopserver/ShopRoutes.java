@@ -48,7 +48,9 @@ final class ShopRoutes {
             data.put("version", s.latestVersion);
             data.put("content", s.updateContent);
             data.put("url", s.image("download/app-" + s.latestVersion + ".apk"));
-            return ok(data);
+            Map<String, Object> answer = ok(data);
+            answer.put("msg", newer ? "发现新版本" : "已是最新版本");
+            return answer;
         });
         r.put("shopping/shoppingcount", q -> {
             ShopState.User user = s.user(q.token);

@@ -173,6 +173,11 @@ public class ShopServer {
                 send(exchange, 404, "application/json", gson.toJson(fail(404, "no such endpoint: " + path)).getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            String version = exchange.getRequestHeaders().getFirst("version");
+            if (version != null && !path.equals("appversion") && ShopRoutes.compareVersions(state.minimumVersion, version) > 0) {
+                send(exchange, 200, "application/json", gson.toJson(fail(12139, "请升级到最新版本")).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Object answer;
             synchronized (state) {
                 answer = handler.handle(request);

@@ -30,6 +30,8 @@ public class ShopState {
     public String latestVersion = "1.0";
     public int compulsoryUpdate = 0;
     public String updateContent = "";
+    /** Oldest app version still served; older clients (by their "version" header) get code 12139. */
+    public String minimumVersion = "0";
 
     /** An unpaid order is cancelled this long after it was placed. */
     public long payWindowMillis = 30 * 60 * 1000L;
@@ -167,6 +169,17 @@ public class ShopState {
         /** Browse history, newest first. */
         public final List<Visit> history = new ArrayList<>();
         public final List<Coupon> coupons = new ArrayList<>();
+        /** Bank cards bound on the bank's cashier page, for card payments. */
+        public final List<BankCard> cards = new ArrayList<>();
+    }
+
+    /** A bank card bound for card payments. */
+    public static class BankCard {
+        public int id;
+        public String bankName;
+        public String cardNo;
+        /** 1 debit, 2 credit. */
+        public int cardType;
     }
 
     public static class CartLine {
@@ -260,6 +273,8 @@ public class ShopState {
         public Address address;
         public String logisticsCompany = "";
         public String trackingNumber = "";
+        /** The parcels sent, first one first: {company, tracking number, send time}. */
+        public final List<String[]> parcels = new ArrayList<>();
         public int presaleDay;
         public boolean groupBuy;
         public boolean deleted;
@@ -594,6 +609,9 @@ public class ShopState {
         return null;
     }
 
+    /** Called when a group-buy order is paid (PromoRoutes puts it into its group). */
+    public java.util.function.Consumer<Order> groupPaid;
+
     /** Marks the order paid (as a payment callback would): it then waits for shipping, or for its group. */
     public void markPaid(int orderId, int payType) {
         Order order = orderAny(orderId);
@@ -601,17 +619,27 @@ public class ShopState {
             order.status = order.groupBuy ? 10 : 1;
             order.payType = payType;
             order.payTime = now();
+            if (order.groupBuy && groupPaid != null) {
+                groupPaid.accept(order);
+            }
         }
     }
 
-    /** Ships a paid order (as the shop's back office would), with a tracking number. */
+    /**
+     * Ships a paid order (as the shop's back office would), with a tracking number; called again on
+     * a shipped order it sends one more parcel of it (a split shipment).
+     */
     public void ship(int orderId, String company) {
         Order order = orderAny(orderId);
+        String by = company == null || company.isEmpty() ? "顺丰速运" : company;
         if (order != null && (order.status == 1 || order.status == 10)) {
             order.status = 3;
             order.sendTime = now();
-            order.logisticsCompany = company == null || company.isEmpty() ? "顺丰速运" : company;
+            order.logisticsCompany = by;
             order.trackingNumber = "SF" + (1000000000L + order.id * 7919L);
+            order.parcels.add(new String[]{by, order.trackingNumber, String.valueOf(order.sendTime)});
+        } else if (order != null && order.status == 3) {
+            order.parcels.add(new String[]{by, order.trackingNumber + "-" + (order.parcels.size() + 1), String.valueOf(now())});
         }
     }
 

@@ -10,8 +10,11 @@ import com.example.shopcode.activity.home.mine.BeiAnActivity;
 import com.example.shopcode.activity.home.mine.BridgeActivity;
 import com.example.shopcode.activity.home.mine.CompanyCertActivity;
 import com.example.shopcode.activity.home.mine.IntroductionActivity;
+import com.example.shopcode.activity.MiddlePageActivity;
+import com.example.shopcode.activity.goods.HotGoodsActivity;
 import com.example.shopcode.activity.login.LoginActivity;
 import com.example.shopcode.activity.order.OrderDetailsActivity;
+import com.example.shopcode.activity.web.WebActivity;
 import com.example.shopcode.databinding.ActivityAboutweBinding;
 import com.example.shopcode.databinding.ActivityBeianBinding;
 import com.example.shopcode.databinding.ActivityBridgeBinding;
@@ -32,11 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import shopserver.InfoRoutes;
+import shopserver.ShopServer;
 import unnamed.GifFileEncoder;
 import unnamed.LoginManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,14 +66,15 @@ public class SystemTest extends AppTestSupport {
         InfoRoutes.of(server).notice = null;
         server.state.latestVersion = "1.0";
         server.state.compulsoryUpdate = 0;
+        server.state.minimumVersion = "0";
     }
 
-    /** Waits until the activity has started one of the given class, and returns that intent. */
+    /** Waits until the activity has started one of the given class (Activity: any), and returns that intent. */
     private static Intent started(Activity from, Class<?> target) throws InterruptedException {
         Intent[] found = new Intent[1];
         settle(() -> {
             for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) {
+                if (target == Activity.class || next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) {
                     found[0] = next;
                 }
             }
@@ -91,6 +97,16 @@ public class SystemTest extends AppTestSupport {
         click.setPayload("{\"type\":\"1\",\"order_id\":\"77\"}");
         push.onNotificationMessageClicked(push, click);
         assertTrue(started(main, OrderDetailsActivity.class).getStringExtra("payload").contains("\"77\""));
+        click.setPayload("{\"type\":\"9\"}");
+        push.onNotificationMessageClicked(push, click);
+        assertNull("an unknown type opens nothing", shadowOf(main).getNextStartedActivity());
+        click.setPayload("{\"type\":\"4\",\"path\":\"/hot/goods\"}");
+        push.onNotificationMessageClicked(push, click);
+        MiddlePageActivity middle = Robolectric.buildActivity(MiddlePageActivity.class,
+                started(main, MiddlePageActivity.class)).setup().get();
+        assertTrue(middle.isFinishing());
+        assertEquals(HotGoodsActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -132,6 +148,20 @@ public class SystemTest extends AppTestSupport {
     }
 
     @Test
+    public void answerForATooOldAppChecksTheVersionAgain() throws Exception {
+        LoginManager.getInstance().saveToken(server.state.login(server.state.userOf("13700000011", true)));
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        ShopServer.awaitIdle();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        while (shadowOf(controller.get()).getNextStartedActivity() != null) ;
+        server.state.minimumVersion = "2.0";
+        server.state.latestVersion = "2.0";
+        controller.pause().resume();
+        started(controller.get(), AppUpgradeActivity.class);
+    }
+
+    @Test
     public void newerCompulsoryVersionShowsAnUpgradeThatBackCannotClose() throws Exception {
         server.state.latestVersion = "9.9";
         server.state.compulsoryUpdate = 1;
@@ -148,6 +178,9 @@ public class SystemTest extends AppTestSupport {
         upgrade.confirmButton.performClick();
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
+        upgrade.openBrowserButton.performClick();
+        assertTrue(shadowOf(upgrade).getNextStartedActivity().getDataString().endsWith("app-9.9.apk"));
+        assertFalse("a compulsory update stays open", upgrade.isFinishing());
     }
 
     @Test
@@ -169,6 +202,22 @@ public class SystemTest extends AppTestSupport {
         BeiAnActivity beian = Robolectric.buildActivity(BeiAnActivity.class, beianIntent[0]).setup().get();
         settle(() -> beian.beianNumber != null);
         assertEquals(InfoRoutes.of(server).filingsNumber, ((ActivityBeianBinding) beian.binding).beianLink.getText().toString());
+        beian.findViewById(R.id.btn_to_miit).performClick();
+        findInWindows(R.id.popcon_confirm).performClick();
+        assertEquals(InfoRoutes.of(server).filingsUrl, started(beian, Activity.class).getDataString());
+
+        about.agreementLayout.performClick();
+        WebActivity agreement = Robolectric.buildActivity(WebActivity.class, started(about, WebActivity.class)).setup().get();
+        assertTrue(shadowOf(agreement.webView).getLastLoadedUrl().endsWith("type=1"));
+        about.privacyLayout.performClick();
+        assertTrue(started(about, WebActivity.class).getStringExtra("path").endsWith("type=2"));
+
+        about.logoffLayout.performClick();
+        settle(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        server.state.latestVersion = "9.9";
+        about.logoffLayout.performClick();
+        settle(() -> about.updateDialog != null && about.updateDialog.isShowing());
+        assertEquals("9.9", about.updateDialog.versionText.getText().toString());
     }
 
     @Test
@@ -193,6 +242,10 @@ public class SystemTest extends AppTestSupport {
         ActivityBridgeBinding view = (ActivityBridgeBinding) bridge.binding;
         settle(() -> view.bridgeTitle.isShown());
         assertTrue(LoginManager.getInstance().isLoggedIn());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        view.bridgeList.getChildAt(1).performClick();
+        android.content.ClipboardManager clipboard = bridge.getSystemService(android.content.ClipboardManager.class);
+        assertEquals(bridge.logAdapter.getData().get(1), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         bridge.findViewById(R.id.btn_switch_prd).performClick();
         assertEquals("", GifFileEncoder.getInstance().getString("ah_token"));
         assertTrue(bridge.isFinishing());

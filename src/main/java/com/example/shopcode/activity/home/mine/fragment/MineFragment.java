@@ -181,6 +181,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         addressLayout.setOnClickListener(new AddressLayoutClickListener(this));
 
         couponLayout.setOnClickListener(new CouponLayoutClickListener(this));
+        view.findViewById(R.id.rlMyActivity).setOnClickListener(v -> { if (loggedIn) startActivity(new Intent(getActivity(), com.example.shopcode.activity.home.mine.MyActivityActivity.class)); else gotoLogin(); });
         receivedLayout.setOnClickListener(new ReceivedLayoutClickListener(this));
         serviceLayout.setOnClickListener(new ServiceLayoutClickListener(this));
         // This replaces the listener set on headerView earlier, so headerView clicks go here and
