@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -105,7 +106,7 @@ public class RefundTest extends AppTestSupport {
         return next[0];
     }
 
-    /** I1: type, receipt, amount and reason through their pickers, two photos uploaded, sent to the shop. */
+    /** I1: type, receipt, amount and reason through their pickers, two photos uploaded and one deleted, sent to the shop. */
     @Test
     public void refundRequestReachesTheServerAndOpensItsDetail() throws Exception {
         ShopState.User user = AddressTest.login(server, "13900000021");
@@ -147,6 +148,8 @@ public class RefundTest extends AppTestSupport {
             SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
             settle(() -> page.photoAdapter.getData().get(filled) != null);
         }
+        String kept = page.photoAdapter.getData().get(1);
+        AddressTest.row(page.binding.recyclerView, 0).findViewById(R.id.delete_iv).performClick();
         page.binding.refundAmountEdit.setText("1.5");
         page.binding.contentEditText.setText("外箱压坏");
         page.submitButton.performClick();
@@ -156,13 +159,13 @@ public class RefundTest extends AppTestSupport {
         assertEquals("商品破损", order.refund.reason);
         assertEquals("外箱压坏", order.refund.content);
         assertEquals(1.5, order.refund.money, 0.001);
-        assertEquals(2, order.refund.photos.size());
+        assertEquals(Collections.singletonList(kept), order.refund.photos);
         assertNull(other.refund);
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(RefundDetailsActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** I2: the shop agreed to a return; the buyer sends the goods back and follows the parcel. */
+    /** I2: the shop agreed to a return; the buyer asks customer service, sends the goods back and follows the parcel. */
     @Test
     public void agreedReturnTakesTheTrackingNumberAndShowsTheTrace() throws Exception {
         ShopState.User user = AddressTest.login(server, "13900000024");
@@ -175,6 +178,9 @@ public class RefundTest extends AppTestSupport {
         settle(() -> "1".equals(page.terraceCode));
         assertEquals("商家同意售后", page.binding.labelOrder.getText().toString());
         assertEquals(2, page.binding.imageList.getAdapter().getItemCount());
+        page.binding.tvAmount.performClick();
+        assertEquals("7moor chat not available here; visitor=游客__android id= card=" + order.name,
+                ShadowLog.getLogsForTag("KfStartHelper").get(0).msg);
 
         page.findViewById(R.id.button_refund).performClick();
         assertEquals("请填写快递单号", ShadowToast.getTextOfLatestToast());

@@ -259,7 +259,7 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplirefundBinding
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.bt_delete: {
+                    case R.id.delete_iv: {
                         photoAdapter.removeAt(position);
                         break;
                     }
