@@ -159,6 +159,8 @@ public class MineTest extends AppTestSupport {
         findInWindows(R.id.s).performClick();
         settle(edit::isFinishing);
         assertNull("the server dropped the session", server.state.user(token));
+        assertEquals("the mine tab cleared the stored token", "", GifFileEncoder.getInstance().getString("ah_token"));
+        assertFalse(LoginManager.getInstance().isLoggedIn());
     }
 
     @Test
