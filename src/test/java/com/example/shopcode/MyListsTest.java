@@ -45,9 +45,11 @@ public class MyListsTest extends AppTestSupport {
         return null;
     }
 
-    /** Taps the coupon's button (tv_lingqu) in a page of the pager, as its row would. */
-    private static void use(MyCouponFragment page, int position) {
-        page.adapter.getOnItemChildClickListener().onItemChildClick(page.adapter, null, position);
+    /** Scrolls the page's list to the coupon and taps the button (tv_lingqu) of its row. */
+    private static void use(MyCouponFragment page, int position) throws InterruptedException {
+        page.binding.recyclerView.scrollToPosition(position);
+        settle(() -> page.binding.recyclerView.findViewHolderForAdapterPosition(position) != null);
+        AddressTest.row(page.binding.recyclerView, position).findViewById(R.id.tv_lingqu).performClick();
     }
 
     private static MyCouponFragment page(MyCouponActivity activity, int index) {
@@ -57,9 +59,18 @@ public class MyListsTest extends AppTestSupport {
 
     @Test
     public void couponsAreListedByStatus() throws Exception {
-        AddressTest.login(server, "13900000011");
+        ShopState.User user = AddressTest.login(server, "13900000011");
+        for (int i = 0; i < 18; i++) { // 21 in all: a second page of 全部
+            ShopState.Coupon c = new ShopState.Coupon();
+            c.id = server.state.newId();
+            c.name = "失效券" + i;
+            c.status = 3;
+            user.coupons.add(c);
+        }
         MyCouponActivity activity = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
-        settle(() -> page(activity, 0) != null && page(activity, 0).adapter.getData().size() == 3);
+        settle(() -> page(activity, 0) != null && page(activity, 0).adapter.getData().size() == 20);
+        page(activity, 0).binding.recyclerView.scrollToPosition(20);
+        settle(() -> page(activity, 0).adapter.getData().size() == 21);
         int shown = windows().size();
         activity.findViewById(R.id.text_right).performClick();
         settle(() -> windows().size() == shown + 1);
@@ -96,15 +107,12 @@ public class MyListsTest extends AppTestSupport {
     @Test
     public void historyIsListedAndCleared() throws Exception {
         ShopState.User user = AddressTest.login(server, "13900000013");
-        for (int id : new int[]{2, 4}) {
-            ShopState.Visit visit = new ShopState.Visit();
-            visit.goodsId = id;
-            visit.time = server.state.now();
-            user.history.add(visit);
-        }
+        GoodsTest.openDetail("2"); // the server records each detail view
+        GoodsTest.openDetail("4");
         VisitRecordActivity activity = Robolectric.buildActivity(VisitRecordActivity.class).setup().get();
         settle(() -> activity.adapter.getData().size() == 1);
         assertEquals(2, activity.adapter.getData().get(0).getProduct().size());
+        assertEquals("4", activity.adapter.getData().get(0).getProduct().get(0).getId());
         activity.findViewById(R.id.text_right).performClick();
         settle(() -> activity.emptyView != null);
         assertTrue(activity.adapter.getData().isEmpty());
