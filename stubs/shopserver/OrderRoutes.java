@@ -254,7 +254,37 @@ final class OrderRoutes {
         });
         // OrderdetailsInfoBean (order_id; of several ids joined by commas, the first)
         r.put("order/orderdetail", withOwnOrder(s, (q, user, o) -> {
-            return ok(detail(s, o));
+            Map<String, Object> d = detail(s, o);
+            PromoRoutes.GroupBuy g = group(server, o);
+            if (g != null) { // the group's id, how many it still needs, and its members
+                List<Map<String, Object>> members = new ArrayList<>();
+                for (int id : g.members) {
+                    User m = s.userById(id);
+                    Map<String, Object> e = new LinkedHashMap<>();
+                    e.put("user_name", m == null ? "" : m.nickname);
+                    e.put("user_avatar", m == null ? "" : m.avatar);
+                    e.put("addtime", "");
+                    members.add(e);
+                }
+                d.put("teamwork", String.valueOf(g.id));
+                d.put("teamwork_num", g.size - g.members.size());
+                d.put("teamwork_list", members);
+            }
+            return ok(d);
+        }));
+        // GroupBuyCodeEntity: the invitation to the forming group of the order (the link friends open)
+        r.put("order/teamwork/invite", withOwnOrder(s, (q, user, o) -> {
+            PromoRoutes.GroupBuy g = group(server, o);
+            if (g == null || o.status != 10 || s.now() >= g.expiresAt) {
+                return fail(0, "该订单没有进行中的拼团");
+            }
+            User leader = s.userById(g.leaderId);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("end_time", (g.expiresAt - s.now()) / 1000);
+            d.put("need_num", String.valueOf(g.size - g.members.size()));
+            d.put("url", "http://m.shop.example/#/group?group_buy_id=" + g.id + "&sku_id=" + g.skuId);
+            d.put("user_avatar", leader == null ? "" : leader.avatar);
+            return ok(d);
         }));
         r.put("order/ordercancel", withOwnOrder(s, (q, user, o) -> {
             if (o.status != 2) {
@@ -433,7 +463,37 @@ final class OrderRoutes {
             }
             return fail(0, NOT_PAID);
         };
-        for (String path : new String[]{"pay/aliapppay", "pay/wechatapppay", "pay/bankpay", "pay/hf/alipay", "pay/hf/wxpay",
+        // WXPayParamsBean: a prepay for the orders, signed for the app's OpenSDK call (WeChat's v2 MD5 sign);
+        // WeChat itself is not served, so nothing ever confirms the prepay and the orders stay unpaid
+        r.put("pay/wechatapppay", q -> {
+            User user = s.user(q.token);
+            if (user == null) {
+                return needLogin();
+            }
+            s.settleOrders();
+            List<Order> toPay = payable(s, user, q);
+            if (toPay == null) {
+                return fail(0, "订单不存在或已失效");
+            }
+            Map<String, Object> d = new java.util.TreeMap<>();
+            d.put("appid", "YOUR_WECHAT_APP_ID");
+            d.put("noncestr", Long.toHexString(s.newId() * 7919L + s.now()));
+            d.put("package", "Sign=WXPay");
+            d.put("partnerid", "1900000109");
+            d.put("prepayid", "wx" + s.orderNumber(s.newId()));
+            d.put("timestamp", String.valueOf(s.now() / 1000));
+            StringBuilder text = new StringBuilder();
+            d.forEach((k, v) -> text.append(k).append('=').append(v).append('&'));
+            try {
+                byte[] md5 = java.security.MessageDigest.getInstance("MD5")
+                        .digest(text.append("key=YOUR_WECHAT_PAY_KEY").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                d.put("sign", String.format("%032X", new java.math.BigInteger(1, md5)));
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+            return ok(d);
+        });
+        for (String path : new String[]{"pay/aliapppay", "pay/bankpay", "pay/hf/alipay", "pay/hf/wxpay",
                 "pay/zkl", "pay/fywxpay"}) {
             r.put(path, notPaid);
         }
@@ -800,6 +860,16 @@ final class OrderRoutes {
         for (Order o : s.orders) {
             if (o.userId == user.id && !o.deleted && (String.valueOf(o.id).equals(key) || key.equals(o.number))) {
                 return o;
+            }
+        }
+        return null;
+    }
+
+    /** The group buy the paid group-buy order is in, or null. */
+    static PromoRoutes.GroupBuy group(ShopServer server, Order o) {
+        for (PromoRoutes.GroupBuy g : PromoRoutes.of(server).groupBuys) {
+            if (g.orderIds.contains(o.id)) {
+                return g;
             }
         }
         return null;

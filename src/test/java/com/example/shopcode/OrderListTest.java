@@ -4,6 +4,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.shopcode.activity.goods.GoodsDetailActivity;
 import com.example.shopcode.activity.order.ConfirmOrderActivity;
@@ -11,6 +12,8 @@ import com.example.shopcode.activity.order.LogisticsActivity;
 import com.example.shopcode.activity.order.MyOrderActivity;
 import com.example.shopcode.activity.order.OrderDetailsActivity;
 import com.example.shopcode.activity.order.fragment.OrderFragment;
+import com.example.shopcode.activity.refund.ApplyRefundActivity;
+import com.example.shopcode.activity.refund.RefundDetailsActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -84,10 +87,10 @@ public class OrderListTest extends AppTestSupport {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Places an unpaid order of goods 2 through the confirm screen; paid and shipped too when asked. */
-    private String orderId(boolean shipped) throws Exception {
+    /** Places an unpaid order of goods 2 through the confirm screen (a group-buy one if "1" is given); paid and shipped too when asked. */
+    private String orderId(boolean shipped, String... groupBuy) throws Exception {
         ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class)
-                .putExtra("type", 1).putExtra("goodsId", "2").putExtra("number", 2)
+                .putExtra("type", 1).putExtra("goodsId", "2").putExtra("number", 2).putExtra("isGroupBuy", groupBuy.length > 0 ? groupBuy[0] : null)
                 .putExtra("specs", String.valueOf(server.state.goods(2).skus.get(0).id)));
         settle(() -> !confirm.firstAddressId.isEmpty() && confirm.orderAdapter.getData().size() == 1);
         confirm.submitButton.performClick();
@@ -129,7 +132,7 @@ public class OrderListTest extends AppTestSupport {
         settle(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** H1: the to-pay tab lists two orders; a stale row's cancel shows the server's refusal; cancel, buy again, delete, confirm receipt. */
+    /** H1: the to-pay tab lists two orders; a stale row's cancel shows the server's refusal; pay, cancel, buy again, delete, confirm receipt, apply refund, refund detail. */
     @Test
     public void orderListTabsCancelDeleteAndConfirm() throws Exception {
         login();
@@ -139,6 +142,10 @@ public class OrderListTest extends AppTestSupport {
         String shipped = orderId(true);
         OrderFragment toPay = tab(1, 1, 2);
         assertEquals(second, toPay.adapter.getData().get(0).getId());
+        tap(toPay, 0, R.id.versatile_bt);
+        assertTrue(toPay.payDialog.isShowing());
+        assertEquals(second, toPay.payDialog.orderIds);
+        toPay.payDialog.dismiss();
 
         server.state.clockOffsetMillis += 15 * 60_000L; // the first order's pay window has closed meanwhile
         tap(toPay, 1, R.id.cancel_pay);
@@ -163,9 +170,19 @@ public class OrderListTest extends AppTestSupport {
         settle(() -> order(shipped).status == 4);
         settle(() -> all.adapter.getData().get(0).getOrder_status() == 4);
         assertEquals(first, all.adapter.getData().get(1).getId());
+        tap(all, 0, R.id.edit_address);
+        Intent refund = shadowOf(all.getActivity()).getNextStartedActivity();
+        assertEquals(ApplyRefundActivity.class.getName(), refund.getComponent().getClassName());
+        assertEquals(shipped + "/4", refund.getStringExtra("order_id") + "/" + refund.getStringExtra("status"));
+        call("order/refund", "order_id", shipped, "refund_type", "2", "refund_whys", "质量问题");
+        OrderFragment afterSale = tab(6, 5, 1);
+        tap(afterSale, 0, R.id.daishouhuo);
+        Intent refundDetail = shadowOf(afterSale.getActivity()).getNextStartedActivity();
+        assertEquals(RefundDetailsActivity.class.getName(), refundDetail.getComponent().getClassName());
+        assertEquals(shipped, refundDetail.getStringExtra("order_id"));
     }
 
-    /** H2: from the list, an unpaid order's detail (address mask, stale cancel refused) and a shipped one's (extend once, confirm, copy); a cancelled one is deleted. */
+    /** H2: from the list, an unpaid order's detail (countdown, pay, address mask, cancel) and a pushed shipped one's (refund, extend once, confirm, copy, buy again); a cancelled one is deleted; a forming group-buy one shows its member and invites. */
     @Test
     public void orderDetailCancelsExtendsConfirmsAndDeletes() throws Exception {
         login();
@@ -176,6 +193,11 @@ public class OrderListTest extends AppTestSupport {
         OrderDetailsActivity detail = open(OrderDetailsActivity.class, shadowOf(all.getActivity()).getNextStartedActivity());
         settle(() -> detail.orderDetail != null);
         assertEquals("待付款", detail.statusDesc.getText().toString());
+        settle(() -> detail.countdownText.getText().toString().matches("剩余付款时间：\\d+分\\d+秒"));
+        detail.findViewById(R.id.go_pay).performClick();
+        assertTrue(detail.payDialog.isShowing());
+        assertEquals(unpaid, detail.payDialog.orderIds);
+        detail.payDialog.dismiss();
         assertNotEquals("张三", detail.consigneeName.getText().toString());
         detail.findViewById(R.id.toggle_spoiler_mode).performClick();
         assertEquals("张三", detail.consigneeName.getText().toString());
@@ -188,8 +210,13 @@ public class OrderListTest extends AppTestSupport {
         OrderDetailsActivity second = open(OrderDetailsActivity.class, shadowOf(all.getActivity()).getNextStartedActivity());
         settle(() -> second.orderDetail != null);
         assertEquals("待收货", second.statusDesc.getText().toString());
-        OrderDetailsActivity pushed = open(OrderDetailsActivity.class, new Intent(all.getActivity(), OrderDetailsActivity.class).putExtra("order_id", shipped));
+        OrderDetailsActivity pushed = open(OrderDetailsActivity.class, new Intent(all.getActivity(), OrderDetailsActivity.class)
+                .putExtra("payload", "{\"type\":\"1\",\"order_id\":\"" + shipped + "\"}"));
         settle(() -> pushed.orderDetail != null);
+        pushed.findViewById(R.id.apply_refund).performClick();
+        Intent refund = shadowOf(pushed).getNextStartedActivity();
+        assertEquals(ApplyRefundActivity.class.getName(), refund.getComponent().getClassName());
+        assertEquals(shipped + "/3", refund.getStringExtra("order_id") + "/" + refund.getStringExtra("status"));
         pushed.findViewById(R.id.extend_receive).performClick();
         confirmDialog();
         toast("延长收货成功");
@@ -204,6 +231,8 @@ public class OrderListTest extends AppTestSupport {
         second.findViewById(R.id.copy_order_id).performClick();
         ClipboardManager clipboard = (ClipboardManager) second.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(order(shipped).number, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        second.findViewById(R.id.buy_again).performClick();
+        assertEquals("2", shadowOf(second).getNextStartedActivity().getStringExtra("goodsId"));
 
         OrderDetailsActivity cancelled = open(OrderDetailsActivity.class, new Intent(all.getActivity(), OrderDetailsActivity.class).putExtra("order_id", unpaid));
         settle(() -> cancelled.orderDetail != null);
@@ -211,6 +240,16 @@ public class OrderListTest extends AppTestSupport {
         confirmDialog();
         settle(cancelled::isFinishing);
         assertEquals(null, order(unpaid));
+
+        String team = orderId(false, "1");
+        server.state.markPaid(Integer.parseInt(team), 5); // opens a group of two that waits for a friend
+        OrderDetailsActivity group = open(OrderDetailsActivity.class, new Intent(all.getActivity(), OrderDetailsActivity.class).putExtra("order_id", team));
+        settle(() -> group.userInfo != null);
+        assertEquals("拼团进行中", group.binding.teamworkStatus.getText().toString());
+        assertEquals(1, group.orderDetail.getTeamwork_list().size());
+        group.findViewById(R.id.go_teamwork_btn).performClick();
+        settle(() -> findInWindows(R.id.tipView) != null);
+        assertEquals("还差1人，赶快邀请好友来拼团吧", ((TextView) findInWindows(R.id.tipView)).getText().toString());
     }
 
     /** H3: from the list, an order sent in two parcels shows both; picking the second shows its trace; copy; a deleted order's page says so. */

@@ -16,8 +16,10 @@ import com.example.shopcode.activity.web.ActiveWebH5Activity;
 import com.example.shopcode.interfaces.PayType;
 import com.example.shopcode.views.PayBottomDialog;
 import com.example.shopcode.views.PwdEditText;
+import com.example.shopcode.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -100,11 +102,11 @@ public class OrderTest extends AppTestSupport {
         return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 
-    /** "Buy now" of goods 2 (first SKU, 2 pieces): the confirm screen once filled in. */
-    private ConfirmOrderActivity buyNow() throws Exception {
+    /** "Buy now" of goods 2 (first SKU): the confirm screen once filled in. */
+    private ConfirmOrderActivity buyNow(int number) throws Exception {
         ShopState.Goods goods = server.state.goods(2);
         ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, intent(ConfirmOrderActivity.class)
-                .putExtra("type", 1).putExtra("goodsId", "2").putExtra("number", 2)
+                .putExtra("type", 1).putExtra("goodsId", "2").putExtra("number", number)
                 .putExtra("specs", String.valueOf(goods.skus.get(0).id)));
         settle(() -> !confirm.firstAddressId.isEmpty() && confirm.orderAdapter.getData().size() == 1);
         return confirm;
@@ -112,7 +114,7 @@ public class OrderTest extends AppTestSupport {
 
     /** Places an unpaid order through the confirm screen's submit; answers it with its pay dialog open. */
     private ConfirmOrderActivity submitOrder() throws Exception {
-        ConfirmOrderActivity confirm = buyNow();
+        ConfirmOrderActivity confirm = buyNow(2);
         confirm.submitButton.performClick();
         settle(() -> confirm.payDialog != null && confirm.payDialog.payChannelAdapter.getData().size() > 0);
         return confirm;
@@ -122,7 +124,7 @@ public class OrderTest extends AppTestSupport {
         return server.state.order(Integer.parseInt(confirm.orderId));
     }
 
-    /** G1: cart lines go to the confirm screen; no address is refused, a picked one places unpaid orders. */
+    /** G1: cart lines go to the confirm screen; no address is refused, a picked one places unpaid orders; buy now takes a coupon picked in the popup. */
     @Test
     public void confirmCartLinesWithChosenAddressPlacesUnpaidOrders() throws Exception {
         String token = login();
@@ -157,6 +159,28 @@ public class OrderTest extends AppTestSupport {
             assertEquals("李四", order.address.name);
         }
         assertTrue(user.cart.isEmpty());
+
+        // buy now, 5 pieces: the coupon left (10 off) is preset; in the popup it is tapped off, then on again
+        ConfirmOrderActivity single = buyNow(5);
+        settle(() -> single.selectedCoupon != null && single.selectedCoupon.getId() != null);
+        double full = single.goodsTotal + single.shippingFeeTotal;
+        tapFirstCoupon(single);
+        assertEquals(full, single.payableTotal, 0.001);
+        tapFirstCoupon(single);
+        assertEquals(full - 10, single.payableTotal, 0.001);
+        single.submitButton.performClick();
+        settle(() -> single.payDialog != null);
+        assertEquals(10, order(single).couponPrice, 0.001);
+        assertEquals(user.coupons.get(0).id, order(single).couponId);
+    }
+
+    /** Opens the coupon popup and taps the first row of its usable tab, which closes it. */
+    private void tapFirstCoupon(ConfirmOrderActivity confirm) throws Exception {
+        int before = windows().size();
+        confirm.findViewById(R.id.coupon_layout).performClick();
+        settle(() -> findInWindows(R.id.recycler_view) != null && ((RecyclerView) findInWindows(R.id.recycler_view)).getChildCount() > 0);
+        ((RecyclerView) findInWindows(R.id.recycler_view)).getChildAt(0).performClick();
+        settle(() -> windows().size() == before);
     }
 
     /** G2: the pay dialog offers the server's channels; Alipay stays unpaid, the wallet is short. */
@@ -181,6 +205,28 @@ public class OrderTest extends AppTestSupport {
         assertEquals(OrderDetailsActivity.class.getName(),
                 shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, order(confirm).status);
+    }
+
+    /** G2: WeChat pay gets signed params but WeChat is absent: back on screen the query finds the order unpaid; only WeChat's own "paid" opens the result page. */
+    @Test
+    public void weChatPayStaysUnpaidUntilWeChatAnswersPaid() throws Exception {
+        login();
+        ConfirmOrderActivity confirm = submitOrder();
+        confirm.payDialog.channelList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(PayType.WX_PAY, confirm.payDialog.selectedPayType);
+        confirm.payDialog.payButton.performClick();
+        settle(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(confirm.orderId, WXPayEntryActivity.pendingOrderIds);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(confirm);
+        settle(confirm::isFinishing);
+        assertEquals(OrderDetailsActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, order(confirm).status);
+
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
+        entry.onResp(new PayResp()); // errCode 0, as WeChat answers a finished payment
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(confirm.orderId, next.getStringExtra("order_id"));
     }
 
     /** G3: a wallet payment goes through and opens the pay result page, which opens the order. */
@@ -257,14 +303,23 @@ public class OrderTest extends AppTestSupport {
         cashier.finish();
     }
 
-    /** G4: a failed card payment shows its reason; "check order" opens the order list. */
+    /** G4: the order expires before the bank settles: the result page shows why; "check order" opens the order list. */
     @Test
-    public void bankCardPayFailureShowsReasonAndOpensOrders() throws Exception {
-        login();
-        BankCardPayResultActivity result = open(BankCardPayResultActivity.class, intent(BankCardPayResultActivity.class)
-                .putExtra("pay_result", "failed").putExtra("error_msg", "余额不足").putExtra("order_id", "1"));
-        assertEquals("失败原因：余额不足", result.binding.secondaryText.getText().toString());
+    public void bankCardPayFailsOnExpiredOrderAndOpensOrders() throws Exception {
+        String token = login();
+        call("cashier/bind", token, "card_no", "6222020200001234", "bank_name", "工商银行", "card_type", "1");
+        ConfirmOrderActivity confirm = submitOrder();
+        confirm.payDialog.selectPayType(PayType.AH_BANK_PAY);
+        confirm.payDialog.payButton.performClick();
+        settle(() -> findInWindows(R.id.et_phone) != null);
+        ((PwdEditText) findInWindows(R.id.et_phone)).setText(server.state.smsCode(user(token).phone));
+        settle(confirm::isFinishing);
+        BankCardPayResultActivity result = open(BankCardPayResultActivity.class, shadowOf(confirm).getNextStartedActivity());
+        server.state.clockOffsetMillis += server.state.payWindowMillis;
+        settle(() -> result.payDone);
+        assertEquals("失败原因：订单已失效", result.binding.secondaryText.getText().toString());
         assertTrue(result.binding.resultIcon.isShown());
+        assertEquals(0, order(confirm).status);
         result.findViewById(R.id.checkOrder).performClick();
         assertEquals(MyOrderActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
