@@ -393,6 +393,7 @@ final class OrderRoutes {
             Map<String, Object> bank = channel("ahbankpay", "银行卡支付", 0, "");
             bank.put("url", server.baseUrl() + "cashier/bind");
             sort.add(bank);
+            sort.add(channel("bankpay", "银行收银台", 0, ""));
             List<Map<String, Object>> cards = new ArrayList<>();
             for (ShopState.BankCard c : user.cards) {
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -493,7 +494,22 @@ final class OrderRoutes {
             }
             return ok(d);
         });
-        for (String path : new String[]{"pay/aliapppay", "pay/bankpay", "pay/hf/alipay", "pay/hf/wxpay",
+        // PayBean: the bank's cashier page (url) for the orders; the bank is not served, so nothing pays there
+        r.put("pay/bankpay", q -> {
+            User user = s.user(q.token);
+            if (user == null) {
+                return needLogin();
+            }
+            s.settleOrders();
+            List<Order> toPay = payable(s, user, q);
+            if (toPay == null) {
+                return fail(0, "订单不存在或已失效");
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("url", server.baseUrl() + "cashier/pay?num=" + toPay.get(0).number);
+            return ok(d);
+        });
+        for (String path : new String[]{"pay/aliapppay", "pay/hf/alipay", "pay/hf/wxpay",
                 "pay/zkl", "pay/fywxpay"}) {
             r.put(path, notPaid);
         }

@@ -183,13 +183,13 @@ public class OrderTest extends AppTestSupport {
         settle(() -> windows().size() == before);
     }
 
-    /** G2: the pay dialog offers the server's channels; Alipay stays unpaid, the wallet is short. */
+    /** G2: the pay dialog offers the server's channels; Alipay stays unpaid, the wallet is short; the bank cashier opens, its order stays unpaid. */
     @Test
     public void payDialogChannelsAlipayUnpaidAndBalanceShort() throws Exception {
         login();
         ConfirmOrderActivity confirm = submitOrder();
         PayBottomDialog dialog = confirm.payDialog;
-        assertEquals(4, dialog.payChannelAdapter.getData().size());
+        assertEquals(5, dialog.payChannelAdapter.getData().size());
         assertEquals(PayType.ALI_PAY, dialog.selectedPayType);
 
         dialog.channelList.findViewHolderForAdapterPosition(2).itemView.performClick();
@@ -205,6 +205,19 @@ public class OrderTest extends AppTestSupport {
         assertEquals(OrderDetailsActivity.class.getName(),
                 shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, order(confirm).status);
+
+        ConfirmOrderActivity bank = submitOrder();
+        bank.payDialog.channelList.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertEquals(PayType.BANK_PAY, bank.payDialog.selectedPayType);
+        bank.payDialog.payButton.performClick();
+        settle(() -> shadowOf(bank).peekNextStartedActivity() != null);
+        ActiveWebH5Activity cashier = open(ActiveWebH5Activity.class, shadowOf(bank).getNextStartedActivity());
+        assertEquals(server.baseUrl() + "cashier/pay?num=" + order(bank).number, shadowOf(cashier.webView).getLastLoadedUrl());
+        cashier.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(bank);
+        settle(bank::isFinishing);
+        assertEquals(OrderDetailsActivity.class.getName(), shadowOf(bank).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, order(bank).status);
     }
 
     /** G2: WeChat pay gets signed params but WeChat is absent: back on screen the query finds the order unpaid; only WeChat's own "paid" opens the result page. */
