@@ -394,6 +394,8 @@ final class OrderRoutes {
             bank.put("url", server.baseUrl() + "cashier/bind");
             sort.add(bank);
             sort.add(channel("bankpay", "银行收银台", 0, ""));
+            sort.add(channel("fyalipay", "支付宝支付(富友)", 0, ""));
+            sort.add(channel("hfwxpay", "微信支付(汇付)", 0, ""));
             List<Map<String, Object>> cards = new ArrayList<>();
             for (ShopState.BankCard c : user.cards) {
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -509,8 +511,42 @@ final class OrderRoutes {
             d.put("url", server.baseUrl() + "cashier/pay?num=" + toPay.get(0).number);
             return ok(d);
         });
-        for (String path : new String[]{"pay/aliapppay", "pay/hf/alipay", "pay/hf/wxpay",
-                "pay/zkl", "pay/fywxpay"}) {
+        // PayBean: {order: [ids], pay_type (a fuiou channel)} → fuiou's cashier page (pay_url); fuiou is not served, so nothing pays there
+        r.put("pay/zkl", q -> {
+            User user = s.user(q.token);
+            if (user == null) {
+                return needLogin();
+            }
+            s.settleOrders();
+            List<Order> toPay = payable(s, user, q);
+            if (toPay == null) {
+                return fail(0, "订单不存在或已失效");
+            }
+            String type = q.any("pay_type");
+            if (!java.util.Arrays.asList("fywxpay", "fyalipay", "alicodepay", "ysfpay").contains(type)) {
+                return fail(0, "不支持的支付方式");
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("pay_url", server.baseUrl() + "fuiou/cashier?pay_type=" + type + "&num=" + toPay.get(0).number);
+            return ok(d);
+        });
+        // HfWxEntity: the pay mini program (g_id) and its page for the orders (path); WeChat is not served, so nothing pays there
+        r.put("pay/hf/wxpay", q -> {
+            User user = s.user(q.token);
+            if (user == null) {
+                return needLogin();
+            }
+            s.settleOrders();
+            List<Order> toPay = payable(s, user, q);
+            if (toPay == null) {
+                return fail(0, "订单不存在或已失效");
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("g_id", "gh_hfpay0000001");
+            d.put("path", "pages/pay/index?num=" + toPay.get(0).number);
+            return ok(d);
+        });
+        for (String path : new String[]{"pay/aliapppay", "pay/hf/alipay", "pay/fywxpay"}) {
             r.put(path, notPaid);
         }
         registerCards(server, s, r);

@@ -183,13 +183,13 @@ public class OrderTest extends AppTestSupport {
         settle(() -> windows().size() == before);
     }
 
-    /** G2: the pay dialog offers the server's channels; Alipay stays unpaid, the wallet is short; the bank cashier opens, its order stays unpaid. */
+    /** G2: the pay dialog offers the server's channels; Alipay stays unpaid, the wallet is short; the bank and fuiou cashiers and the hf mini program leave their orders unpaid. */
     @Test
     public void payDialogChannelsAlipayUnpaidAndBalanceShort() throws Exception {
         login();
         ConfirmOrderActivity confirm = submitOrder();
         PayBottomDialog dialog = confirm.payDialog;
-        assertEquals(5, dialog.payChannelAdapter.getData().size());
+        assertEquals(7, dialog.payChannelAdapter.getData().size());
         assertEquals(PayType.ALI_PAY, dialog.selectedPayType);
 
         dialog.channelList.findViewHolderForAdapterPosition(2).itemView.performClick();
@@ -218,6 +218,30 @@ public class OrderTest extends AppTestSupport {
         settle(bank::isFinishing);
         assertEquals(OrderDetailsActivity.class.getName(), shadowOf(bank).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, order(bank).status);
+
+        ConfirmOrderActivity fy = submitOrder();
+        fy.payDialog.channelList.findViewHolderForAdapterPosition(5).itemView.performClick();
+        assertEquals(PayType.ALI_PAY_FY, fy.payDialog.selectedPayType);
+        fy.payDialog.payButton.performClick();
+        settle(() -> shadowOf(fy).peekNextStartedActivity() != null);
+        assertEquals(server.baseUrl() + "fuiou/cashier?pay_type=fyalipay&num=" + order(fy).number, shadowOf(fy).getNextStartedActivity().getDataString());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(fy);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        settle(fy::isFinishing);
+        assertEquals(OrderDetailsActivity.class.getName(), shadowOf(fy).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, order(fy).status);
+
+        ConfirmOrderActivity hf = submitOrder();
+        hf.payDialog.channelList.findViewHolderForAdapterPosition(6).itemView.performClick();
+        assertEquals(PayType.WX_PAY_HF, hf.payDialog.selectedPayType);
+        hf.payDialog.payButton.performClick();
+        settle(() -> MyApplication.instance.wxApi != null); // the first answer registers the WeChat API only
+        hf.payDialog.payButton.performClick();
+        settle(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(hf);
+        settle(hf::isFinishing);
+        assertEquals(OrderDetailsActivity.class.getName(), shadowOf(hf).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, order(hf).status);
     }
 
     /** G2: WeChat pay gets signed params but WeChat is absent: back on screen the query finds the order unpaid; only WeChat's own "paid" opens the result page. */
