@@ -89,7 +89,7 @@ public final class PromoRoutes {
     /** The group an unpaid group-buy order asked to join (groupBuyId of Order/addorder), by order id. */
     public final Map<Integer, Integer> joining = new LinkedHashMap<>();
     /** Whether the shop offers friend pay (代付) in the pay dialog. */
-    public boolean friendPay;
+    public boolean friendPay = true;
     public String helperAppUrl;
     public String miniProgramId = "gh_0a1b2c3d4e5f";
     public String miniProgramPath = "pages/friendPay/index";

@@ -189,7 +189,7 @@ public class OrderTest extends AppTestSupport {
         login();
         ConfirmOrderActivity confirm = submitOrder();
         PayBottomDialog dialog = confirm.payDialog;
-        assertEquals(7, dialog.payChannelAdapter.getData().size());
+        assertEquals(8, dialog.payChannelAdapter.getData().size());
         assertEquals(PayType.ALI_PAY, dialog.selectedPayType);
 
         dialog.channelList.findViewHolderForAdapterPosition(2).itemView.performClick();

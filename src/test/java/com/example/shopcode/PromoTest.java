@@ -42,7 +42,6 @@ import com.example.shopcode.databinding.FragmentZeroBuyBinding;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -106,12 +105,6 @@ public class PromoTest extends AppTestSupport {
         call("address/addaddress", token, "name", "李四", "tel", phone, "province", "浙江省", "city", "杭州市",
                 "district", "西湖区", "address", "文三路2号", "doorplate", "3单元", "is_default", "1");
         return server.state.user(token);
-    }
-
-    /** The friend-pay channel is offered only inside the test that opens it. */
-    @After
-    public void closeFriendPay() {
-        promo().friendPay = false;
     }
 
     private PromoRoutes promo() {
@@ -421,7 +414,6 @@ public class PromoTest extends AppTestSupport {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void friendPayShowsOrderAndShares() throws Exception {
         ShopState.User user = login();
-        promo().friendPay = true;
         String token = LoginManager.getInstance().token;
         for (int id : new int[]{10, 12}) {
             call("shopping/addShopping", token, "pro_id", String.valueOf(id), "specs",
