@@ -426,16 +426,7 @@ final class OrderRoutes {
             return ok(d);
         });
         // the wallet pays for real: enough balance marks the orders paid
-        r.put("pay/balance", q -> {
-            User user = s.user(q.token);
-            if (user == null) {
-                return needLogin();
-            }
-            s.settleOrders();
-            List<Order> toPay = payable(s, user, q);
-            if (toPay == null) {
-                return fail(0, "订单不存在或已失效");
-            }
+        r.put("pay/balance", withPayable(s, (q, user, toPay) -> {
             if (q.any("password").isEmpty()) {
                 return fail(0, "请输入支付密码");
             }
@@ -454,30 +445,11 @@ final class OrderRoutes {
             d.put("order_number", toPay.get(0).number);
             d.put("pay_money", money(total));
             return ok(d);
-        });
-        ShopServer.Handler notPaid = q -> {
-            User user = s.user(q.token);
-            if (user == null) {
-                return needLogin();
-            }
-            s.settleOrders();
-            if (payable(s, user, q) == null) {
-                return fail(0, "订单不存在或已失效");
-            }
-            return fail(0, NOT_PAID);
-        };
+        }));
+        ShopServer.Handler notPaid = withPayable(s, (q, user, toPay) -> fail(0, NOT_PAID));
         // WXPayParamsBean: a prepay for the orders, signed for the app's OpenSDK call (WeChat's v2 MD5 sign);
         // WeChat itself is not served, so nothing ever confirms the prepay and the orders stay unpaid
-        r.put("pay/wechatapppay", q -> {
-            User user = s.user(q.token);
-            if (user == null) {
-                return needLogin();
-            }
-            s.settleOrders();
-            List<Order> toPay = payable(s, user, q);
-            if (toPay == null) {
-                return fail(0, "订单不存在或已失效");
-            }
+        r.put("pay/wechatapppay", withPayable(s, (q, user, toPay) -> {
             Map<String, Object> d = new java.util.TreeMap<>();
             d.put("appid", "YOUR_WECHAT_APP_ID");
             d.put("noncestr", Long.toHexString(s.newId() * 7919L + s.now()));
@@ -495,33 +467,15 @@ final class OrderRoutes {
                 throw new IllegalStateException(e);
             }
             return ok(d);
-        });
+        }));
         // PayBean: the bank's cashier page (url) for the orders; the bank is not served, so nothing pays there
-        r.put("pay/bankpay", q -> {
-            User user = s.user(q.token);
-            if (user == null) {
-                return needLogin();
-            }
-            s.settleOrders();
-            List<Order> toPay = payable(s, user, q);
-            if (toPay == null) {
-                return fail(0, "订单不存在或已失效");
-            }
+        r.put("pay/bankpay", withPayable(s, (q, user, toPay) -> {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("url", server.baseUrl() + "cashier/pay?num=" + toPay.get(0).number);
             return ok(d);
-        });
+        }));
         // PayBean: {order: [ids], pay_type (a fuiou channel)} → fuiou's cashier page (pay_url); fuiou is not served, so nothing pays there
-        r.put("pay/zkl", q -> {
-            User user = s.user(q.token);
-            if (user == null) {
-                return needLogin();
-            }
-            s.settleOrders();
-            List<Order> toPay = payable(s, user, q);
-            if (toPay == null) {
-                return fail(0, "订单不存在或已失效");
-            }
+        r.put("pay/zkl", withPayable(s, (q, user, toPay) -> {
             String type = q.any("pay_type");
             if (!java.util.Arrays.asList("fywxpay", "fyalipay", "alicodepay", "ysfpay").contains(type)) {
                 return fail(0, "不支持的支付方式");
@@ -529,23 +483,14 @@ final class OrderRoutes {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("pay_url", server.baseUrl() + "fuiou/cashier?pay_type=" + type + "&num=" + toPay.get(0).number);
             return ok(d);
-        });
+        }));
         // HfWxEntity: the pay mini program (g_id) and its page for the orders (path); WeChat is not served, so nothing pays there
-        r.put("pay/hf/wxpay", q -> {
-            User user = s.user(q.token);
-            if (user == null) {
-                return needLogin();
-            }
-            s.settleOrders();
-            List<Order> toPay = payable(s, user, q);
-            if (toPay == null) {
-                return fail(0, "订单不存在或已失效");
-            }
+        r.put("pay/hf/wxpay", withPayable(s, (q, user, toPay) -> {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("g_id", "gh_hfpay0000001");
             d.put("path", "pages/pay/index?num=" + toPay.get(0).number);
             return ok(d);
-        });
+        }));
         for (String path : new String[]{"pay/aliapppay", "pay/hf/alipay", "pay/fywxpay"}) {
             r.put(path, notPaid);
         }
@@ -636,16 +581,7 @@ final class OrderRoutes {
             return ok(d);
         });
         // PayBean: {order: [ids], card_id} → the payment's number, query_url, the masked phone the code went to, the amount
-        r.put("pay/cardpay", q -> {
-            User user = s.user(q.token);
-            if (user == null) {
-                return needLogin();
-            }
-            s.settleOrders();
-            List<Order> toPay = payable(s, user, q);
-            if (toPay == null) {
-                return fail(0, "订单不存在或已失效");
-            }
+        r.put("pay/cardpay", withPayable(s, (q, user, toPay) -> {
             boolean hasCard = false;
             for (ShopState.BankCard c : user.cards) {
                 hasCard |= String.valueOf(c.id).equals(q.any("card_id"));
@@ -669,7 +605,7 @@ final class OrderRoutes {
             d.put("tel", user.phone.substring(0, 3) + "****" + user.phone.substring(user.phone.length() - 4));
             d.put("pay_money", money(total));
             return ok(d);
-        });
+        }));
         // resends the SMS code of a pending payment (num)
         r.put("pay/sms", q -> {
             User user = s.user(q.token);
@@ -885,10 +821,30 @@ final class OrderRoutes {
         return list.isEmpty() ? null : list;
     }
 
-    /** The user's order of this id (or order number; of several joined by commas, the first). */
     /** One step on one of the caller's orders (order_id: id or order number). */
     interface OrderAction {
         Object apply(ShopServer.Request q, User user, Order o);
+    }
+
+    /** One payment of the caller's unpaid orders named by the pay body (see payable). */
+    interface PayAction {
+        Object apply(ShopServer.Request q, User user, List<Order> toPay);
+    }
+
+    /** Answers needLogin without a user and "订单不存在或已失效" unless every named order is theirs and unpaid; settles orders first. */
+    static ShopServer.Handler withPayable(ShopState s, PayAction action) {
+        return q -> {
+            User user = s.user(q.token);
+            if (user == null) {
+                return needLogin();
+            }
+            s.settleOrders();
+            List<Order> toPay = payable(s, user, q);
+            if (toPay == null) {
+                return fail(0, "订单不存在或已失效");
+            }
+            return action.apply(q, user, toPay);
+        };
     }
 
     /** Answers needLogin without a user and "订单不存在" for an order not theirs; settles orders first. */
@@ -907,6 +863,7 @@ final class OrderRoutes {
         };
     }
 
+    /** The user's order of this id (or order number; of several joined by commas, the first). */
     static Order own(ShopState s, User user, String idOrNumber) {
         String key = idOrNumber.split(",")[0].trim();
         for (Order o : s.orders) {
