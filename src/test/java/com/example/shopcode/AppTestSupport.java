@@ -79,6 +79,17 @@ public abstract class AppTestSupport {
         return new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"));
     }
 
+    /** The next activity started on the application (ARouter posts its starts to the main looper). */
+    protected static android.content.Intent routed() throws InterruptedException {
+        android.content.Intent[] next = new android.content.Intent[1];
+        settle(() -> (next[0] = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    protected static <T extends android.app.Activity> T open(Class<T> type, android.content.Intent intent) {
+        return org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
+    }
+
     /** The first view with this id in any window, newest window first; null if none. */
     protected static View findInWindows(int id) {
         List<View> roots = windows();

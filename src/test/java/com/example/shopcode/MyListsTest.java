@@ -111,10 +111,9 @@ public class MyListsTest extends AppTestSupport {
         GoodsTest.openDetail("4");
         // nothing in the app links the page; a push or notice path opens it through the router
         unnamed.PageRouter.getInstance().open("/visit/history");
-        android.content.Intent[] opened = new android.content.Intent[1];
-        settle(() -> (opened[0] = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(VisitRecordActivity.class.getName(), opened[0].getComponent().getClassName());
-        VisitRecordActivity activity = Robolectric.buildActivity(VisitRecordActivity.class, opened[0]).setup().get();
+        android.content.Intent opened = routed();
+        assertEquals(VisitRecordActivity.class.getName(), opened.getComponent().getClassName());
+        VisitRecordActivity activity = open(VisitRecordActivity.class, opened);
         settle(() -> activity.adapter.getData().size() == 1);
         assertEquals(2, activity.adapter.getData().get(0).getProduct().size());
         assertEquals("4", activity.adapter.getData().get(0).getProduct().get(0).getId());

@@ -19,7 +19,6 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -81,10 +80,6 @@ public class OrderListTest extends AppTestSupport {
         GifFileEncoder.getInstance().putValue("ah_token", token);
         call("address/addaddress", "name", "张三", "tel", phone, "province", "浙江省", "city", "杭州市",
                 "district", "西湖区", "address", "文三路1号", "doorplate", "2单元", "is_default", "1");
-    }
-
-    private static <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Places an unpaid order of goods 2 through the confirm screen (a group-buy one if "1" is given); paid and shipped too when asked. */

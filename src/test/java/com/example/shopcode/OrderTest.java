@@ -1,17 +1,14 @@
 package com.example.shopcode;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.example.shopcode.activity.home.mine.MyAddressActivity;
 import com.example.shopcode.activity.home.mine.accountSafe.BankCardPayResultActivity;
 import com.example.shopcode.activity.home.mine.accountSafe.PayBankCardListActivity;
 import com.example.shopcode.activity.order.ConfirmOrderActivity;
-import com.example.shopcode.activity.order.LogisticsActivity;
 import com.example.shopcode.activity.order.MyOrderActivity;
 import com.example.shopcode.activity.order.OrderDetailsActivity;
 import com.example.shopcode.activity.order.PayActivity;
-import com.example.shopcode.activity.order.fragment.OrderFragment;
 import com.example.shopcode.activity.web.ActiveWebH5Activity;
 import com.example.shopcode.interfaces.PayType;
 import com.example.shopcode.views.PayBottomDialog;
@@ -29,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -41,10 +36,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 import shopserver.ShopState;
-import unnamed.ConfirmDialog;
 import unnamed.GifFileEncoder;
 import unnamed.LoginManager;
-import unnamed.PromptDialog;
 import unnamed.WebJsBridge;
 
 import static org.junit.Assert.assertEquals;
@@ -92,10 +85,6 @@ public class OrderTest extends AppTestSupport {
 
     private ShopState.User user(String token) {
         return server.state.user(token);
-    }
-
-    private static <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static Intent intent(Class<?> type) {

@@ -99,13 +99,6 @@ public class RefundTest extends AppTestSupport {
         return order.refund;
     }
 
-    /** The next activity that ARouter started (it posts the start to the main looper). */
-    private static Intent routed() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        settle(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** I1: type, receipt, amount and reason through their pickers, two photos uploaded and one deleted, sent to the shop. */
     @Test
     public void refundRequestReachesTheServerAndOpensItsDetail() throws Exception {

@@ -67,9 +67,7 @@ public class WebTest extends AppTestSupport {
 
         EditDataActivity settings = Robolectric.buildActivity(EditDataActivity.class).setup().get();
         settings.findViewById(R.id.view_third_party_information_sharing_list).performClick();
-        Intent[] opened = new Intent[1];
-        settle(() -> (opened[0] = nextStarted()) != null);
-        MallWebShowH5Activity mall = Robolectric.buildActivity(MallWebShowH5Activity.class, opened[0]).setup().get();
+        MallWebShowH5Activity mall = open(MallWebShowH5Activity.class, routed());
         assertTrue(shadowOf(mall.webView).getLastLoadedUrl().endsWith("type=3"));
         JsBridge mallJs = (JsBridge) shadowOf(mall.webView).getJavascriptInterface("android");
         assertTrue(mallJs.isLogin());
