@@ -90,7 +90,6 @@ public final class PromoRoutes {
     public final Map<Integer, Integer> joining = new LinkedHashMap<>();
     /** Whether the shop offers friend pay (代付) in the pay dialog. */
     public boolean friendPay = true;
-    public String helperAppUrl;
     public String miniProgramId = "gh_0a1b2c3d4e5f";
     public String miniProgramPath = "pages/friendPay/index";
 
@@ -150,7 +149,11 @@ public final class PromoRoutes {
         seckill(8, now + HOUR, now + 5 * HOUR, 2);
         signCode(5);
         cdk(15);
-        helperAppUrl = s.imageBase + "download/tz-helper.html";
+    }
+
+    /** The group-buy helper app's download page, on this server's own port. */
+    public String helperAppUrl() {
+        return s.imageBase + "download/tz-helper.html";
     }
 
     public Seckill seckill(int goodsId, long start, long end, int prizes) {
@@ -526,7 +529,7 @@ public final class PromoRoutes {
         // TzAppLinkEntity: the group-buy helper app's download page
         r.put("tzdownload", q -> {
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("app_url", helperAppUrl);
+            d.put("app_url", helperAppUrl());
             return ok(d);
         });
         // FriendPayInfoEntity of the caller's orders paid together (order_id: ids joined by commas, source)

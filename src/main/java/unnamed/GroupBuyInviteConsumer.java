@@ -33,7 +33,7 @@ public class GroupBuyInviteConsumer implements ThrowingConsumer<GroupBuyInfoEnti
         }
         GroupBuyInfoEntity.Info info = entity.getData();
         JoinGroupBuyPopup popup = new JoinGroupBuyPopup(activity, info, view -> {
-            Uri.Builder uri = Uri.parse("app://shop/goods/detail").buildUpon()
+            Uri.Builder uri = Uri.parse("shopapp://openwith/goodsdetail").buildUpon()
                     .appendQueryParameter("id", info.getProduct_id())
                     .appendQueryParameter("isGroupBuy", "1")
                     .appendQueryParameter("groupBuyId", groupBuyId);

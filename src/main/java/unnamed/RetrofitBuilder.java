@@ -4,7 +4,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
@@ -17,8 +16,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * {@link ApiCall} call adapter.
  * <p>
  * When the system property {@value #BASE_URL_PROPERTY} is set (for example
- * {@code http://127.0.0.1:8080/}), every Retrofit made here uses it as its base URL instead of the
- * URL the code names, so that all calls go to that server.
+ * {@code http://127.0.0.1:8080/}), each Retrofit made on first use of a URL that the code names
+ * uses it as its base URL instead, so that those calls go to that server. A Retrofit made by
+ * {@link #createRetrofit(String)} and put by hand (BridgeActivity) keeps the URL it was given.
  */
 public final class RetrofitBuilder {
 
@@ -78,42 +78,19 @@ public final class RetrofitBuilder {
         return client;
     }
 
-    /** A new Retrofit for the URL (or for the {@value #BASE_URL_PROPERTY} override). */
+    /** A new Retrofit for the URL as given. */
     public static Retrofit createRetrofit(String url) {
         return new Retrofit.Builder()
                 .client(client())
-                .baseUrl(resolveBaseUrl(url))
+                .baseUrl(url)
                 .addConverterFactory(converterFactory)
                 .addCallAdapterFactory(callAdapterFactory)
                 .build();
     }
 
-    /**
-     * The kept Retrofit for the URL, made on first use. With the override property set, a kept
-     * Retrofit whose base URL is not the override is replaced.
-     */
+    /** The kept Retrofit for the URL, made on first use (for the {@value #BASE_URL_PROPERTY} override, if set). */
     public Retrofit getRetrofit(String url) {
-        Retrofit retrofit = retrofitMap.get(url);
-        if (usable(retrofit, url)) {
-            return retrofit;
-        }
-        synchronized (retrofitMap) {
-            retrofit = retrofitMap.get(url);
-            if (!usable(retrofit, url)) {
-                retrofit = createRetrofit(url);
-                retrofitMap.put(url, retrofit);
-            }
-            return retrofit;
-        }
-    }
-
-    private static boolean usable(Retrofit retrofit, String url) {
-        if (retrofit == null) {
-            return false;
-        }
-        String override = System.getProperty(BASE_URL_PROPERTY);
-        return override == null || override.trim().isEmpty()
-                || retrofit.baseUrl().equals(HttpUrl.get(override.trim()));
+        return retrofitMap.computeIfAbsent(url, named -> createRetrofit(resolveBaseUrl(named)));
     }
 
     /** Same as {@link #getRetrofit(String)}. */

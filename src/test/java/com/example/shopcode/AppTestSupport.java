@@ -48,6 +48,7 @@ public abstract class AppTestSupport {
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
         ReflectionHelpers.callStaticMethod(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "clear");
         GifFileEncoder.mmkvStore = null;
+        unnamed.RetrofitBuilder.getInstance().retrofitMap.clear(); // one the debug bridge put points at its own server
         ReflectionHelpers.<ConfigManager>getStaticField(ConfigManager.class, "INSTANCE").store = null;
         ReflectionHelpers.setStaticField(LoginManager.class, "instance", null);
         ReflectionHelpers.<Map<?, ?>>getStaticField(SpUtils.class, "TABLES").clear();
@@ -84,6 +85,15 @@ public abstract class AppTestSupport {
         android.content.Intent[] next = new android.content.Intent[1];
         settle(() -> (next[0] = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The link as the system hands it on: to the one activity whose intent filter in the manifest takes it. */
+    protected static android.content.Intent resolved(android.content.Intent link) {
+        android.content.pm.ResolveInfo info = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        if (info == null) {
+            throw new AssertionError("no activity takes " + link);
+        }
+        return new android.content.Intent(link).setClassName(info.activityInfo.packageName, info.activityInfo.name);
     }
 
     protected static <T extends android.app.Activity> T open(Class<T> type, android.content.Intent intent) {

@@ -16,6 +16,7 @@ import com.example.shopcode.activity.goods.GoodsDetailActivity;
 import com.example.shopcode.activity.goods.SearchActivity;
 import com.example.shopcode.activity.goods.ShareCodeGoodsActivity;
 import com.example.shopcode.activity.home.category.CategoryFragment;
+import com.example.shopcode.activity.home.index.fragment.HomeFragment;
 import com.example.shopcode.beans.LoginBean;
 import com.example.shopcode.event.FromBackgroundEvent;
 
@@ -232,14 +233,20 @@ public class GoodsTest extends AppTestSupport {
         assertNull(started(main));
         assertEquals("周末去买 http://m.shop.example/#/goods?id=9 看看", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        clipboard.setPrimaryClip(ClipData.newPlainText("share", "好物分享 C100 http://m.shop.example/#/goods?id=9&u_id=&sku_id= 复制打开"));
-        main.onFromBackgroundThread(new FromBackgroundEvent()); // as the bus delivers it
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent[] card = new Intent[1];
-        settle(() -> (card[0] = started(main)) != null);
-        assertEquals("", clipboard.getPrimaryClip().getItemAt(0).coerceToText(main).toString());
-        ShareCodeGoodsActivity share = Robolectric.buildActivity(ShareCodeGoodsActivity.class, card[0]).setup().get();
-        assertEquals("海苔脆片", share.nameText.getText().toString());
+        for (int id : new int[]{9, 3}) {
+            clipboard.setPrimaryClip(ClipData.newPlainText("share", "好物分享 C100 http://m.shop.example/#/goods?id=" + id + "&u_id=&sku_id= 复制打开"));
+            main.onFromBackgroundThread(new FromBackgroundEvent()); // as the bus delivers it
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Intent[] card = new Intent[1];
+            settle(() -> (card[0] = started(main)) != null);
+            assertEquals("", clipboard.getPrimaryClip().getItemAt(0).coerceToText(main).toString());
+            ShareCodeGoodsActivity share = Robolectric.buildActivity(ShareCodeGoodsActivity.class, card[0]).setup().get();
+            assertEquals(server.state.goods(id).name, share.nameText.getText().toString());
+            share.buyButton.performClick(); // 去购买: the goods link, in shared-link mode
+            GoodsDetailActivity shared = open(GoodsDetailActivity.class, resolved(started(share)));
+            assertEquals(String.valueOf(id), shared.goodsId);
+            assertEquals("shopapp", shared.shareSource);
+        }
 
         ShopState.User leader = server.state.user(logIn(server, "13800008888"));
         PromoRoutes.GroupBuy group = PromoRoutes.of(server).openGroupBuy(leader, 4);
@@ -250,8 +257,13 @@ public class GoodsTest extends AppTestSupport {
         settle(() -> findInWindows(R.id.joinView) != null);
         assertEquals("四川猕猴桃", ((TextView) findInWindows(R.id.nameView)).getText().toString());
         findInWindows(R.id.joinView).performClick();
-        Intent join = started(main);
-        assertEquals(GoodsDetailActivity.class.getName(), join.getComponent().getClassName());
-        assertEquals(String.valueOf(group.id), join.getData().getQueryParameter("groupBuyId"));
+        GoodsDetailActivity joined = open(GoodsDetailActivity.class, started(main));
+        settle(() -> joined.goodsDetail != null);
+        HomeFragment home = (HomeFragment) main.tabContainer.getFragment(0);
+        home.binding.firstLayout.performClick(); // the home tab's floating group-buy banner
+        Intent again = resolved(started(main));
+        assertEquals(GoodsDetailActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(String.valueOf(group.id), again.getData().getQueryParameter("groupBuyId"));
+        assertEquals("1", again.getData().getQueryParameter("isGroupBuy"));
     }
 }

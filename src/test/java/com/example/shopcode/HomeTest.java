@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shopcode.activity.goods.GoodsDetailActivity;
 import com.example.shopcode.activity.goods.HotGoodsActivity;
 import com.example.shopcode.activity.home.index.fragment.HomeFragment;
-import com.example.shopcode.event.GroupBuyEnterEvent;
 import com.example.shopcode.databinding.LayoutFragmentHomeBinding;
 
 import org.junit.Test;
@@ -57,15 +56,6 @@ public class HomeTest extends AppTestSupport {
         assertEquals(1, home.pageIndex);
         assertEquals(server.state.goods.size(), home.goodsAdapter.getData().size());
         assertEquals(server.state.goods.get(20).name, home.goodsAdapter.getData().get(20).getGoods().getPro_name());
-
-        String groupBuyLink = "shopcode://goods/detail?id=1&isGroupBuy=true";
-        org.greenrobot.eventbus.EventBus.getDefault().post(new GroupBuyEnterEvent(groupBuyLink, server.baseUrl() + "img/g1.png", true));
-        home.binding.firstLayout.performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        while (!Intent.ACTION_VIEW.equals(opened.getAction())) {
-            opened = shadowOf(main).getNextStartedActivity();
-        }
-        assertEquals("the floating group-buy banner opens its link", groupBuyLink, opened.getDataString());
     }
 
     @Test

@@ -272,9 +272,8 @@ public class PromoTest extends AppTestSupport {
 
     /** Opens the redeem screen from a zero-sign link, as a deep link opens it. */
     private static ExchangeZeroGoodsActivity redeem(String code) {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://zero/exchange?code=" + code))
-                .setClass(RuntimeEnvironment.getApplication(), ExchangeZeroGoodsActivity.class);
-        return Robolectric.buildActivity(ExchangeZeroGoodsActivity.class, link).setup().get();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://openwith/zeroexchange?code=" + code));
+        return Robolectric.buildActivity(ExchangeZeroGoodsActivity.class, resolved(link)).setup().get();
     }
 
     /** Q3: a wrong code shows the server's message; a linked code takes the price off and becomes a paid order; a second code shows its goods. */
@@ -287,7 +286,11 @@ public class PromoTest extends AppTestSupport {
         ActivityZeroExchangeGoodsBinding b = (ActivityZeroExchangeGoodsBinding) exchange.binding;
         assertEquals(sign.code, b.editText.getText().toString());
 
+        b.editText.setText("");
+        b.exchangeButton.performClick();
+        assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
         b.editText.setText("ZERO000");
+        b.exchangeButton.lastClickTime = 0;
         b.exchangeButton.performClick();
         settle(() -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
         b.editText.setText(sign.code);
@@ -313,9 +316,8 @@ public class PromoTest extends AppTestSupport {
 
     /** Opens a goods link carrying a CDK and taps 立即领取, after picking the first spec's option given (-1: the preset SKU). */
     private static GoodsDetailActivity claim(String cdk, int option) throws Exception {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://goods/detail?id=14&from=app&cdk=" + cdk))
-                .setClass(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class);
-        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, link).setup().get();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://openwith/goodsdetail?id=14&from=app&cdk=" + cdk));
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, resolved(link)).setup().get();
         settle(() -> detail.goodsDetail != null && detail.selectedSku != null);
         detail.showCartDialog();
         CartBottomDialog sheet = detail.cartDialog;
@@ -398,7 +400,7 @@ public class PromoTest extends AppTestSupport {
         GroupBuyMergeSuccessActivity merged = next(pay, GroupBuyMergeSuccessActivity.class);
         settle(() -> merged.appUrl != null);
         merged.findViewById(R.id.download).performClick();
-        assertEquals(promo().helperAppUrl, shadowOf(merged).getNextStartedActivity().getStringExtra("link"));
+        assertEquals(promo().helperAppUrl(), shadowOf(merged).getNextStartedActivity().getStringExtra("link"));
 
         mine.settingsLayout.performClick();
         EditDataActivity settings = next(mine.getActivity(), EditDataActivity.class);

@@ -10,6 +10,7 @@ import com.example.shopcode.activity.home.mine.BeiAnActivity;
 import com.example.shopcode.activity.home.mine.BridgeActivity;
 import com.example.shopcode.activity.home.mine.CompanyCertActivity;
 import com.example.shopcode.activity.home.mine.IntroductionActivity;
+import com.example.shopcode.activity.home.mine.SettingsActivity;
 import com.example.shopcode.activity.MiddlePageActivity;
 import com.example.shopcode.activity.goods.HotGoodsActivity;
 import com.example.shopcode.activity.login.LoginActivity;
@@ -185,7 +186,9 @@ public class SystemTest extends AppTestSupport {
 
     @Test
     public void aboutPagesShowTheCertificateFilingAndIntroduction() throws Exception {
-        AboutweActivity about = Robolectric.buildActivity(AboutweActivity.class).setup().get();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.rl_about).performClick();
+        AboutweActivity about = Robolectric.buildActivity(AboutweActivity.class, started(settings, AboutweActivity.class)).setup().get();
         ActivityAboutweBinding aboutView = (ActivityAboutweBinding) about.binding;
         settle(() -> aboutView.certText.getText().toString().endsWith("《证照信息》"));
         about.introLayout.performClick();
@@ -225,20 +228,21 @@ public class SystemTest extends AppTestSupport {
         InfoRoutes info = InfoRoutes.of(server);
         info.bridgePassword = "open-sesame";
         int checks = info.bridgeChecks;
-        Uri link = Uri.parse("shopcode://bridge/open?pwd=guess&debug_url=" + Uri.encode(server.baseUrl())
+        Uri link = Uri.parse("shopapp://openwith/bridge?pwd=guess&debug_url=" + Uri.encode(server.baseUrl())
                 + "&release_url=" + Uri.encode(server.baseUrl()));
-        BridgeActivity bridge = Robolectric.buildActivity(BridgeActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        BridgeActivity bridge = Robolectric.buildActivity(BridgeActivity.class, resolved(new Intent(Intent.ACTION_VIEW, link))).setup().get();
         settle(() -> info.bridgeChecks > checks);
         assertFalse(((ActivityBridgeBinding) bridge.binding).bridgeTitle.isShown());
     }
 
     @Test
-    public void bridgeOpensOnlyWithTheServerPasswordAndSwitchingClearsTheToken() throws Exception {
+    public void bridgeOpensWithTheServerPasswordAndSwitchesTheNextCallsToTheDebugServer() throws Exception {
         InfoRoutes.of(server).bridgePassword = "open-sesame";
         LoginManager.getInstance().saveToken(server.state.login(server.state.userOf("13700000010", true)));
-        Uri link = Uri.parse("shopcode://bridge/open?title=调试&pwd=open-sesame&debug_url="
-                + Uri.encode(server.baseUrl()) + "&release_url=" + Uri.encode(server.baseUrl()));
-        BridgeActivity bridge = Robolectric.buildActivity(BridgeActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        ShopServer debug = new ShopServer().start(0);
+        Uri link = Uri.parse("shopapp://openwith/bridge?title=调试&pwd=open-sesame&debug_url="
+                + Uri.encode(debug.baseUrl()) + "&release_url=" + Uri.encode(server.baseUrl()));
+        BridgeActivity bridge = Robolectric.buildActivity(BridgeActivity.class, resolved(new Intent(Intent.ACTION_VIEW, link))).setup().get();
         ActivityBridgeBinding view = (ActivityBridgeBinding) bridge.binding;
         settle(() -> view.bridgeTitle.isShown());
         assertTrue(LoginManager.getInstance().isLoggedIn());
@@ -250,5 +254,9 @@ public class SystemTest extends AppTestSupport {
         assertEquals("", GifFileEncoder.getInstance().getString("ah_token"));
         assertTrue(bridge.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(bridge).getNextStartedActivity().getComponent().getClassName());
+        int checks = InfoRoutes.of(server).bridgeChecks;
+        Robolectric.buildActivity(BridgeActivity.class, resolved(new Intent(Intent.ACTION_VIEW, link))).setup();
+        settle(() -> InfoRoutes.of(debug).bridgeChecks == 1); // the next call went to the debug server
+        assertEquals(checks, InfoRoutes.of(server).bridgeChecks);
     }
 }

@@ -189,7 +189,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityDetailsBinding> im
             return;
         }
         // fromWeb is true only for shared-link launches, because shareSource is set only when the
-        // "source" parameter is "aihua".
+        // "source" parameter is "shopapp", the word ShareCodeGoodsActivity sends.
         goodsDetail.setFromWeb(!TextUtils.isEmpty(shareSource));
         cartDialog = new CartBottomDialog(GoodsDetailActivity.this, true, goodsId, goodsDetail.isFromWeb(), goodsDetail, selectedSku, isGroupBuy);
         // With a cdk the dialog becomes a claim dialog: the quantity picker is hidden and the
@@ -621,7 +621,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityDetailsBinding> im
         friendBuyAdapter.setOnItemChildClickListener(new FriendBuyItemClickListener(this));
         // The local fresh holds the "from" parameter, while the field fresh holds "fresh". "from"
         // equal to "app" suppresses the share-code popup in GoodsDetailCallback. "source" equal to
-        // "aihua" switches loading into shared-link mode.
+        // "shopapp" switches loading into shared-link mode.
         if (getIntent().getData() != null) {
             String source = getIntent().getData().getQueryParameter("source");
             String fresh = getIntent().getData().getQueryParameter("from");
@@ -632,7 +632,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityDetailsBinding> im
                 fromApp = true;
             }
             System.out.println("isFromApp:" + fromApp);
-            if (!TextUtils.isEmpty(source) && "aihua".equals(source)) {
+            if (!TextUtils.isEmpty(source) && "shopapp".equals(source)) {
                 this.shareSource = source;
             }
         }
