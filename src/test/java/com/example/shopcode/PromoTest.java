@@ -319,7 +319,9 @@ public class PromoTest extends AppTestSupport {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://openwith/goodsdetail?id=14&from=app&cdk=" + cdk));
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, resolved(link)).setup().get();
         settle(() -> detail.goodsDetail != null && detail.selectedSku != null);
-        detail.showCartDialog();
+        TextView claimButton = detail.findViewById(R.id.cart_button);
+        assertEquals("选择领取规格", claimButton.getText().toString());
+        claimButton.performClick();
         CartBottomDialog sheet = detail.cartDialog;
         assertEquals("立即领取", sheet.addButton.getText().toString());
         if (option >= 0) {
