@@ -1,6 +1,7 @@
 package com.example.shopcode;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.example.shopcode.activity.home.mine.MyAddressActivity;
 import com.example.shopcode.activity.home.mine.accountSafe.BankCardPayResultActivity;
@@ -181,7 +182,7 @@ public class OrderTest extends AppTestSupport {
         assertEquals(8, dialog.payChannelAdapter.getData().size());
         assertEquals(PayType.ALI_PAY, dialog.selectedPayType);
 
-        dialog.channelList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        channel(dialog, 2).performClick();
         assertEquals(PayType.BALANCE_PAY, dialog.selectedPayType);
         dialog.payButton.performClick();
         PwdEditText pwd = (PwdEditText) findInWindows(R.id.et_phone);
@@ -196,7 +197,7 @@ public class OrderTest extends AppTestSupport {
         assertEquals(2, order(confirm).status);
 
         ConfirmOrderActivity bank = submitOrder();
-        bank.payDialog.channelList.findViewHolderForAdapterPosition(4).itemView.performClick();
+        channel(bank.payDialog, 4).performClick();
         assertEquals(PayType.BANK_PAY, bank.payDialog.selectedPayType);
         bank.payDialog.payButton.performClick();
         settle(() -> shadowOf(bank).peekNextStartedActivity() != null);
@@ -209,7 +210,7 @@ public class OrderTest extends AppTestSupport {
         assertEquals(2, order(bank).status);
 
         ConfirmOrderActivity fy = submitOrder();
-        fy.payDialog.channelList.findViewHolderForAdapterPosition(5).itemView.performClick();
+        channel(fy.payDialog, 5).performClick();
         assertEquals(PayType.ALI_PAY_FY, fy.payDialog.selectedPayType);
         fy.payDialog.payButton.performClick();
         settle(() -> shadowOf(fy).peekNextStartedActivity() != null);
@@ -221,7 +222,7 @@ public class OrderTest extends AppTestSupport {
         assertEquals(2, order(fy).status);
 
         ConfirmOrderActivity hf = submitOrder();
-        hf.payDialog.channelList.findViewHolderForAdapterPosition(6).itemView.performClick();
+        channel(hf.payDialog, 6).performClick();
         assertEquals(PayType.WX_PAY_HF, hf.payDialog.selectedPayType);
         hf.payDialog.payButton.performClick();
         settle(() -> MyApplication.instance.wxApi != null); // the first answer registers the WeChat API only
@@ -238,7 +239,7 @@ public class OrderTest extends AppTestSupport {
     public void weChatPayStaysUnpaidUntilWeChatAnswersPaid() throws Exception {
         login();
         ConfirmOrderActivity confirm = submitOrder();
-        confirm.payDialog.channelList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        channel(confirm.payDialog, 1).performClick();
         assertEquals(PayType.WX_PAY, confirm.payDialog.selectedPayType);
         confirm.payDialog.payButton.performClick();
         settle(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
@@ -299,7 +300,7 @@ public class OrderTest extends AppTestSupport {
         bindCards(token, cashier);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(confirm);
         settle(() -> dialog.channelStatus.getCard_list().size() == 2);
-        dialog.channelList.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.item_pay_channel_change_card).performClick();
+        channel(dialog, 3).findViewById(R.id.item_pay_channel_change_card).performClick();
         settle(() -> findInWindows(R.id.card_list) != null);
         ((RecyclerView) findInWindows(R.id.card_list)).findViewHolderForAdapterPosition(1).itemView.performClick();
         dialog.payButton.performClick();
@@ -371,5 +372,12 @@ public class OrderTest extends AppTestSupport {
         settle(() -> cards.bankCardAdapter.getData().size() == 1);
         assertEquals("招商银行", cards.bankCardAdapter.getData().get(0).getBank_name());
         assertEquals(1, user(token).cards.size());
+    }
+
+    /** The pay dialog's row for a channel, scrolled into sight as the user would. */
+    private static View channel(PayBottomDialog dialog, int position) {
+        dialog.channelList.scrollToPosition(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return dialog.channelList.findViewHolderForAdapterPosition(position).itemView;
     }
 }

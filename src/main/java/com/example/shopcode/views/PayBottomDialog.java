@@ -106,6 +106,7 @@ public class PayBottomDialog extends BottomSheetDialog {
         this.callback = callback;
         this.bankCardId = GifFileEncoder.getInstance().getString(KEY_BANK_CARD);
         setContentView(buildContent());
+        getBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
         setCanceledOnTouchOutside(false);
 
         payChannelAdapter = new PayChannelAdapter(new ArrayList<>(), null);
@@ -170,8 +171,8 @@ public class PayBottomDialog extends BottomSheetDialog {
 
         channelList = new RecyclerView(activity);
         channelList.setNestedScrollingEnabled(false);
-        root.addView(channelList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+        // the list takes what the screen leaves, so the pay button stays in sight below it
+        root.addView(channelList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
 
         payButton = new TextView(activity);
         payButton.setText("立即支付");
