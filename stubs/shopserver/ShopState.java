@@ -396,7 +396,6 @@ public class ShopState {
         refundProblems.put("1", "商品破损/少件");
         refundProblems.put("2", "发错货");
         refundProblems.put("3", "未按约定时间发货");
-        refundProblems.put("4", "质量问题");
     }
 
     public String image(String path) {

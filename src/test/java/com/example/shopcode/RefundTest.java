@@ -237,7 +237,7 @@ public class RefundTest extends AppTestSupport {
         Intent toProblems = routed();
         assertEquals(FastRefundActivity.class.getName(), toProblems.getComponent().getClassName());
         FastRefundActivity problems = Robolectric.buildActivity(FastRefundActivity.class, toProblems).setup().get();
-        settle(() -> problems.listAdapter.getData().size() == 4);
+        settle(() -> problems.listAdapter.getData().size() == 3);
         AddressTest.row(problems.binding.recyclerView, 1).performClick();
         Intent toOrders = routed();
         assertEquals(FastRefundOrderActivity.class.getName(), toOrders.getComponent().getClassName());
@@ -245,7 +245,7 @@ public class RefundTest extends AppTestSupport {
         FastRefundOrderActivity orders = Robolectric.buildActivity(FastRefundOrderActivity.class, toOrders).setup().get();
         assertEquals("发错货", orders.pageTitle);
         settle(() -> orders.adapter.getData().size() == 2);
-        AddressTest.row(orders.binding.recyclerView, 0).performClick();
+        AddressTest.row(orders.binding.recyclerView, 0).findViewById(R.id.get_order_btn_tv).performClick();
         Intent toApply = routed();
         assertEquals(ApplyRefundActivity.class.getName(), toApply.getComponent().getClassName());
         ApplyRefundActivity apply = Robolectric.buildActivity(ApplyRefundActivity.class, toApply).setup().get();

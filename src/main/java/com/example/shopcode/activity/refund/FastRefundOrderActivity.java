@@ -145,10 +145,10 @@ public class FastRefundOrderActivity extends BaseActivity<ActivityFastRefundOrde
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FastRefundOrderAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(adapter);
-        // Acts only on the apply_refund view, passing this activity's fastRefundId and the tapped
-        // row's id.
+        // Acts only on the row's 申请售后 (get_order_btn_tv, the view the adapter registers), passing
+        // this activity's fastRefundId and the tapped row's id.
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
-            if (view.getId() == R.id.apply_refund) {
+            if (view.getId() == R.id.get_order_btn_tv) {
                 Router.getInstance()
                         .build("/apply/refund")
                         .withString("fastRefundId", fastRefundId)
