@@ -14,8 +14,6 @@ import com.example.shopcode.activity.order.OrderDetailsActivity;
 import com.example.shopcode.activity.order.fragment.OrderFragment;
 import com.example.shopcode.activity.refund.ApplyRefundActivity;
 import com.example.shopcode.activity.refund.RefundDetailsActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,13 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import shopserver.ShopState;
 import unnamed.GifFileEncoder;
@@ -50,35 +41,15 @@ public class OrderListTest extends AppTestSupport {
     private static int phones;
     private String token;
 
-    /** Calls the stand-in server with form fields (key, value, …). */
-    private JsonObject call(String path, String... fields) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < fields.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(in.next()).getAsJsonObject();
-        }
-    }
-
     /** Logs a new user in by SMS code and keeps the token as LoginActivity's success does; adds an address. */
     private void login() throws Exception {
         String phone = "1377" + String.format("%07d", ++phones);
-        call("login/loginTel", "phone", phone);
-        token = call("login/verifyCode", "phone", phone, "code", server.state.smsCode(phone))
+        call("login/loginTel", null, "phone", phone);
+        token = call("login/verifyCode", null, "phone", phone, "code", server.state.smsCode(phone))
                 .getAsJsonObject("data").get("token").getAsString();
         LoginManager.getInstance().token = token;
         GifFileEncoder.getInstance().putValue("ah_token", token);
-        call("address/addaddress", "name", "张三", "tel", phone, "province", "浙江省", "city", "杭州市",
+        call("address/addaddress", token, "name", "张三", "tel", phone, "province", "浙江省", "city", "杭州市",
                 "district", "西湖区", "address", "文三路1号", "doorplate", "2单元", "is_default", "1");
     }
 
@@ -169,7 +140,7 @@ public class OrderListTest extends AppTestSupport {
         Intent refund = shadowOf(all.getActivity()).getNextStartedActivity();
         assertEquals(ApplyRefundActivity.class.getName(), refund.getComponent().getClassName());
         assertEquals(shipped + "/4", refund.getStringExtra("order_id") + "/" + refund.getStringExtra("status"));
-        call("order/refund", "order_id", shipped, "refund_type", "2", "refund_whys", "质量问题");
+        call("order/refund", token, "order_id", shipped, "refund_type", "2", "refund_whys", "质量问题");
         OrderFragment afterSale = tab(6, 5, 1);
         tap(afterSale, 0, R.id.daishouhuo);
         Intent refundDetail = shadowOf(afterSale.getActivity()).getNextStartedActivity();
@@ -255,7 +226,7 @@ public class OrderListTest extends AppTestSupport {
         String split = orderId(true);
         server.state.ship(Integer.parseInt(split), "中通快递");
         String received = orderId(true);
-        call("order/orderConfirm", "order_id", received);
+        call("order/orderConfirm", token, "order_id", received);
         OrderFragment all = tab(0, 0, 2);
         tap(all, 1, R.id.wuliu);
         LogisticsActivity logistics = open(LogisticsActivity.class, shadowOf(all.getActivity()).getNextStartedActivity());
@@ -275,7 +246,7 @@ public class OrderListTest extends AppTestSupport {
         logistics.findViewById(R.id.copy).performClick();
         assertEquals(number, logistics.clipboardManager.getPrimaryClip().getItemAt(0).getText().toString());
 
-        call("order/orderDelete", "order_id", received); // deleted meanwhile: the list's row is stale
+        call("order/orderDelete", token, "order_id", received); // deleted meanwhile: the list's row is stale
         tap(all, 0, R.id.wuliu);
         open(LogisticsActivity.class, shadowOf(all.getActivity()).getNextStartedActivity());
         toast("订单不存在");

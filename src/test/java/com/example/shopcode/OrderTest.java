@@ -15,8 +15,6 @@ import com.example.shopcode.interfaces.PayType;
 import com.example.shopcode.views.PayBottomDialog;
 import com.example.shopcode.views.PwdEditText;
 import com.example.shopcode.wxapi.WXPayEntryActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,13 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import shopserver.ShopState;
 import unnamed.GifFileEncoder;
@@ -50,26 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrderTest extends AppTestSupport {
 
     private static int phones;
-
-    /** Calls the stand-in server with form fields (key, value, …). */
-    private JsonObject call(String path, String token, String... fields) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < fields.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(in.next()).getAsJsonObject();
-        }
-    }
 
     /** Logs a new user in by SMS code and keeps the token as LoginActivity's success does; adds an address. */
     private String login() throws Exception {

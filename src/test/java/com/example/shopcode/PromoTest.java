@@ -39,8 +39,6 @@ import com.example.shopcode.databinding.ActivityZeroExchangeGoodsBinding;
 import com.example.shopcode.databinding.ActivityFriendPayBinding;
 import com.example.shopcode.databinding.ActivityGroupBuyRuleBinding;
 import com.example.shopcode.databinding.FragmentZeroBuyBinding;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,13 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 
 import shopserver.PromoRoutes;
 import shopserver.ShopState;
@@ -74,25 +66,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PromoTest extends AppTestSupport {
 
     private static int phones;
-
-    private JsonObject call(String path, String token, String... fields) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < fields.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(in.next()).getAsJsonObject();
-        }
-    }
 
     /** Logs a new user in by SMS code, keeps the token as LoginActivity's success does, adds an address. */
     private ShopState.User login() throws Exception {
