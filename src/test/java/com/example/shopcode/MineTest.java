@@ -103,6 +103,9 @@ public class MineTest extends AppTestSupport {
         addOrder("13900000001", 2);
         addOrder("13900000001", 2);
         addOrder("13900000001", 1);
+        addOrder("13900000001", 10);
+        addOrder("13900000001", 10);
+        addOrder("13900000001", 5);
         PromoRoutes.of(server).openGroupBuy(server.state.userOf("13900000001", false), 6);
         mineTab();
         settle(() -> mine.countdownText.length() > 0);
@@ -111,6 +114,9 @@ public class MineTest extends AppTestSupport {
         assertEquals("2", mine.paidBadge.getText().toString());
         assertEquals("1", mine.shippedBadge.getText().toString());
         assertFalse(mine.receivedBadge.isShown());
+        assertEquals("1", mine.serviceBadge.getText().toString());
+        assertEquals("the group-forming count sits on the group-buy card", mine.groupBuyLayout, mine.teamworkCountText.getParent());
+        assertEquals("2", mine.teamworkCountText.getText().toString());
         assertEquals("还差1人拼成", mine.needNumText.getText().toString());
         assertTrue(mine.countdownText.getText().toString().startsWith("23:59:"));
         assertEquals("用户0001", UserPrefs.getInstance().prefs.getString("nickname", ""));

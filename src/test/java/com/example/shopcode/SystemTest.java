@@ -10,7 +10,8 @@ import com.example.shopcode.activity.home.mine.BeiAnActivity;
 import com.example.shopcode.activity.home.mine.BridgeActivity;
 import com.example.shopcode.activity.home.mine.CompanyCertActivity;
 import com.example.shopcode.activity.home.mine.IntroductionActivity;
-import com.example.shopcode.activity.home.mine.SettingsActivity;
+import com.example.shopcode.activity.home.mine.EditDataActivity;
+import com.example.shopcode.activity.home.mine.fragment.MineFragment;
 import com.example.shopcode.activity.MiddlePageActivity;
 import com.example.shopcode.activity.goods.HotGoodsActivity;
 import com.example.shopcode.activity.login.LoginActivity;
@@ -186,7 +187,13 @@ public class SystemTest extends AppTestSupport {
 
     @Test
     public void aboutPagesShowTheCertificateFilingAndIntroduction() throws Exception {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        LoginManager.getInstance().saveToken(server.state.login(server.state.userOf("13700000012", true)));
+        MainActivity main = openMain();
+        main.onNewIntent(new Intent().putExtra("page", 3));
+        MineFragment mine = (MineFragment) main.tabContainer.getFragment(3);
+        settle(() -> mine.loggedIn);
+        mine.settingsLayout.performClick();
+        EditDataActivity settings = Robolectric.buildActivity(EditDataActivity.class, started(main, EditDataActivity.class)).setup().get();
         settings.findViewById(R.id.rl_about).performClick();
         AboutweActivity about = Robolectric.buildActivity(AboutweActivity.class, started(settings, AboutweActivity.class)).setup().get();
         ActivityAboutweBinding aboutView = (ActivityAboutweBinding) about.binding;

@@ -92,6 +92,7 @@ public class EditDataActivity extends BaseActivity<ActivityEditdataBinding> impl
         nicknameLayout.setOnClickListener(this);
         avatarLayout.setOnClickListener(this);
         extraLayout.setOnClickListener(this);
+        findViewById(R.id.rl_about).setOnClickListener(v -> startActivity(new Intent(this, AboutweActivity.class)));
 
         // This subscription is handed to addCallback. The logout request below is not kept that
         // way.

@@ -1,6 +1,5 @@
 package com.example.shopcode.activity.home.mine;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -51,7 +50,6 @@ public class SettingsActivity extends AppCompatActivity {
         clearCacheRow.setOnClickListener(new AgreementClickListener(this));
 
         logoutRow.setOnClickListener(new LogoutClickListener(this));
-        findViewById(R.id.rl_about).setOnClickListener(v -> startActivity(new Intent(this, AboutweActivity.class)));
 
 
     }
