@@ -1,16 +1,19 @@
 package com.example.shopcode;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.shopcode.activity.home.mine.fragment.MineFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
@@ -126,6 +129,15 @@ public abstract class AppTestSupport {
 
     protected static <T extends android.app.Activity> T open(Class<T> type, android.content.Intent intent) {
         return org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The app's main screen on its Mine tab, once the logged-in user's info has come. */
+    protected static MineFragment mineTab() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onNewIntent(new Intent().putExtra("page", 3));
+        MineFragment mine = (MineFragment) main.tabContainer.getFragment(3);
+        settle(() -> mine.loggedIn);
+        return mine;
     }
 
     /** The first view with this id in any window, newest window first; null if none. */

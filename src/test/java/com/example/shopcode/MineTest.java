@@ -73,12 +73,10 @@ public class MineTest extends AppTestSupport {
 
     private MineFragment mine;
 
-    /** The Mine tab of the app's main screen, once the user's info has come. */
-    private MineFragment mineTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onNewIntent(new Intent().putExtra("page", 3));
-        mine = (MineFragment) main.tabContainer.getFragment(3);
-        settle(() -> mine.loggedIn && mine.paidCount != null);
+    /** The Mine tab of the app's main screen, once the user's info and order counts have come. */
+    private MineFragment mineTabWithCounts() throws Exception {
+        mine = mineTab();
+        settle(() -> mine.paidCount != null);
         return mine;
     }
 
@@ -91,7 +89,7 @@ public class MineTest extends AppTestSupport {
 
     /** Personal info, opened from the Mine tab's settings entry. */
     private EditDataActivity personalInfo() throws Exception {
-        mineTab().settingsLayout.performClick();
+        mineTabWithCounts().settingsLayout.performClick();
         EditDataActivity edit = next(mine.getActivity());
         settle(() -> edit.phone != null);
         return edit;
@@ -107,7 +105,7 @@ public class MineTest extends AppTestSupport {
         addOrder("13900000001", 10);
         addOrder("13900000001", 5);
         PromoRoutes.of(server).openGroupBuy(server.state.userOf("13900000001", false), 6);
-        mineTab();
+        mineTabWithCounts();
         settle(() -> mine.countdownText.length() > 0);
         assertEquals("用户0001", mine.nicknameText.getText().toString());
         assertEquals(View.GONE, mine.loginButton.getVisibility());

@@ -127,15 +127,6 @@ public class PromoTest extends AppTestSupport {
         return Robolectric.buildActivity(type, intent).setup().visible().get();
     }
 
-    /** The app's main screen on its Mine tab, once the user's info has come. */
-    private static MineFragment mineTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onNewIntent(new Intent().putExtra("page", 3));
-        MineFragment mine = (MineFragment) main.tabContainer.getFragment(3);
-        settle(() -> mine.loggedIn);
-        return mine;
-    }
-
     /** 我的活动 of the Mine tab, once its first tab shows this many records. */
     private static MyActivityActivity myRecords(int count) throws Exception {
         MineFragment mine = mineTab();

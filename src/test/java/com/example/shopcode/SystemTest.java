@@ -188,12 +188,9 @@ public class SystemTest extends AppTestSupport {
     @Test
     public void aboutPagesShowTheCertificateFilingAndIntroduction() throws Exception {
         LoginManager.getInstance().saveToken(server.state.login(server.state.userOf("13700000012", true)));
-        MainActivity main = openMain();
-        main.onNewIntent(new Intent().putExtra("page", 3));
-        MineFragment mine = (MineFragment) main.tabContainer.getFragment(3);
-        settle(() -> mine.loggedIn);
+        MineFragment mine = mineTab();
         mine.settingsLayout.performClick();
-        EditDataActivity settings = Robolectric.buildActivity(EditDataActivity.class, started(main, EditDataActivity.class)).setup().get();
+        EditDataActivity settings = Robolectric.buildActivity(EditDataActivity.class, started(mine.getActivity(), EditDataActivity.class)).setup().get();
         settings.findViewById(R.id.rl_about).performClick();
         AboutweActivity about = Robolectric.buildActivity(AboutweActivity.class, started(settings, AboutweActivity.class)).setup().get();
         ActivityAboutweBinding aboutView = (ActivityAboutweBinding) about.binding;
