@@ -481,7 +481,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     /**
      * A "page" query parameter on the data URI wins over the "page" extra, and a non-numeric value
-     * makes parseInt throw NumberFormatException. A missing extra falls back to DEFAULT_PAGE and
+     * is ignored and causes no switch. A missing extra falls back to DEFAULT_PAGE and
      * causes no switch. An extra of -1 switches to DEFAULT_PAGE explicitly.
      */
     @Override
@@ -492,7 +492,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (intent != null && intent.getData() != null) {
             String mark = intent.getData().getQueryParameter("page");
             if (!TextUtils.isEmpty(mark)) {
-                opened = Integer.parseInt(mark);
+                try {
+                    opened = Integer.parseInt(mark);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 selectTab(opened, null);
                 return;
             }
