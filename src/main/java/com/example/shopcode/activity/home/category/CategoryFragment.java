@@ -99,7 +99,7 @@ public class CategoryFragment extends Fragment {
         super.onViewCreated(v, savedInstanceState);
 
         // This registration is undone in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         View header = v.findViewById(R.id.actionbar);
         // The action bar placeholder is sized to the status bar height. The cast requires its
