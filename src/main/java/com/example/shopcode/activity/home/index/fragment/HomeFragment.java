@@ -296,7 +296,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
                 }, new ThrowingConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        if (pageIndex != INITIAL_PAGE) {
+                            goodsAdapter.getLoadMoreModule().loadMoreFail();
+                        }
+                        pageIndex = Math.max(INITIAL_PAGE, --pageIndex);
                     }
                 }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
