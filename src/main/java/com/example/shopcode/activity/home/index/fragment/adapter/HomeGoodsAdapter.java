@@ -80,7 +80,6 @@ public class HomeGoodsAdapter extends BaseMultiItemQuickAdapter<HomeGoodsMutiEnt
                 // 原价
                 String price = getContext().getString(R.string.rmb) + item1.getPro_price();
                 holder.setText(R.id.price, HighlightTextBuilder.sizeSpan(price, (int) DimenUtils.getDimension(this, R.dimen.font13), 0, 1));
-                holder.setVisible(R.id.discount_ll, true);
                 holder.setVisible(R.id.priceLabel, true);
                 // A label view is placed in front of the goods name depending on the user type and the goods flags
                 if (LoginManager.getInstance().getUserType() == 1) {
