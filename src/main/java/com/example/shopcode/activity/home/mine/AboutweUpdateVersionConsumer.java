@@ -22,7 +22,8 @@ public class AboutweUpdateVersionConsumer implements ThrowingConsumer {
     public void accept(Object t) throws Exception {
         UpdateVersionEntity updateVersionEntity = (UpdateVersionEntity) t;
         // The dialog is shown only when is_update is exactly 1.
-        if (updateVersionEntity != null && 1 == updateVersionEntity.getData().getIs_update()) {
+        if (updateVersionEntity != null && updateVersionEntity.getData() != null
+                && 1 == updateVersionEntity.getData().getIs_update()) {
             UpdateVersionEntity.UpdateVersion data = updateVersionEntity.getData();
             activity.updateDialog = new UpdateDialog(activity, activity, data.getCompulsoryFlag(), data.getUrl());
             // The dialog is shown first. Its texts and listeners are assigned afterwards on the
