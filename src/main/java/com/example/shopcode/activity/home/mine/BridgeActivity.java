@@ -46,7 +46,7 @@ public class BridgeActivity extends BaseActivity<ActivityBridgeBinding> implemen
         LoginManager.getInstance().token = "";
         GifFileEncoder.getInstance().putValue("ah_token", "");
         Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         BridgeActivity.this.startActivity(intent);
         BridgeActivity.this.finish();
     }
@@ -66,7 +66,7 @@ public class BridgeActivity extends BaseActivity<ActivityBridgeBinding> implemen
                 .addCallAdapterFactory(RetrofitBuilder.callAdapterFactory).build();
         RetrofitBuilder.getInstance().retrofitMap.put("https://api.shop.example/", retrofit);
         Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         BridgeActivity.this.startActivity(intent);
         BridgeActivity.this.finish();
     }
