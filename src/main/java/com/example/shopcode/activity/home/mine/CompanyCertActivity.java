@@ -59,12 +59,12 @@ public class CompanyCertActivity extends BaseActivity<ActivityCompnayCertBinding
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);//提高渲染的优先级
 
-        webView.getSettings().setAllowFileAccess(true);  //允许访问文件
+        webView.getSettings().setAllowFileAccess(false);  //不允许访问文件
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);       //不使用缓存，只从网络获取数据.
-        //支持https、http混合模式
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //不允许https、http混合模式
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         webView.setLayerType(View.LAYER_TYPE_HARDWARE,null);
 
