@@ -78,7 +78,7 @@ public class EditAddressActivity extends BaseActivity<ActivityEditaddressBinding
         if (!TextUtils.isEmpty(address)) {
             // Strips the province, city and area from the full address so the detail field keeps
             // only the rest. For example, "广东省深圳市南山区科技园" becomes "科技园".
-            address = address.replace(event.getProvince(), "").replace(event.getCity(), "").replace(event.getArea(), "");
+            address = address.replace(event.getProvince() == null ? "" : event.getProvince(), "").replace(event.getCity() == null ? "" : event.getCity(), "").replace(event.getArea() == null ? "" : event.getArea(), "");
             String cityRes;
             if (event.getCity() != null) {
                 // For these four city names the city part is stored and shown as "市辖区". The same
