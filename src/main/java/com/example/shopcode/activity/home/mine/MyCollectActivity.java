@@ -164,6 +164,10 @@ public class MyCollectActivity extends BaseActivity<ActivityMycollectBinding> {
                                        // A code other than 1 shows the server message and leaves
                                        // the list unchanged.
                                        ToastUtils.show(collectBean.getMsg());
+                                       if (currentPage > 0) {
+                                           currentPage--;
+                                           adapter.getLoadMoreModule().loadMoreFail();
+                                       }
                                    }
 
 
@@ -176,6 +180,10 @@ public class MyCollectActivity extends BaseActivity<ActivityMycollectBinding> {
                                 // way as on success, whatever the outcome.
                                 final Throwable throwable = (Throwable) o;
                                 ToastUtils.show(ErrorReporter.getMessage(throwable));
+                                if (currentPage > 0) {
+                                    currentPage--;
+                                    adapter.getLoadMoreModule().loadMoreFail();
+                                }
                                 refreshLayout.p();
                             }
                         }
