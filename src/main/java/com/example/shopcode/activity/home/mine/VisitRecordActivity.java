@@ -156,6 +156,10 @@ public class VisitRecordActivity extends BaseActivity<ActivityVisitRecordBinding
                                    } else {
                                        // A code other than 1 shows the server message and leaves
                                        // the list unchanged.
+                                       if (page > 0) {
+                                           page--;
+                                           adapter.getLoadMoreModule().loadMoreFail();
+                                       }
                                        ToastUtils.show(browseBean.getMsg());
                                    }
                                }
@@ -167,6 +171,10 @@ public class VisitRecordActivity extends BaseActivity<ActivityVisitRecordBinding
                                 // On error, the refresh layout is called as on success and the
                                 // error message is shown.
                                 refreshLayout.p();
+                                if (page > 0) {
+                                    page--;
+                                    adapter.getLoadMoreModule().loadMoreFail();
+                                }
                                 ToastUtils.show(ErrorReporter.getMessage(throwable));
                             }
                         }
