@@ -38,7 +38,8 @@ public class BankCardPayResultActivity extends BaseActivity<ActivityBankCardPayR
     public String orderId;
     public Disposable countdownDisposable;
     /**
-     * Set once a poll returns a final status. Every later poll response is then ignored.
+     * Set once a poll returns a final status or the screen is destroyed. Every later poll response
+     * is then ignored.
      */
     public boolean payDone;
     /**
@@ -211,5 +212,14 @@ public class BankCardPayResultActivity extends BaseActivity<ActivityBankCardPayR
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+    }
+
+    @Override
+    public void onDestroy() {
+        payDone = true;
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
