@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import unnamed.ApiService;
 import unnamed.CouponClickListener;
 import unnamed.CouponLoadMoreListener;
+import unnamed.ErrorReporter;
 import unnamed.FragmentCouponListener;
 import unnamed.MainThreadScheduler;
 import unnamed.RetrofitBuilder;
@@ -145,7 +146,11 @@ public class MyCouponFragment extends BaseFragment<FragmentMyCouponBinding> {
                         ToastUtils.a(couponEntity.getMsg());
                     }
                 }, throwable -> {
-
+                    if (pageNum > 0) {
+                        pageNum--;
+                        adapter.getLoadMoreModule().loadMoreFail();
+                    }
+                    ToastUtils.a(ErrorReporter.getMessage(throwable));
                 }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
