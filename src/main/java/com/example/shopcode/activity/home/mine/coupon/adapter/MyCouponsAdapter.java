@@ -76,6 +76,7 @@ public class MyCouponsAdapter extends BaseQuickAdapter implements dm0 {
             holder.setBackgroundResource(R.id.tv_lingqu, R.drawable.bg_8ac252_corners15);
             // receive_useful_day 0 means no time limit.
             if (data.getReceive_useful_day() == 0) {
+                countdownTextView.cancelTimer();
                 countdownTextView.setText("无限制使用期限");
             } else {
                 String string = "解锁后" + data.getReceive_useful_day() + "天内使用";
