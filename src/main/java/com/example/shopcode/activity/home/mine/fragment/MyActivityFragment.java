@@ -94,14 +94,17 @@ public class MyActivityFragment extends BaseFragment<FragmentMyActivityBinding> 
                         }
                     }
                 } else {
-                    // Request errors reach the empty handler below and change nothing on screen.
+                    // Request errors reach the handler below, which marks the load as failed.
                     ToastUtils.show(goodsEntity.getMsg());
                 }
             }
         }, new ThrowingConsumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                if (page > 0) {
+                    page--;
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
