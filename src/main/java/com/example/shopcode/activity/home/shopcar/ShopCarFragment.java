@@ -442,6 +442,11 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
     private void onCartItemsDeleted(String str, BaseBean baseBean) throws Exception {
         int count;
         if (baseBean.getCode() == 1) {
+            // Leaving manage mode clears every check, as the manage button does.
+            if (this.isManageMode) {
+                this.allChecked = false;
+                selectAll(false);
+            }
             this.isManageMode = false;
             refreshManageMode();
             int i = this.pendingDeleteIndex;
