@@ -168,6 +168,10 @@ public class ConfirmCouponFragment extends BaseFragment<FragmentMyCouponBinding>
                     @Override
                     public void accept(Object throwable) throws Exception {
                         Throwable e = (Throwable) throwable;
+                        if (page > 0) {
+                            page--;
+                            couponsAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
