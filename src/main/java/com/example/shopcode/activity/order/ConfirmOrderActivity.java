@@ -998,7 +998,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                 relation.getBuy_num();
                 total = i -
                         Double.valueOf(relation.getPrice_cha_per()) * relation.getBuy_num();
-                count = count + (Double.valueOf(relation.getPrice_cha_per()) - Double.parseDouble(relation.getCommission())) *
+                count = count + Double.valueOf(relation.getPrice_cha_per()) *
                         relation.getBuy_num();
                 now2 = now2 + Double.valueOf(relation.getCommission()) *
                         relation.getBuy_num();
