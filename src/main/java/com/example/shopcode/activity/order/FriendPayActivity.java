@@ -96,6 +96,9 @@ public class FriendPayActivity extends BaseActivity<ActivityFriendPayBinding> im
                 }
                 contentView.destroyDrawingCache();
                 contentView.setDrawingCacheEnabled(false);
+                if (bitmap == null) {
+                    break;
+                }
 
                 // Scaled to a fixed 720x576 whatever the layout's size.
                 Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 720, 576, true);
