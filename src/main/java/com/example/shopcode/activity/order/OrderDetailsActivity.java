@@ -621,7 +621,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailBindin
                                shippingPrice.setText(new StringBuilder().append("¥ ").append(bean.getData().getShipping_price()).toString());
                                // 实付款
                                payPrice.setText(new StringBuilder().append("¥ ").append(bean.getData().getShi_price()).toString());
-                               summaryText.setText(new StringBuilder().append("共").append(bean.getData().getBuy_num()).append("件商品：合计 ¥").append(bean.getData().getPrice()).append("(含运费： ¥").append(bean.getData().getShipping_price()).append(")").toString()); // 汇总
+                               summaryText.setText(new StringBuilder().append("共").append(bean.getData().getBuy_num()).append("件商品：合计 ¥").append(String.format("%.2f", (pri * buyNum))).append("(含运费： ¥").append(bean.getData().getShipping_price()).append(")").toString()); // 汇总
                                seckillId = bean.getData().getSeckill_id(); // 商品类型
                                if ("6".equals(bean.getData().getSeckill_id())) { // 拼团商品
                                    // Only the exact string "0.00" hides the discount row. Values
@@ -690,6 +690,11 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailBindin
                                binding.applyRefund.setVisibility(View.GONE);
                                binding.checkRefund.setVisibility(View.GONE);
                                binding.waitShipLayout.setVisibility(View.GONE);
+                               binding.confirmReceive.setVisibility(View.GONE);
+                               binding.checkLogistics.setVisibility(View.GONE);
+                               binding.extendReceive.setVisibility(View.GONE);
+                               binding.buyAgain.setVisibility(View.GONE);
+                               binding.closedOrderAction.setVisibility(View.GONE);
                                countdownText.setVisibility(View.GONE);
                                // **************************************************************************************************************
                                // status 订单状态【0交易取消，1待发货，2待付款，3待收货，4已收货，5售后中，6已退款，7拒绝退款，8已完成，10待拼成】
