@@ -95,6 +95,7 @@ public class ConfirmCouponsAdapter extends BaseQuickAdapter<MyCouponEntity.MyCou
 
             // A day count of 0 means the coupon has no usage limit.
             if (item.getReceive_useful_day() == 0) {
+                countdownTextView.cancelTimer();
                 countdownTextView.setText("无限制使用期限");
             } else {
                 String fm = "解锁后" + item.getReceive_useful_day() + "天内使用";
