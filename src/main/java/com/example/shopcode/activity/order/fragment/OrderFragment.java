@@ -262,6 +262,10 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
                         // Errors show no message.
                         Throwable th = (Throwable) t;
                         binding.refreshLayout.p();
+                        if (page > FIRST_PAGE) {
+                            page--;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
