@@ -130,7 +130,13 @@ public class FastRefundOrderActivity extends BaseActivity<ActivityFastRefundOrde
                                 ToastUtils.show(entity.getMsg());
                             }
                         },
-                        err -> ToastUtils.show(ErrorReporter.getErrorMessage((Throwable) err)),
+                        err -> {
+                            ToastUtils.show(ErrorReporter.getErrorMessage((Throwable) err));
+                            if (page > FIRST_PAGE && page == pageIndex) {
+                                pageIndex -= 1;
+                                adapter.getLoadMoreModule().loadMoreFail();
+                            }
+                        },
                         Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
