@@ -40,14 +40,18 @@ public class FastRefundOrderAdapter extends BaseQuickAdapter<MyOrderEntity.Order
         // deadline has passed.
         if (endTime > 0) {
             hurryTime.start(endTime);
+            final MyOrderEntity.OrderInfo data = getData().get(position);
             hurryTime.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
                 public void onEnd(CountdownView countDownView) {
-                    // position is the one captured when the row was bound, and onEnd reads the
-                    // adapter data at that index.
-                    MyOrderEntity.OrderInfo data = getData().get(position);
+                    // The order is looked up again, as the list may have changed since the row
+                    // was bound.
+                    int current = getData().indexOf(data);
+                    if (current < 0) {
+                        return;
+                    }
                     data.setOrder_status(0);
-                    notifyItemChanged(position);
+                    notifyItemChanged(current);
                 }
             });
         } else {
@@ -62,6 +66,11 @@ public class FastRefundOrderAdapter extends BaseQuickAdapter<MyOrderEntity.Order
         // again.
         CountdownView hurry_time = helper.getView(R.id.hurry_time);
         hurry_time.setVisibility(View.GONE);
+        Object oldAttachListener = hurry_time.getTag(R.id.hurry_time);
+        if (oldAttachListener instanceof View.OnAttachStateChangeListener) {
+            hurry_time.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) oldAttachListener);
+            hurry_time.setTag(R.id.hurry_time, null);
+        }
         // Seckill id "6" is the only one that shows the order type icon.
         if ("6".equals(item.getSeckill_id())) {
             helper.setVisible(R.id.iv_buy_order_type, true);
@@ -74,6 +83,7 @@ public class FastRefundOrderAdapter extends BaseQuickAdapter<MyOrderEntity.Order
         // Has no initializer, so every case, including default, must assign it or the class will
         // not compile.
         String amountText;
+        helper.setGone(R.id.get_order_btn_tv, true);
         switch (item.getOrder_status()) {
             case 0://交易取消
                 helper.setTextColor(R.id.tv_order_status, Color.parseColor("#999999"));
@@ -141,7 +151,7 @@ public class FastRefundOrderAdapter extends BaseQuickAdapter<MyOrderEntity.Order
                 int finalPosition = helper.getAdapterPosition();
                 // Reattaching restarts from the time left at that moment, so the display catches
                 // up after being off screen; detaching stops the ticking.
-                hurry_time.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
                     @Override
                     public void onViewAttachedToWindow(View v) {
                         // 重新附加到窗口时按剩余时间继续倒计时
@@ -152,7 +162,9 @@ public class FastRefundOrderAdapter extends BaseQuickAdapter<MyOrderEntity.Order
                     public void onViewDetachedFromWindow(View v) {
                         hurry_time.stop();
                     }
-                });
+                };
+                hurry_time.addOnAttachStateChangeListener(attachListener);
+                hurry_time.setTag(R.id.hurry_time, attachListener);
 
                 statusText = "待付款";
                 amountText = "应付款";
@@ -298,7 +310,9 @@ public class FastRefundOrderAdapter extends BaseQuickAdapter<MyOrderEntity.Order
             helper.setGone(R.id.get_order_btn_tv, true);
         }
 
-
+        // Rows here only pick an order for the request: the order-list actions set in the switch
+        // have no handler on this screen and are hidden, and get_order_btn_tv keeps what the
+        // switch and the seckill check above gave it.
         helper.setGone(R.id.tv_go_sure_shouhou, true);
         helper.setGone(R.id.tv_evaluate_order, true);
         helper.setGone(R.id.tv_order_close, true);
@@ -310,7 +324,6 @@ public class FastRefundOrderAdapter extends BaseQuickAdapter<MyOrderEntity.Order
         helper.setGone(R.id.not_order_user_lay, true);
         helper.setGone(com.hjq.shape.R.id.time, true);
         helper.setGone(R.id.tv_seller_person, true);
-        helper.setVisible(R.id.get_order_btn_tv, true);
     }
 
 
