@@ -62,9 +62,8 @@ public class FriendBuyRecycleViewAdapter extends BaseQuickAdapter<CommodityInfoB
             }
         }
 
-        // getPro_sold() is used as the format string itself, so any '%' in that value is parsed as
-        // a format specifier.
-        holder.setText(R.id.sales_tv, String.format(commodityInfoBean.getPro_sold()));
+        // getPro_sold() is shown as plain text, so any '%' in that value is kept as it is.
+        holder.setText(R.id.sales_tv, commodityInfoBean.getPro_sold());
 
 
         String coverPath = commodityInfoBean.getPhoto_x();
