@@ -13,7 +13,7 @@ public class LogisticsRecyclerViewAdapter extends BaseQuickAdapter<LogisticsBean
 
     /**
      * Status of the row bound last, not of the previous position. Whether a row shows its status
-     * label depends on the order in which rows are bound.
+     * label depends on the status of the row at the previous position.
      */
     public String lastStatus;
 
@@ -65,9 +65,11 @@ public class LogisticsRecyclerViewAdapter extends BaseQuickAdapter<LogisticsBean
             holder.setVisible(R.id.lineStatus3, true);
         }
 
-        // getStatus() must not be null because equals is called on it. lastStatus starts as null,
-        // so the first row bound always shows its label.
-        if (!logisticsMessageData.getStatus().equals(lastStatus)) {
+        // getStatus() must not be null because equals is called on it. The first row has no
+        // previous status, so it always shows its label.
+        int position = holder.getAdapterPosition();
+        String previousStatus = position > 0 ? getData().get(position - 1).getStatus() : null;
+        if (!logisticsMessageData.getStatus().equals(previousStatus)) {
             lastStatus = logisticsMessageData.getStatus();
             holder.setText(R.id.item_logistics_status_tv, lastStatus);
             holder.setVisible(R.id.item_logistics_status_tv, true);
