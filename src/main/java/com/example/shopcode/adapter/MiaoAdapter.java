@@ -84,7 +84,7 @@ public class MiaoAdapter extends BaseQuickAdapter<HomeFlashSaleGoodsEntity.HomeF
             int saleGoodsNumber = info.getSold_number();
             // This is an integer percent, truncated, with the multiplication done first. For
             // example, 37 sold of 120 gives 3700 / 120 = 30. Dividing first would give 0.
-            int miaoPercent = saleGoodsNumber * 100 / proDuctNumber;
+            int miaoPercent = proDuctNumber == 0 ? 0 : saleGoodsNumber * 100 / proDuctNumber;
             ProgressBar progressBar = holder.getView(R.id.pb_miao);
             progressBar.setProgress(miaoPercent);
             holder.setText(R.id.tv_miao_percent, miaoPercent + "%");
@@ -102,7 +102,7 @@ public class MiaoAdapter extends BaseQuickAdapter<HomeFlashSaleGoodsEntity.HomeF
             int saleGoodsNumber = info.getSold_number();
             // Same truncated integer percent as the running state. For example, 120 sold of 120
             // gives 100.
-            int miaoPercent = saleGoodsNumber * 100 / proDuctNumber;
+            int miaoPercent = proDuctNumber == 0 ? 0 : saleGoodsNumber * 100 / proDuctNumber;
             ProgressBar progressBar = holder.getView(R.id.pb_miao);
             progressBar.setProgress(miaoPercent);
             holder.setText(R.id.tv_miao_percent, miaoPercent + "%");
