@@ -313,12 +313,16 @@ public class OrderAdapter extends BaseQuickAdapter<MyOrderEntity.OrderInfo, Base
     public final void startCountdown(long leftTime, CountdownView mCvCountdownView, int position) {
         if (leftTime > 0L) {
             mCvCountdownView.start(leftTime);
+            final MyOrderEntity.OrderInfo orderInfo = getData().get(position);
             mCvCountdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
                 public void onEnd(CountdownView endedView) {
-                    MyOrderEntity.OrderInfo orderInfo = getData().get(position);
+                    int current = getData().indexOf(orderInfo);
+                    if (current < 0) {
+                        return;
+                    }
                     orderInfo.setOrder_status(0);
-                    notifyItemChanged(position);
+                    notifyItemChanged(current);
                 }
             });
         } else {
