@@ -19,11 +19,10 @@ public class FlashSaleGoodsDetailEntity extends BaseBean {
     }
 
     /**
-     * Non-static inner class that implements Serializable. Each instance holds a reference to its
-     * enclosing FlashSaleGoodsDetailEntity, and Java serialization writes that enclosing object
-     * along with it.
+     * Static nested class that implements Serializable. Instances hold no reference to a
+     * FlashSaleGoodsDetailEntity, so serialization writes only the detail itself.
      */
-    public class FlashSaleGoodsDetail implements Serializable {
+    public static class FlashSaleGoodsDetail implements Serializable {
 
         /**
          * seckill_id and seckill_type are ints, while id and pro_id are strings. Convert them to
@@ -250,10 +249,10 @@ public class FlashSaleGoodsDetailEntity extends BaseBean {
     }
 
     /**
-     * Non-static inner class, so instances need an enclosing FlashSaleGoodsDetailEntity. They are
-     * kept in FlashSaleGoodsDetail.pro_specs.
+     * Static nested serializable class, so instances need no enclosing FlashSaleGoodsDetailEntity.
+     * They are kept in FlashSaleGoodsDetail.pro_specs.
      */
-    public class SpecsInfo{
+    public static class SpecsInfo implements Serializable {
         private String specs_id;
         private List<GoodsAttrIdBean> attr_id;
         private String product_price;
