@@ -139,7 +139,7 @@ public final class Mp3Reader implements ElementaryStreamReader {
     if (!header.setForHeaderData(headerBuffer.readInt())) {
       // We have invalid data. Re-synchronize.
       frameBytesRead = 0;
-      state = STATE_READING_HEADER;
+      state = STATE_FINDING_HEADER;
       return;
     }
 
