@@ -64,6 +64,8 @@ public class QueryHelper {
                     }
                     String text = body.string();
                     mainHandler.post(() -> callback.onSuccess(text, requestType));
+                } catch (IOException e) {
+                    mainHandler.post(callback::onFailed);
                 }
             }
         });
