@@ -10,6 +10,7 @@ import com.example.shopcode.activity.refund.ApplyRefundSilentErrorConsumer;
 import io.reactivex.internal.functions.Functions;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Submit of the apply-refund screen. Type and reason must be chosen. The amount is the one typed
@@ -46,7 +47,7 @@ public final class SubmitRefundClickListener implements View.OnClickListener {
         } else {
             money = activity.binding.refundAmount.getText().toString().replace("¥", "").trim();
             if (money.isEmpty()) {
-                money = String.format("%.2f", activity.refundMoney);
+                money = String.format(Locale.US, "%.2f", activity.refundMoney);
             }
         }
         double amount;
