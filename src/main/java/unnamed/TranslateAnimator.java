@@ -32,24 +32,24 @@ public class TranslateAnimator extends PopupAnimator {
                 // This translation puts the right edge at the parent's left edge. For example,
                 // left 100 and right 400 gives -400.
                 offsetX = -target.getRight();
-                animator = target.animate().translationX(offsetX);
+                animator = target.animate().translationX(originTranslationX);
                 break;
             case TranslateFromRight:
                 // This translation puts the left edge at the parent's right edge. For example,
                 // parent width 1080 and left 200 gives 880. The parent must be a View that has
                 // already been measured.
                 offsetX = ((View) target.getParent()).getMeasuredWidth() - target.getLeft();
-                animator = target.animate().translationX(offsetX);
+                animator = target.animate().translationX(originTranslationX);
                 break;
             case TranslateFromTop:
                 offsetY = -target.getBottom();
-                animator = target.animate().translationY(offsetY);
+                animator = target.animate().translationY(originTranslationY);
                 break;
             case TranslateFromBottom:
                 // For example, parent height 2000 and top 300 gives 1700, so the top edge lands at
                 // the parent's bottom.
                 offsetY = ((View) target.getParent()).getMeasuredHeight() - target.getTop();
-                animator = target.animate().translationY(offsetY);
+                animator = target.animate().translationY(originTranslationY);
                 break;
         }
         // For any PopupAnimation value not handled above, animator stays null and nothing runs.
