@@ -87,7 +87,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
         binding.setClickListener(this);
         // 在进行immersionbar初始化之前，先注册event bus
         eventBusEnabled = true;
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         // 沉浸式状态栏
         setActionBarVisible(false);
