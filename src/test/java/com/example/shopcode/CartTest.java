@@ -31,6 +31,7 @@ import shopserver.ShopState;
 import unnamed.LoginManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -194,16 +195,29 @@ public class CartTest extends AppTestSupport {
     public void deletingARowRemovesItFromTheServerCart() throws Exception {
         String token = GoodsTest.logIn(server, "13800006666");
         ShopState.User user = server.state.user(token);
-        ShopState.CartLine line = new ShopState.CartLine();
-        line.id = server.state.newId();
-        line.skuId = 1;
-        line.goodsId = 1;
-        line.num = 1;
-        user.cart.add(line);
+        for (int i = 0; i < 3; i++) {
+            ShopState.CartLine line = new ShopState.CartLine();
+            line.id = server.state.newId();
+            line.skuId = 1;
+            line.goodsId = 1;
+            line.num = 1;
+            user.cart.add(line);
+        }
         ShopCartActivity activity = Robolectric.buildActivity(ShopCartActivity.class).setup().get();
         ShopCarFragment cart = (ShopCarFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        settle(() -> cart.cartAdapter.getData().size() == 1);
+        settle(() -> cart.cartAdapter.getData().size() == 3);
+        cart.checkAllLayout.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // rows bound again
         cart.cartAdapter.getViewByPosition(0, R.id.tv_delete).performClick();
-        settle(() -> user.cart.isEmpty() && cart.cartAdapter.getData().isEmpty());
+        settle(() -> user.cart.size() == 2 && cart.cartAdapter.getData().size() == 2);
+        assertTrue(cart.cartAdapter.getData().get(0).isChecked()); // outside manage mode the checks stay
+
+        cart.manageText.performClick();
+        cart.checkAllLayout.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // rows bound again
+        cart.cartAdapter.getViewByPosition(0, R.id.tv_delete).performClick();
+        settle(() -> user.cart.size() == 1 && cart.cartAdapter.getData().size() == 1);
+        assertFalse(cart.isManageMode);
+        assertFalse(cart.cartAdapter.getData().get(0).isChecked()); // leaving manage mode clears them
     }
 }

@@ -176,6 +176,7 @@ public class OrderListTest extends AppTestSupport {
         OrderDetailsActivity second = open(OrderDetailsActivity.class, shadowOf(all.getActivity()).getNextStartedActivity());
         settle(() -> second.orderDetail != null);
         assertEquals("待收货", second.statusDesc.getText().toString());
+        assertTrue(second.summaryText.getText().toString().startsWith(String.format("共2件商品：合计 ¥%.2f(", 2 * order(shipped).price)));
         OrderDetailsActivity pushed = open(OrderDetailsActivity.class, new Intent(all.getActivity(), OrderDetailsActivity.class)
                 .putExtra("payload", "{\"type\":\"1\",\"order_id\":\"" + shipped + "\"}"));
         settle(() -> pushed.orderDetail != null);
@@ -193,6 +194,7 @@ public class OrderListTest extends AppTestSupport {
         second.findViewById(R.id.confirm_receive).performClick();
         confirmDialog();
         settle(() -> "已收货".equals(second.statusDesc.getText().toString()));
+        assertFalse(second.findViewById(R.id.confirm_receive).isShown());
         assertEquals(4, order(shipped).status);
         second.findViewById(R.id.copy_order_id).performClick();
         ClipboardManager clipboard = (ClipboardManager) second.getSystemService(Context.CLIPBOARD_SERVICE);
