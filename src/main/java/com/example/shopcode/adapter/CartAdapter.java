@@ -29,8 +29,8 @@ import unnamed.LoginManager;
 public class CartAdapter extends BaseQuickAdapter<CartInfoBean, BaseViewHolder> implements LoadMoreSupport {
     public CartItemListener listener;
 
-    public int totalCount;
-    public int selectedCount;
+    public int changeNum;
+    public int changePosition;
 
     public boolean editable = false;
 

@@ -30,9 +30,8 @@ public class CartNumListener implements CartNumView.CountChangeListener{
 
     @Override
     public void onIncrease() {
-        cartAdapter.totalCount = numView.getNum();
-        // selectedCount receives the row position here, not a number of items.
-        cartAdapter.selectedCount = viewHolder.getAdapterPosition();
+        cartAdapter.changeNum = numView.getNum();
+        cartAdapter.changePosition = viewHolder.getAdapterPosition();
         CartAdapter.CartItemListener listener = cartAdapter.listener;
         if(listener != null) {
             //购物车页面不单独处理加一
@@ -46,8 +45,8 @@ public class CartNumListener implements CartNumView.CountChangeListener{
      */
     @Override
     public void onNumChanged(int buyNum) {
-        cartAdapter.totalCount = buyNum;
-        cartAdapter.selectedCount = viewHolder.getAdapterPosition();
+        cartAdapter.changeNum = buyNum;
+        cartAdapter.changePosition = viewHolder.getAdapterPosition();
         CartAdapter.CartItemListener listener = cartAdapter.listener;
         if(listener != null) {
             //向服务器提交新的购买数量
@@ -67,8 +66,8 @@ public class CartNumListener implements CartNumView.CountChangeListener{
 
     @Override
     public void onDecrease() {
-        cartAdapter.totalCount = numView.getNum();
-        cartAdapter.selectedCount = viewHolder.getAdapterPosition();
+        cartAdapter.changeNum = numView.getNum();
+        cartAdapter.changePosition = viewHolder.getAdapterPosition();
         CartAdapter.CartItemListener listener = cartAdapter.listener;
         if(listener != null) {
             //购物车页面不单独处理减一

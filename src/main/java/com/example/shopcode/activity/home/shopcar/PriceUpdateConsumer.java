@@ -23,7 +23,7 @@ public class PriceUpdateConsumer implements ThrowingConsumer {
         BaseBean bean = (BaseBean) t;
         if (bean.getCode() == 1) {
             CartAdapter adapter = this.fragment.cartAdapter;
-            adapter.getData().get(adapter.selectedCount).setPro_num(adapter.totalCount);
+            adapter.getData().get(adapter.changePosition).setPro_num(adapter.changeNum);
             this.fragment.updateTotalPrice();
         } else {
             ToastUtils.show(bean.getMsg());
