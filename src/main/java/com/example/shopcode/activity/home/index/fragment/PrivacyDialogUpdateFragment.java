@@ -42,7 +42,7 @@ public class PrivacyDialogUpdateFragment extends DialogFragment {
         View dialogView = inflater.inflate(R.layout.layout_agreement_dialog_update, null);
         agreementText = dialogView.findViewById(R.id.agreementText);
         SpannableString spannableString = new SpannableString("我们通过变更《隐私政策》和《用户协议》，更好的帮助您了解我们收集、使用、储存和共享个人新的情况，特别是我们所采集的个人信息类型与用途对应关系。此外，您还能了解您所享有的相关权利及实现途径，以及我们为保护好您的个人信息所采用的业界领先的安全技术。\n\n如您同意，请点击下方按钮开始接受我们更好的服务");
-        ClickableSpan userAgreement = new ClickableSpan() {
+        ClickableSpan privacyAgreement = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), WebActivity.class);
@@ -52,7 +52,7 @@ public class PrivacyDialogUpdateFragment extends DialogFragment {
             }
         };
 
-        ClickableSpan privacyAgreement = new ClickableSpan() {
+        ClickableSpan userAgreement = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), WebActivity.class);
@@ -64,8 +64,8 @@ public class PrivacyDialogUpdateFragment extends DialogFragment {
 
         // The offsets index into the text above: 6–12 covers the first bracketed title including
         // its 《》 marks, and 13–19 the second. Any edit before or inside them shifts these numbers.
-        spannableString.setSpan(userAgreement, 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(privacyAgreement, 13, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacyAgreement, 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(userAgreement, 13, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         agreementText.setLinkTextColor(ColorCompatHolder.ColorResolver.getColor(getActivity(), R.color.button_red));
         agreementText.setText(spannableString);
         // Without LinkMovementMethod the clickable spans would not receive taps.
