@@ -19,7 +19,7 @@ import io.reactivex.internal.functions.Functions;
 import java.util.HashMap;
 
 /**
- * The buttons of an address row: edit (2131362320) opens the edit screen, delete (2131362264)
+ * The buttons of an address row: edit (R.id.edit_btn) opens the edit screen, delete (R.id.btn_add_address)
  * deletes the address ({@code address/deladdress}), and set-default makes it the default
  * ({@code address/editMo}), after which the list is reloaded.
  */
@@ -34,12 +34,12 @@ public final class AddressItemChildClickListener implements OnItemChildClickList
     public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         AddressBean address = activity.adapter.getData().get(position);
         int id = view.getId();
-        if (id == 2131362320) {
+        if (id == R.id.edit_btn) {
             Intent intent = new Intent(activity, EditAddressActivity.class);
             intent.putExtra("addressId", address.getId());
             intent.putExtra("default", address.getIs_default());
             activity.startActivity(intent);
-        } else if (id == 2131362264) {
+        } else if (id == R.id.btn_add_address) {
             // MyAddressDeleteConsumer removes the row at selectedPosition once the server agrees.
             activity.selectedPosition = position;
             HashMap<String, String> map = new HashMap<>();

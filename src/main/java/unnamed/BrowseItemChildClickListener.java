@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.shopcode.R;
 import com.example.shopcode.activity.goods.GoodsDetailActivity;
 import com.example.shopcode.activity.login.LoginActivity;
 import com.example.shopcode.adapter.BrowseAdapter;
@@ -14,8 +15,8 @@ import com.example.shopcode.beans.GoodsDetailBean;
 import com.example.shopcode.views.CartBottomDialog;
 
 /**
- * Taps inside one goods row of a browse-history day group: the row (2131362188) opens the goods
- * detail page, the cart button (2131362719) opens the SKU sheet to add the goods to the cart
+ * Taps inside one goods row of a browse-history day group: the row (R.id.browse_item_layout) opens the goods
+ * detail page, the cart button (R.id.collect_image) opens the SKU sheet to add the goods to the cart
  * (login first when signed out).
  */
 public final class BrowseItemChildClickListener implements OnItemChildClickListener {
@@ -34,11 +35,11 @@ public final class BrowseItemChildClickListener implements OnItemChildClickListe
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         BrowseBean.Product product = goodsAdapter.getData().get(position);
         Context context = browseAdapter.getContext();
-        if (view.getId() == 2131362188) {
+        if (view.getId() == R.id.browse_item_layout) {
             Intent intent = new Intent(context, GoodsDetailActivity.class);
             intent.putExtra("goodsId", product.getId());
             context.startActivity(intent);
-        } else if (view.getId() == 2131362719) {
+        } else if (view.getId() == R.id.collect_image) {
             if (!LoginManager.getInstance().isLogin()) {
                 context.startActivity(new Intent(context, LoginActivity.class));
                 return;

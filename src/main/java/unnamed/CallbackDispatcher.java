@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.shopcode.R;
 import com.example.shopcode.activity.goods.MapActivity;
 import com.example.shopcode.activity.goods.ZeroBuyDetailActivity;
 import com.example.shopcode.activity.home.index.fragment.HomeFragment;
@@ -91,7 +92,7 @@ public final class CallbackDispatcher
 					List<String> photo_str = data.getPhoto_str();
 					((ActivityZeroBuyDetailsBinding) activity.binding).banner.setAdapter(new GoodsDetailBannerAdapter(photo_str), true);
 					((ActivityZeroBuyDetailsBinding) activity.binding).banner.setIndicator(new RectangleIndicator(activity), false);
-					((ActivityZeroBuyDetailsBinding) activity.binding).banner.setIndicatorSpace((int) activity.getResources().getDimension(2131166015));
+					((ActivityZeroBuyDetailsBinding) activity.binding).banner.setIndicatorSpace((int) activity.getResources().getDimension(R.dimen.banner_indicator_space));
 					((ActivityZeroBuyDetailsBinding) activity.binding).banner.setIndicatorRadius(0);
 					((ActivityZeroBuyDetailsBinding) activity.binding).banner.setOnBannerListener(new BannerListener(activity));
 					((ActivityZeroBuyDetailsBinding) activity.binding).tvStock.setText(String.valueOf(data.getStock()));

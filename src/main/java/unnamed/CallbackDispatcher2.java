@@ -209,7 +209,7 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
                     }
                     TextView textView2 = ((ActivityFriendPayBinding) friendPayActivity.binding).priceText;
                     HighlightTextBuilder.Builder builder = new HighlightTextBuilder.Builder("¥" + data3.getData().getPay_money());
-                    builder.textSizes = new int[]{(int) friendPayActivity.getResources().getDimension(2131165387)};
+                    builder.textSizes = new int[]{(int) friendPayActivity.getResources().getDimension(R.dimen.span_text_14b)};
                     // The span 0 to 1 covers only the currency sign, so just "¥" takes the
                     // dimension size.
                     builder.startIndexes = new int[]{0};
@@ -217,7 +217,7 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
                     textView2.setText(builder.build());
                     TextView textView3 = ((ActivityFriendPayBinding) friendPayActivity.binding).moneyText;
                     HighlightTextBuilder.Builder builder2 = new HighlightTextBuilder.Builder("¥ " + data3.getData().getPay_money());
-                    builder2.textSizes = new int[]{(int) friendPayActivity.getResources().getDimension(2131165377)};
+                    builder2.textSizes = new int[]{(int) friendPayActivity.getResources().getDimension(R.dimen.span_text_14)};
                     builder2.startIndexes = new int[]{0};
                     builder2.endIndexes = new int[]{1};
                     textView3.setText(builder2.build());

@@ -19,7 +19,7 @@ import io.reactivex.internal.functions.Functions;
 import java.util.HashMap;
 
 /**
- * The buttons of a favourite row: remove (2131362264) takes the goods out of the favourites
+ * The buttons of a favourite row: remove (R.id.btn_add_address) takes the goods out of the favourites
  * ({@code index/collection}; MyCollectRemoveConsumer then drops the row whose id is kept in
  * listTitle), and the cart button opens the SKU sheet to add the goods to the cart.
  */
@@ -33,7 +33,7 @@ public final class CollectItemChildClickListener implements OnItemChildClickList
     @Override
     public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         CollectBean.Collect collect = activity.adapter.getData().get(position);
-        if (view.getId() == 2131362264) {
+        if (view.getId() == R.id.btn_add_address) {
             activity.listTitle = collect.getId();
             HashMap<String, String> map = new HashMap<>();
             map.put("pro_id", collect.getId());

@@ -56,9 +56,9 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 if (activity2.isInitialized) {
                     Router.getInstance().build("/hot/goods").withBoolean("base_mode", true).navigation();
 
-                    popup2.subtitleText.setText(activity2.getString(2131886180));
+                    popup2.subtitleText.setText(activity2.getString(R.string.privacy_dialog_title));
 
-                    popup2.linkText.setText(activity2.getString(2131886280));
+                    popup2.linkText.setText(activity2.getString(R.string.privacy_disagree));
                     popup2.setContentWithLinks("感谢您信任并下载使用" + activity2.getString(R.string.app_name) + "APP。" +
                             "依据相关法律法规，我们将在充分保障您的知情权且获得您的明确授权后收集、使用您的个" +
                             "人信息。\n\n在您使用" + activity2.getString(R.string.app_name) + "及其他内容上传、分享等服务时，我们需要获" +
@@ -73,7 +73,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                     // second decline enters base mode.
                     activity2.isInitialized = true;
 
-                    popup2.linkText.setText(activity2.getString(2131886279));
+                    popup2.linkText.setText(activity2.getString(R.string.privacy_disagree_basic_mode));
                     popup2.setContentWithLinks("    若您不同意《用户协议》和《隐私协议》，您可以选择使用基本功能模式。基本功能模式下，我们会获取联网权限。基本功能模式仅支持浏览爆款商品列表等部分功能。" +
                             "为了您能够体验更多的服务，我们建议您点击同意隐私政策并继续使用我们完整的服务。");
                     break;

@@ -95,12 +95,12 @@ public class GlobalConfigConsumer implements ThrowingConsumer {
 
                         //赋值
                         MenuTabView tabView = (MenuTabView) activity.tabContainer.getTab(i);
-                        MenuImageView mImageView = (MenuImageView) ViewHolder.get(tabView.view).findView(2131363437);
+                        MenuImageView mImageView = (MenuImageView) ViewHolder.get(tabView.view).findView(R.id.tab_icon);
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mImageView.getLayoutParams();
-                        layoutParams.width = (int) com.example.shopcode.MyApplication.appInstance.getResources().getDimension(2131165847);
+                        layoutParams.width = (int) com.example.shopcode.MyApplication.appInstance.getResources().getDimension(R.dimen.tab_icon_festival_size);
                         // Height copies width to keep the icon square.
                         layoutParams.height = layoutParams.width;
-                        layoutParams.bottomMargin = (int) com.example.shopcode.MyApplication.appInstance.getResources().getDimension(2131165456);
+                        layoutParams.bottomMargin = (int) com.example.shopcode.MyApplication.appInstance.getResources().getDimension(R.dimen.tab_icon_bottom_margin);
                         mImageView.setLayoutParams(layoutParams);
                         // The bundled icon resource is used if either URL is empty.
                         if (TextUtils.isEmpty(tabView.data.data.imgUrl) || TextUtils.isEmpty(tabView.data.data.imgCheckedUrl)) {

@@ -197,8 +197,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             Log.d("MainActivity msg =","goodView is null");
             return;
         }
-        MenuImageView cartIcon = tabContainer.tabBoxes.get(2).tabItem.getView().findViewById(2131363437);
-        CartAnimationUtil.play(this, startView, cartIcon, binding.tabContainer.findViewById(2131363436), false, new CartAnimationUtil.AnimationEndListener() {
+        MenuImageView cartIcon = tabContainer.tabBoxes.get(2).tabItem.getView().findViewById(R.id.tab_icon);
+        CartAnimationUtil.play(this, startView, cartIcon, binding.tabContainer.findViewById(R.id.tab_bar), false, new CartAnimationUtil.AnimationEndListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 // Once the flight ends, the cart icon drops from 20 px above its place with a

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.example.shopcode.R;
 import com.example.shopcode.beans.PushPayloadEntity;
 import com.example.shopcode.databinding.ActivityMiddlePageBinding;
 import com.google.gson.Gson;
@@ -20,7 +21,7 @@ public class MiddlePageActivity extends BaseActivity<ActivityMiddlePageBinding> 
 
     @Override
     public int getLayoutId() {
-        return 2131558481;
+        return R.layout.activity_middle_page;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131558501;
+        return R.layout.activity_welcome;
     }
 
     @Override
@@ -62,9 +62,9 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
            mSystemPopup.setBackPressEnable(false);
            mSystemPopup.setPopupGravity(17);
            mSystemPopup.showPopupWindow();
-           String title = getString(2131886180);
+           String title = getString(R.string.privacy_dialog_title);
            mSystemPopup.subtitleText.setText(title);
-           String link = getString(2131886280);
+           String link = getString(R.string.privacy_disagree);
            mSystemPopup.linkText.setText(link);
            mSystemPopup.setContentWithLinks("感谢您信任并下载使用" + getString(R.string.app_name) + "APP。依据相关法律法规，我们将在充分保障您的知情权且获得您的明确授权后收集、使用您的个人信息。" +
                     "\n" +
@@ -72,16 +72,16 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
                     "在您使用" + getString(R.string.app_name) + "及其他内容上传、分享等服务时，我们需要获取您的设备的相机权限、相册权限等信息。" +
                     "\n\n" +
                     "请您务必仔细阅读《用户协议》和《隐私协议》了解详细信息。如您同意，请点击“同意”开始接受我们的服务");
-            String disclaimer = getString(2131886503);
+            String disclaimer = getString(R.string.privacy_footer);
             mSystemPopup.footerText.setText(disclaimer);
             //常规字体
             mSystemPopup.titleText.setTypeface(Typeface.DEFAULT);
             // The last argument tells the two buttons apart, 0 and 1. What each does is decided
             // inside WelcomeClickListener.
             WelcomeClickListener mClickListener = new WelcomeClickListener(this, mSystemPopup, 0);
-            mSystemPopup.getContentView().findViewById(2131363059).setOnClickListener(mClickListener);
+            mSystemPopup.getContentView().findViewById(R.id.tv_agree).setOnClickListener(mClickListener);
             WelcomeClickListener mClickListener1 = new WelcomeClickListener(this, mSystemPopup, 1);
-            mSystemPopup.getContentView().findViewById(2131363058).setOnClickListener(mClickListener1);
+            mSystemPopup.getContentView().findViewById(R.id.close_image_4f2).setOnClickListener(mClickListener1);
         } else {
             ((ActivityWelcomeBinding) binding).ivAdvertise.postDelayed(new Runnable() {
                 @Override

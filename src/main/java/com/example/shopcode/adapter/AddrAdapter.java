@@ -2,6 +2,7 @@ package com.example.shopcode.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.shopcode.R;
 import com.example.shopcode.beans.AddrBean;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
 public class AddrAdapter extends BaseQuickAdapter<AddrBean, BaseViewHolder> {
 
     public AddrAdapter(List<AddrBean> data) {
-        super(2131558636, data);
+        super(R.layout.item_addr, data);
     }
 
     @Override
@@ -20,8 +21,8 @@ public class AddrAdapter extends BaseQuickAdapter<AddrBean, BaseViewHolder> {
     public void convert(BaseViewHolder helper, AddrBean item) {
         // Only the checked address shows this view. Rows are recycled, so unchecked rows must
         // clear it too.
-        helper.setVisible(2131362624, item.isCheck());
-        helper.setText(2131363952, item.getTitle());
-        helper.setText(2131363628, item.getContent());
+        helper.setVisible(R.id.addr_check_icon, item.isCheck());
+        helper.setText(R.id.beian_label, item.getTitle());
+        helper.setText(R.id.text_view1, item.getContent());
     }
 }

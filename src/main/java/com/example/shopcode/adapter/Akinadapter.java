@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.shopcode.R;
 import com.example.shopcode.beans.AkinBean;
 
 public class Akinadapter extends BaseQuickAdapter<AkinBean, BaseViewHolder> {
@@ -18,10 +19,10 @@ public class Akinadapter extends BaseQuickAdapter<AkinBean, BaseViewHolder> {
     public void convert(BaseViewHolder helper, AkinBean item) {
         // Text, image and url are rebound on every call, so a recycled row never shows the
         // previous item.
-        helper.setText(2131362914, item.getPro_price_hui());
+        helper.setText(R.id.goods_price_text, item.getPro_price_hui());
 
         String img = item.getPhoto_x();
-        ImageView pic = helper.getView(2131362660);
+        ImageView pic = helper.getView(R.id.image_pic);
         Glide.with(getContext()).load(img).into(pic);
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.shopcode.R;
 import com.example.shopcode.beans.BrowseBean;
 
 import java.text.SimpleDateFormat;
@@ -18,7 +19,7 @@ import unnamed.LoadMoreSupport;
 
 public class BrowseAdapter extends BaseQuickAdapter<BrowseBean.TimeData, BaseViewHolder> implements LoadMoreSupport {
     public BrowseAdapter(List<BrowseBean.TimeData> data) {
-        super(2131558643, data);
+        super(R.layout.item_browse, data);
     }
 
     @Override
@@ -31,15 +32,15 @@ public class BrowseAdapter extends BaseQuickAdapter<BrowseBean.TimeData, BaseVie
             BrowseBean.TimeData timeData = getItem(pos);
             // This row's time_stamp must be non-null here, or equals throws.
             if (timeData.getTime_stamp().equals(getItem(pos - 1).getTime_stamp())) {
-                helper.setGone(2131363945, true);
-                helper.setGone(2131363948, true);
+                helper.setGone(R.id.browse_time_text, true);
+                helper.setGone(R.id.browse_time_dot, true);
             } else {
-                helper.setVisible(2131363945, true);
-                helper.setVisible(2131363948, true);
+                helper.setVisible(R.id.browse_time_text, true);
+                helper.setVisible(R.id.browse_time_dot, true);
             }
         } else {
-            helper.setVisible(2131363945, true);
-            helper.setVisible(2131363948, true);
+            helper.setVisible(R.id.browse_time_text, true);
+            helper.setVisible(R.id.browse_time_dot, true);
         }
         if (!TextUtils.isEmpty(item.getTime_stamp())) {
             // time_stamp is in seconds, so "60" becomes 60000 ms. A non-numeric stamp throws
@@ -53,17 +54,17 @@ public class BrowseAdapter extends BaseQuickAdapter<BrowseBean.TimeData, BaseVie
             // yyyy-MM-dd splits into three parts: month/day goes to one view and the year to the
             // other.
             if (z.length == 3) {
-                helper.setText(2131363945, z[1] + "/" + z[2]);
-                helper.setText(2131363948, z[0]);
+                helper.setText(R.id.browse_time_text, z[1] + "/" + z[2]);
+                helper.setText(R.id.browse_time_dot, z[0]);
             }
         }
 
-        RecyclerView item_product_list = helper.getView(2131363129);
+        RecyclerView item_product_list = helper.getView(R.id.footer_list);
 
         // A new child adapter and listener are built on every bind, so nothing carries over
         // between recycled rows.
         BrowseCommAdapter browseCommAdapter = new BrowseCommAdapter(item.getProduct());
-        browseCommAdapter.addChildClickViewIds(2131362188, 2131362719);
+        browseCommAdapter.addChildClickViewIds(R.id.browse_item_layout, R.id.collect_image);
         browseCommAdapter.setOnItemChildClickListener(new BrowseItemChildClickListener(this, browseCommAdapter, item));
         item_product_list.setAdapter(browseCommAdapter);
         item_product_list.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -35,7 +35,7 @@ public class CartAdapter extends BaseQuickAdapter<CartInfoBean, BaseViewHolder> 
     public boolean editable = false;
 
     public CartAdapter(List<CartInfoBean> data, CartItemListener itemListener) {
-        super(2131558645, data);
+        super(R.layout.item_cart, data);
         listener = itemListener;
     }
 
@@ -43,62 +43,62 @@ public class CartAdapter extends BaseQuickAdapter<CartInfoBean, BaseViewHolder> 
     // 设置适配器控件实体类
     public void convert(BaseViewHolder helper, CartInfoBean item) {
 
-        helper.setText(2131363785, item.getPro_name());
+        helper.setText(R.id.send_cut_label, item.getPro_name());
         // Same tag priority as the browse list: user type 1, presale, is_show, is_fresh, and only
         // the first match.
         if (LoginManager.getInstance().getUserType() == 1) {
-            View v_content = LayoutInflater.from(getContext()).inflate(2131558671, null);
-            androidx.constraintlayout.core.motion.a.g((TextView) helper.getView(2131363785), v_content, 0);
+            View v_content = LayoutInflater.from(getContext()).inflate(R.layout.item_label_1111_small, null);
+            androidx.constraintlayout.core.motion.a.g((TextView) helper.getView(R.id.send_cut_label), v_content, 0);
 
         } else if (item.getPresale_day() > 0) {
-            View v_content = LayoutInflater.from(getContext()).inflate(2131558688, null);
-            androidx.constraintlayout.core.motion.a.g((TextView) helper.getView(2131363785), v_content, 0);
+            View v_content = LayoutInflater.from(getContext()).inflate(R.layout.item_pre_sale_goods_small, null);
+            androidx.constraintlayout.core.motion.a.g((TextView) helper.getView(R.id.send_cut_label), v_content, 0);
         } else if (item.getIs_show() == 1) {
-            View v_content = LayoutInflater.from(getContext()).inflate(2131558688, null);
-            TextView tv = (TextView) v_content.findViewById(2131363941);
+            View v_content = LayoutInflater.from(getContext()).inflate(R.layout.item_pre_sale_goods_small, null);
+            TextView tv = (TextView) v_content.findViewById(R.id.tag_text);
             androidx.constraintlayout.core.motion.a.g(
-                    (TextView) HighlightTextHelper.applyTag(tv, "爆款", 2131689514, helper, 2131363785), v_content, 0);
+                    (TextView) HighlightTextHelper.applyTag(tv, "爆款", R.mipmap.shape_bg_bao_kuan, helper, R.id.send_cut_label), v_content, 0);
         } else if (item.getIs_fresh() > 0) {
-            View v_content = LayoutInflater.from(getContext()).inflate(2131558688, null);
-            TextView tv = (TextView) v_content.findViewById(2131363941);
+            View v_content = LayoutInflater.from(getContext()).inflate(R.layout.item_pre_sale_goods_small, null);
+            TextView tv = (TextView) v_content.findViewById(R.id.tag_text);
             androidx.constraintlayout.core.motion.a.g(
-                    (TextView) HighlightTextHelper.applyTag(tv, "新品", 2131689519, helper, 2131363785), v_content, 0);
+                    (TextView) HighlightTextHelper.applyTag(tv, "新品", R.mipmap.shape_bg_xin_pin, helper, R.id.send_cut_label), v_content, 0);
 
         }
 
         // Null, empty or zero preferential hides the coupon view. A non-numeric value throws
         // NumberFormatException.
         if (!TextUtils.isEmpty(item.getPreferential()) && Double.parseDouble(item.getPreferential()) > 0) {
-            helper.setVisible(2131362182, true);
+            helper.setVisible(R.id.shop_layout, true);
             String mPrice = String.format("¥%s", item.getPreferential());
             HighlightTextBuilder.Builder builder = new HighlightTextBuilder.Builder(mPrice);
-            builder.textSizes = new int[]{(int) getContext().getResources().getDimension(2131165376)};
+            builder.textSizes = new int[]{(int) getContext().getResources().getDimension(R.dimen.span_text_11)};
             builder.sizeStarts = new int[]{0};
             builder.sizeEnds = new int[]{1};
-            helper.setText(2131363861, builder.build());
+            helper.setText(R.id.goods_discount_price, builder.build());
             // With a coupon, the price line reads "券后 ¥<price>" and its first four characters get
             // their own size.
             mPrice = String.format("券后 ¥%s", item.getPrice());
             HighlightTextBuilder.Builder builder2 = new HighlightTextBuilder.Builder(mPrice);
-            builder2.textSizes = new int[]{(int) getContext().getResources().getDimension(2131165377)};
+            builder2.textSizes = new int[]{(int) getContext().getResources().getDimension(R.dimen.span_text_14)};
             builder2.sizeStarts = new int[]{0};
             builder2.sizeEnds = new int[]{4};
-            helper.setText(2131363779, builder2.build());
+            helper.setText(R.id.coupon_amount_text, builder2.build());
         } else {
-            helper.setGone(2131362182, true);
+            helper.setGone(R.id.shop_layout, true);
             String mPrice = String.format("¥%s", item.getPrice());
             HighlightTextBuilder.Builder builder = new HighlightTextBuilder.Builder(mPrice);
-            builder.textSizes = new int[]{(int) getContext().getResources().getDimension(2131165377)};
+            builder.textSizes = new int[]{(int) getContext().getResources().getDimension(R.dimen.span_text_14)};
             builder.sizeStarts = new int[]{0};
             builder.sizeEnds = new int[]{1};
-            helper.setText(2131363779, builder.build());
+            helper.setText(R.id.coupon_amount_text, builder.build());
         }
 
         String img = item.getPhoto_x();
-        ImageFilterView pic = helper.getView(2131362664);
+        ImageFilterView pic = helper.getView(R.id.avatar_image_368);
         Glide.with(getContext()).load(img).into(pic);
 
-        CartNumView editView = helper.getView(2131362982);
+        CartNumView editView = helper.getView(R.id.cart_num_view);
         // Views are recycled, so max, number and listener are all reset on every bind.
         editView.setMaxNum(item.getProduct_stock());
         editView.setNum(item.getPro_num());
@@ -111,19 +111,19 @@ public class CartAdapter extends BaseQuickAdapter<CartInfoBean, BaseViewHolder> 
         // p_down 2 wins over zero stock. Each picks its own background for the same view, and all
         // other items hide it.
         if (item.getP_down() == 2) {
-            helper.setVisible(2131362642, true);
-            helper.setBackgroundResource(2131362642, 2131689500);
+            helper.setVisible(R.id.goods_status_stamp, true);
+            helper.setBackgroundResource(R.id.goods_status_stamp, R.mipmap.ic_goods_off_shelf);
         } else if (item.getProduct_stock() == 0) {
-            helper.setVisible(2131362642, true);
-            helper.setBackgroundResource(2131362642, 2131689501);
+            helper.setVisible(R.id.goods_status_stamp, true);
+            helper.setBackgroundResource(R.id.goods_status_stamp, R.mipmap.ic_goods_sold_out);
         } else
-            helper.setGone(2131362642, true);
-        ImageView checked = helper.getView(2131362052);
+            helper.setGone(R.id.goods_status_stamp, true);
+        ImageView checked = helper.getView(R.id.cart_item_check);
         // The icon is set in both branches because the ImageView is recycled.
         if (item.isChecked()) {
-            checked.setImageResource(2131689474);
+            checked.setImageResource(R.mipmap.ic_check_selected);
         } else {
-            checked.setImageResource(2131689779);
+            checked.setImageResource(R.mipmap.ic_check_normal);
         }
         // A new listener per bind captures this row's item and holder.
         checked.setOnClickListener(new CartCheckClickListener(this, item, helper));

@@ -17,41 +17,41 @@ public class ActivityApplirefundBindingImpl extends ActivityApplirefundBinding {
     static {
         // view ids mapped to their slot in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364023, 2);
-        sViewsWithIds.put(2131363243, 3);
-        sViewsWithIds.put(2131363565, 4);
-        sViewsWithIds.put(2131363566, 5);
-        sViewsWithIds.put(2131363994, 6);
-        sViewsWithIds.put(2131363227, 7);
-        sViewsWithIds.put(2131363876, 8);
-        sViewsWithIds.put(2131363875, 9);
-        sViewsWithIds.put(2131363874, 10);
-        sViewsWithIds.put(2131363226, 11);
-        sViewsWithIds.put(2131363561, 12);
-        sViewsWithIds.put(2131363560, 13);
-        sViewsWithIds.put(2131364112, 14);
-        sViewsWithIds.put(2131363225, 15);
-        sViewsWithIds.put(2131363564, 16);
-        sViewsWithIds.put(2131363132, 17);
-        sViewsWithIds.put(2131363172, 18);
-        sViewsWithIds.put(2131363543, 19);
-        sViewsWithIds.put(2131363873, 20);
-        sViewsWithIds.put(2131363843, 21);
-        sViewsWithIds.put(2131363872, 22);
+        sViewsWithIds.put(R.id.line, 2);
+        sViewsWithIds.put(R.id.refund_type_group, 3);
+        sViewsWithIds.put(R.id.text_view19, 4);
+        sViewsWithIds.put(R.id.text_view20, 5);
+        sViewsWithIds.put(R.id.text_view33, 6);
+        sViewsWithIds.put(R.id.receive_state_group, 7);
+        sViewsWithIds.put(R.id.text_view31, 8);
+        sViewsWithIds.put(R.id.text_view30, 9);
+        sViewsWithIds.put(R.id.text_view29, 10);
+        sViewsWithIds.put(R.id.reason_group, 11);
+        sViewsWithIds.put(R.id.text_view17, 12);
+        sViewsWithIds.put(R.id.text_view16, 13);
+        sViewsWithIds.put(R.id.word_count_text, 14);
+        sViewsWithIds.put(R.id.money_group, 15);
+        sViewsWithIds.put(R.id.text_view18, 16);
+        sViewsWithIds.put(R.id.amount_text, 17);
+        sViewsWithIds.put(R.id.amount_group, 18);
+        sViewsWithIds.put(R.id.text_view15, 19);
+        sViewsWithIds.put(R.id.text_view28, 20);
+        sViewsWithIds.put(R.id.text_view26, 21);
+        sViewsWithIds.put(R.id.text_view27, 22);
         // This id comes from the R imported above, unlike the numeric ids around it.
         sViewsWithIds.put(R.id.content, 23);
-        sViewsWithIds.put(2131363967, 24);
-        sViewsWithIds.put(2131363292, 25);
-        sViewsWithIds.put(2131363202, 26);
-        sViewsWithIds.put(2131363761, 27);
-        sViewsWithIds.put(2131363762, 28);
-        sViewsWithIds.put(2131363757, 29);
-        sViewsWithIds.put(2131362815, 30);
-        sViewsWithIds.put(2131362344, 31);
-        sViewsWithIds.put(2131363218, 32);
-        sViewsWithIds.put(2131363046, 33);
-        sViewsWithIds.put(2131363650, 34);
-        sViewsWithIds.put(2131362027, 35);
+        sViewsWithIds.put(R.id.text_view32, 24);
+        sViewsWithIds.put(R.id.image_list, 25);
+        sViewsWithIds.put(R.id.money_input_group, 26);
+        sViewsWithIds.put(R.id.text_view24, 27);
+        sViewsWithIds.put(R.id.text_view25, 28);
+        sViewsWithIds.put(R.id.text_view23, 29);
+        sViewsWithIds.put(R.id.description_group, 30);
+        sViewsWithIds.put(R.id.content_edit_text, 31);
+        sViewsWithIds.put(R.id.goods_reason_group, 32);
+        sViewsWithIds.put(R.id.number_two, 33);
+        sViewsWithIds.put(R.id.text_view21, 34);
+        sViewsWithIds.put(R.id.amount_input_title, 35);
     }
 
     public ActivityApplirefundBindingImpl(sn bindingComponent, View root) {

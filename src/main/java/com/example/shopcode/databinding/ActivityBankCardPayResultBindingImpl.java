@@ -16,12 +16,12 @@ public class ActivityBankCardPayResultBindingImpl extends ActivityBankCardPayRes
     static {
         // view ids mapped to their slot in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362875, 2);
-        sViewsWithIds.put(2131363748, 3);
-        sViewsWithIds.put(2131362694, 4);
-        sViewsWithIds.put(2131363701, 5);
-        sViewsWithIds.put(2131363698, 6);
-        sViewsWithIds.put(2131363699, 7);
+        sViewsWithIds.put(R.id.result_animation, 2);
+        sViewsWithIds.put(R.id.quinary_text, 3);
+        sViewsWithIds.put(R.id.result_icon, 4);
+        sViewsWithIds.put(R.id.quaternary_text, 5);
+        sViewsWithIds.put(R.id.secondary_text, 6);
+        sViewsWithIds.put(R.id.tertiary_text, 7);
     }
 
     public ActivityBankCardPayResultBindingImpl(sn bindingComponent, View root) {

@@ -16,7 +16,7 @@ public class ActivityBeianBindingImpl extends ActivityBeianBinding {
     static {
         // view ids mapped to their slot in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363952, 2);
+        sViewsWithIds.put(R.id.beian_label, 2);
     }
 
     public ActivityBeianBindingImpl(sn bindingComponent, View root) {

@@ -17,7 +17,7 @@ public class ActivityBridgeBindingImpl extends ActivityBridgeBinding {
     static {
         // view ids mapped to their slot in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363285, 6);
+        sViewsWithIds.put(R.id.bridge_list, 6);
     }
 
     public ActivityBridgeBindingImpl(sn bindingComponent, View root) {

@@ -14,7 +14,7 @@ public class ActivityCompnayCertBindingImpl extends ActivityCompnayCertBinding {
         // view ids mapped to their slot in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the web view is mapped, at slot 1. The count 2 below covers it and the root.
-        sViewsWithIds.put(2131364080, 1);
+        sViewsWithIds.put(R.id.cert_web_view, 1);
     }
 
     public ActivityCompnayCertBindingImpl(sn bindingComponent, View root) {

@@ -19,27 +19,27 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362798, 5);
-        sViewsWithIds.put(2131362812, 6);
-        sViewsWithIds.put(2131362663, 7);
-        sViewsWithIds.put(2131363431, 8);
-        sViewsWithIds.put(2131362771, 9);
-        sViewsWithIds.put(2131362630, 10);
-        sViewsWithIds.put(2131363430, 11);
-        sViewsWithIds.put(2131362721, 12);
-        sViewsWithIds.put(2131363915, 13);
-        sViewsWithIds.put(2131363432, 14);
-        sViewsWithIds.put(2131362770, 15);
-        sViewsWithIds.put(2131362275, 16);
-        sViewsWithIds.put(2131362198, 17);
-        sViewsWithIds.put(2131362608, 18);
-        sViewsWithIds.put(2131362710, 19);
-        sViewsWithIds.put(2131362717, 20);
-        sViewsWithIds.put(2131362199, 21);
-        sViewsWithIds.put(2131362609, 22);
-        sViewsWithIds.put(2131362712, 23);
-        sViewsWithIds.put(2131362718, 24);
-        sViewsWithIds.put(2131362653, 25);
+        sViewsWithIds.put(R.id.tab, 5);
+        sViewsWithIds.put(R.id.tab_three, 6);
+        sViewsWithIds.put(R.id.see_all, 7);
+        sViewsWithIds.put(R.id.tv_four, 8);
+        sViewsWithIds.put(R.id.section2_footer, 9);
+        sViewsWithIds.put(R.id.section1, 10);
+        sViewsWithIds.put(R.id.tv_five, 11);
+        sViewsWithIds.put(R.id.si3_img, 12);
+        sViewsWithIds.put(R.id.tv_two, 13);
+        sViewsWithIds.put(R.id.tv_one, 14);
+        sViewsWithIds.put(R.id.section1_footer, 15);
+        sViewsWithIds.put(R.id.rv_recommend, 16);
+        sViewsWithIds.put(R.id.pro_info, 17);
+        sViewsWithIds.put(R.id.scan, 18);
+        sViewsWithIds.put(R.id.si1_conllect_img, 19);
+        sViewsWithIds.put(R.id.si2_collect_img, 20);
+        sViewsWithIds.put(R.id.pro_more, 21);
+        sViewsWithIds.put(R.id.share, 22);
+        sViewsWithIds.put(R.id.si1_img, 23);
+        sViewsWithIds.put(R.id.si2_img, 24);
+        sViewsWithIds.put(R.id.section2, 25);
     }
 
     public ActivityDetailsBindingImpl(sn bindingComponent, View root) {

@@ -17,22 +17,22 @@ public class ActivityEditaddressBindingImpl extends ActivityEditaddressBinding {
         // entry here but are read as well. A repeated key keeps only its last slot, as
         // SparseIntArray.put replaces.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362134, 8);
-        sViewsWithIds.put(2131363785, 9);
-        sViewsWithIds.put(2131362956, 10);
-        sViewsWithIds.put(2131363842, 11);
-        sViewsWithIds.put(2131363046, 12);
-        sViewsWithIds.put(2131363543, 13);
-        sViewsWithIds.put(2131363542, 14);
-        sViewsWithIds.put(2131362796, 15);
-        sViewsWithIds.put(2131361902, 16);
-        sViewsWithIds.put(2131363734, 17);
-        sViewsWithIds.put(2131362502, 18);
-        sViewsWithIds.put(2131362139, 19);
-        sViewsWithIds.put(2131362140, 20);
-        sViewsWithIds.put(2131362348, 21);
-        sViewsWithIds.put(2131362577, 22);
-        sViewsWithIds.put(2131362053, 23);
+        sViewsWithIds.put(R.id.cl, 8);
+        sViewsWithIds.put(R.id.send_cut_label, 9);
+        sViewsWithIds.put(R.id.name_et, 10);
+        sViewsWithIds.put(R.id.two_tv, 11);
+        sViewsWithIds.put(R.id.number_two, 12);
+        sViewsWithIds.put(R.id.text_view15, 13);
+        sViewsWithIds.put(R.id.tv, 14);
+        sViewsWithIds.put(R.id.ll, 15);
+        sViewsWithIds.put(R.id.address_et, 16);
+        sViewsWithIds.put(R.id.tv_six, 17);
+        sViewsWithIds.put(R.id.edit_two, 18);
+        sViewsWithIds.put(R.id.cl_detail, 19);
+        sViewsWithIds.put(R.id.cl_two, 20);
+        sViewsWithIds.put(R.id.edit_no, 21);
+        sViewsWithIds.put(R.id.eigth_tv, 22);
+        sViewsWithIds.put(R.id.cb, 23);
     }
 
     public ActivityEditaddressBindingImpl(sn bindingComponent, View root) {

@@ -16,23 +16,23 @@ public class ActivityEditdataBindingImpl extends ActivityEditdataBinding {
         // Values are slots 8–24 of the array the private constructor reads. Slots 0–7 have no
         // entry here but are read as well. A repeated key keeps only its last slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363212, 8);
-        sViewsWithIds.put(2131362955, 9);
-        sViewsWithIds.put(2131362661, 10);
-        sViewsWithIds.put(2131363213, 11);
-        sViewsWithIds.put(2131364024, 12);
-        sViewsWithIds.put(2131363542, 13);
-        sViewsWithIds.put(2131363787, 14);
-        sViewsWithIds.put(2131362686, 15);
-        sViewsWithIds.put(2131364025, 16);
-        sViewsWithIds.put(2131363218, 17);
-        sViewsWithIds.put(2131363842, 18);
-        sViewsWithIds.put(2131362591, 19);
-        sViewsWithIds.put(2131362650, 20);
-        sViewsWithIds.put(2131363713, 21);
-        sViewsWithIds.put(2131363224, 22);
-        sViewsWithIds.put(2131362053, 23);
-        sViewsWithIds.put(2131362873, 24);
+        sViewsWithIds.put(R.id.rl_foot, 8);
+        sViewsWithIds.put(R.id.profile_photo, 9);
+        sViewsWithIds.put(R.id.imgarrow, 10);
+        sViewsWithIds.put(R.id.rl_helpwith_youradd, 11);
+        sViewsWithIds.put(R.id.view1, 12);
+        sViewsWithIds.put(R.id.tv, 13);
+        sViewsWithIds.put(R.id.tv_mobile, 14);
+        sViewsWithIds.put(R.id.img_close, 15);
+        sViewsWithIds.put(R.id.view2, 16);
+        sViewsWithIds.put(R.id.goods_reason_group, 17);
+        sViewsWithIds.put(R.id.two_tv, 18);
+        sViewsWithIds.put(R.id.checkboxsee, 19);
+        sViewsWithIds.put(R.id.img_arrow, 20);
+        sViewsWithIds.put(R.id.tv_birthday, 21);
+        sViewsWithIds.put(R.id.rl_sex, 22);
+        sViewsWithIds.put(R.id.cb, 23);
+        sViewsWithIds.put(R.id.nohint, 24);
     }
 
     public ActivityEditdataBindingImpl(sn bindingComponent, View root) {

@@ -12,8 +12,8 @@ public class ActivityFastAfterSaleBindingImpl extends ActivityFastAfterSaleBindi
     static {
         // Slots 1 and 2 are mapped here, and slot 0, the root, has no entry.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363952, 1);
-        sViewsWithIds.put(2131363280, 2);
+        sViewsWithIds.put(R.id.beian_label, 1);
+        sViewsWithIds.put(R.id.list_view, 2);
     }
 
     public ActivityFastAfterSaleBindingImpl(sn bindingComponent, View root) {

@@ -12,7 +12,7 @@ public class ActivityFastRefundOrderBindingImpl extends ActivityFastRefundOrderB
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only slot 1 is mapped, and slot 0, the root, has no entry.
-        sViewsWithIds.put(2131363280, 1);
+        sViewsWithIds.put(R.id.list_view, 1);
     }
 
     public ActivityFastRefundOrderBindingImpl(sn bindingComponent, View root) {

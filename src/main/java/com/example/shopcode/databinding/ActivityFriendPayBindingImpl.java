@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.example.shopcode.R;
 import unnamed.BindingComponent;
 
 /**
@@ -19,23 +20,23 @@ public class ActivityFriendPayBindingImpl extends ActivityFriendPayBinding {
     // Keys are view ids and values are slots in the bindings array. Slots 0, 1 and 2 have no entry
     // here; 1 and 2 are the two views whose tags are cleared below.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362735, 3);
-    sViewsWithIds.put(2131361966, 4);
-    sViewsWithIds.put(2131362607, 5);
-    sViewsWithIds.put(2131362730, 6);
-    sViewsWithIds.put(2131363716, 7);
-    sViewsWithIds.put(2131363891, 8);
-    sViewsWithIds.put(2131363836, 9);
-    sViewsWithIds.put(2131362155, 10);
-    sViewsWithIds.put(2131363852, 11);
-    sViewsWithIds.put(2131363678, 12);
-    sViewsWithIds.put(2131364043, 13);
-    sViewsWithIds.put(2131363283, 14);
-    sViewsWithIds.put(2131362191, 15);
-    sViewsWithIds.put(2131362835, 16);
-    sViewsWithIds.put(2131363352, 17);
-    sViewsWithIds.put(2131363917, 18);
-    sViewsWithIds.put(2131363916, 19);
+    sViewsWithIds.put(R.id.gender_image, 3);
+    sViewsWithIds.put(R.id.container_layout, 4);
+    sViewsWithIds.put(R.id.avatar_image, 5);
+    sViewsWithIds.put(R.id.avatar_level_image, 6);
+    sViewsWithIds.put(R.id.deliver_title_text, 7);
+    sViewsWithIds.put(R.id.mall_name_text, 8);
+    sViewsWithIds.put(R.id.deliver_speed_text, 9);
+    sViewsWithIds.put(R.id.deliver_layout, 10);
+    sViewsWithIds.put(R.id.level_text, 11);
+    sViewsWithIds.put(R.id.address_text, 12);
+    sViewsWithIds.put(R.id.top_back_view, 13);
+    sViewsWithIds.put(R.id.recycler_view_5d3, 14);
+    sViewsWithIds.put(R.id.top_content_layout, 15);
+    sViewsWithIds.put(R.id.invite_friend_layout, 16);
+    sViewsWithIds.put(R.id.shop_avatar_image, 17);
+    sViewsWithIds.put(R.id.price_tip_text, 18);
+    sViewsWithIds.put(R.id.price_text, 19);
   }
 
   public ActivityFriendPayBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {

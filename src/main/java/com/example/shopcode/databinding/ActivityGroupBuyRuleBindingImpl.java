@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.example.shopcode.R;
 import unnamed.BindingComponent;
 
 public class ActivityGroupBuyRuleBindingImpl extends ActivityGroupBuyRuleBinding {
@@ -15,9 +16,9 @@ public class ActivityGroupBuyRuleBindingImpl extends ActivityGroupBuyRuleBinding
   static {
     // Covers slots 1 to 3; slot 0 is the root layout and has no entry.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362200, 1);
-    sViewsWithIds.put(2131363711, 2);
-    sViewsWithIds.put(2131363295, 3);
+    sViewsWithIds.put(R.id.container, 1);
+    sViewsWithIds.put(R.id.title_tv, 2);
+    sViewsWithIds.put(R.id.recycler_view_5df, 3);
   }
 
   public ActivityGroupBuyRuleBindingImpl(@Nullable BindingComponent bindingComponent,

@@ -16,8 +16,8 @@ public class ActivityHotGoodsBindingImpl extends ActivityHotGoodsBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363280, 3);
-    sViewsWithIds.put(2131363974, 4);
+    sViewsWithIds.put(R.id.list_view, 3);
+    sViewsWithIds.put(R.id.name_text, 4);
     // This entry takes a named id from the com.m7.imkfsdk R class rather than a literal, so it
     // follows that library's id.
     sViewsWithIds.put(R.id.tv_tips, 5);

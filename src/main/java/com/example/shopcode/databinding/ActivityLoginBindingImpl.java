@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.example.shopcode.R;
 import unnamed.BindingComponent;
 
 /**
@@ -20,21 +21,21 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     sViewsWithIds = new SparseIntArray();
     // Only slots 8 to 22 are listed. Slots 1 to 7 are the click targets whose tags are cleared in
     // the constructor, and slot 0 is the root layout.
-    sViewsWithIds.put(2131362662, 8);
-    sViewsWithIds.put(2131362844, 9);
-    sViewsWithIds.put(2131363778, 10);
-    sViewsWithIds.put(2131362349, 11);
-    sViewsWithIds.put(2131363611, 12);
-    sViewsWithIds.put(2131362192, 13);
-    sViewsWithIds.put(2131362339, 14);
-    sViewsWithIds.put(2131362347, 15);
-    sViewsWithIds.put(2131362181, 16);
-    sViewsWithIds.put(2131362868, 17);
-    sViewsWithIds.put(2131362177, 18);
-    sViewsWithIds.put(2131363819, 19);
-    sViewsWithIds.put(2131362798, 20);
-    sViewsWithIds.put(2131362693, 21);
-    sViewsWithIds.put(2131363818, 22);
+    sViewsWithIds.put(R.id.title_image, 8);
+    sViewsWithIds.put(R.id.bottom_layout, 9);
+    sViewsWithIds.put(R.id.title_text_7c2, 10);
+    sViewsWithIds.put(R.id.phone_edit, 11);
+    sViewsWithIds.put(R.id.login_by_code_text, 12);
+    sViewsWithIds.put(R.id.code_layout, 13);
+    sViewsWithIds.put(R.id.password_edit, 14);
+    sViewsWithIds.put(R.id.code_edit, 15);
+    sViewsWithIds.put(R.id.password_layout, 16);
+    sViewsWithIds.put(R.id.agreement_checkbox, 17);
+    sViewsWithIds.put(R.id.layout, 18);
+    sViewsWithIds.put(R.id.hint_text_7eb, 19);
+    sViewsWithIds.put(R.id.tab, 20);
+    sViewsWithIds.put(R.id.logo_image_385, 21);
+    sViewsWithIds.put(R.id.tips_text, 22);
   }
 
   public ActivityLoginBindingImpl(@Nullable BindingComponent bindingComponent,

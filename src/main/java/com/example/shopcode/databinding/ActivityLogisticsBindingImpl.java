@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.example.shopcode.R;
 import unnamed.BindingComponent;
 
 public class ActivityLogisticsBindingImpl extends ActivityLogisticsBinding {
@@ -16,17 +17,17 @@ public class ActivityLogisticsBindingImpl extends ActivityLogisticsBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 5 to 15 are listed. Slots 1 to 4 are the four click targets whose tags are cleared
     // below, and slot 0 is the root CoordinatorLayout.
-    sViewsWithIds.put(2131362677, 5);
-    sViewsWithIds.put(2131362160, 6);
-    sViewsWithIds.put(2131363669, 7);
-    sViewsWithIds.put(2131363670, 8);
-    sViewsWithIds.put(2131364057, 9);
-    sViewsWithIds.put(2131363668, 10);
-    sViewsWithIds.put(2131362871, 11);
-    sViewsWithIds.put(2131362821, 12);
-    sViewsWithIds.put(2131363827, 13);
-    sViewsWithIds.put(2131362606, 14);
-    sViewsWithIds.put(2131363291, 15);
+    sViewsWithIds.put(R.id.web_view, 5);
+    sViewsWithIds.put(R.id.address_layout, 6);
+    sViewsWithIds.put(R.id.tv_all2_wx, 7);
+    sViewsWithIds.put(R.id.tv_code, 8);
+    sViewsWithIds.put(R.id.tv_time, 9);
+    sViewsWithIds.put(R.id.order_num_text, 10);
+    sViewsWithIds.put(R.id.logistics_company_list, 11);
+    sViewsWithIds.put(R.id.ll_405, 12);
+    sViewsWithIds.put(R.id.title_text_7f3, 13);
+    sViewsWithIds.put(R.id.logo_image, 14);
+    sViewsWithIds.put(R.id.recycler_view_5db, 15);
   }
 
   public ActivityLogisticsBindingImpl(@Nullable BindingComponent bindingComponent,

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.example.shopcode.R;
 import unnamed.BindingComponent;
 
 public class ActivityMallWebBindingImpl extends ActivityMallWebBinding {
@@ -15,7 +16,7 @@ public class ActivityMallWebBindingImpl extends ActivityMallWebBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slot 1 is the web view. Slot 0, the root RelativeLayout, has no entry.
-    sViewsWithIds.put(2131364080, 1);
+    sViewsWithIds.put(R.id.cert_web_view, 1);
   }
 
   public ActivityMallWebBindingImpl(@Nullable BindingComponent bindingComponent,

@@ -16,8 +16,8 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362881, 1);
-        sViewsWithIds.put(2131363280, 2);
+        sViewsWithIds.put(R.id.map_view, 1);
+        sViewsWithIds.put(R.id.list_view, 2);
     }
     public long mDirtyFlags = -1L;
 

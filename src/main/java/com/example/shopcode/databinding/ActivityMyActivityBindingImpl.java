@@ -16,8 +16,8 @@ public class ActivityMyActivityBindingImpl extends ActivityMyActivityBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362878, 1);
-        sViewsWithIds.put(2131364075, 2);
+        sViewsWithIds.put(R.id.indicator_43e, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
     }
     public long mDirtyFlags = -1L;
 

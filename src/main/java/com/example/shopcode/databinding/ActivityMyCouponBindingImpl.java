@@ -16,8 +16,8 @@ public class ActivityMyCouponBindingImpl extends ActivityMyCouponBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362543, 1);
-        sViewsWithIds.put(2131364075, 2);
+        sViewsWithIds.put(R.id.indicator, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
     }
     public long mDirtyFlags = -1L;
 

@@ -16,11 +16,11 @@ public class ActivityMyaddressBindingImpl extends ActivityMyaddressBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363190, 1);
-        sViewsWithIds.put(2131362719, 2);
-        sViewsWithIds.put(2131363728, 3);
-        sViewsWithIds.put(2131361903, 4);
-        sViewsWithIds.put(2131362031, 5);
+        sViewsWithIds.put(R.id.head_layout, 1);
+        sViewsWithIds.put(R.id.collect_image, 2);
+        sViewsWithIds.put(R.id.tv_content, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.add_new_address_btn, 5);
     }
     public long mDirtyFlags = -1L;
 

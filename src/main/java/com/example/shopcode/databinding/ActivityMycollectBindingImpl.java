@@ -15,8 +15,8 @@ public class ActivityMycollectBindingImpl extends ActivityMycollectBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363369, 1);
-        sViewsWithIds.put(2131363129, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.footer_list, 2);
     }
     public long mDirtyFlags = -1L;
 

@@ -15,11 +15,11 @@ public class ActivityMyorderBindingImpl extends ActivityMyorderBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362878, 1);
-        sViewsWithIds.put(2131362436, 2);
-        sViewsWithIds.put(2131363369, 3);
-        sViewsWithIds.put(2131363005, 4);
-        sViewsWithIds.put(2131364075, 5);
+        sViewsWithIds.put(R.id.indicator_43e, 1);
+        sViewsWithIds.put(R.id.empty_layout, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 3);
+        sViewsWithIds.put(R.id.recycler_view_4bd, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
     }
     public long mDirtyFlags = -1L;
 

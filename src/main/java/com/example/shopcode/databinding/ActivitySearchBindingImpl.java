@@ -18,13 +18,13 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131363135, 1);
-        sViewsWithIds.put(2131362225, 2);
-        sViewsWithIds.put(2131363320, 3);
-        sViewsWithIds.put(2131363732, 4);
-        sViewsWithIds.put(2131362627, 5);
-        sViewsWithIds.put(2131362487, 6);
-        sViewsWithIds.put(2131363331, 7);
+        sViewsWithIds.put(R.id.layout_content, 1);
+        sViewsWithIds.put(R.id.relative_top, 2);
+        sViewsWithIds.put(R.id.input_search, 3);
+        sViewsWithIds.put(R.id.text_cancel, 4);
+        sViewsWithIds.put(R.id.image_back, 5);
+        sViewsWithIds.put(R.id.flow_tags, 6);
+        sViewsWithIds.put(R.id.recycler_results, 7);
     }
 
     public ActivitySearchBindingImpl(sn bindingComponent, View root) {

@@ -15,13 +15,13 @@ public class ActivitySetLoginPasswordBindingImpl extends ActivitySetLoginPasswor
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131362323, 3);
-        sViewsWithIds.put(2131362321, 4);
-        sViewsWithIds.put(2131363338, 5);
-        sViewsWithIds.put(2131362350, 6);
-        sViewsWithIds.put(2131362340, 7);
-        sViewsWithIds.put(2131363690, 8);
-        sViewsWithIds.put(2131363770, 9);
+        sViewsWithIds.put(R.id.et_confirm_password, 3);
+        sViewsWithIds.put(R.id.et_password, 4);
+        sViewsWithIds.put(R.id.tv_submit, 5);
+        sViewsWithIds.put(R.id.et_phone, 6);
+        sViewsWithIds.put(R.id.et_old_password, 7);
+        sViewsWithIds.put(R.id.tv_title, 8);
+        sViewsWithIds.put(R.id.tv_save, 9);
     }
 
     public ActivitySetLoginPasswordBindingImpl(sn bindingComponent, View root) {

@@ -15,7 +15,7 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131362434, 1);
+        sViewsWithIds.put(R.id.frame_content, 1);
     }
 
     public ActivityShopCartBindingImpl(sn bindingComponent, View root) {

@@ -15,10 +15,10 @@ public class ActivitySystemMessageWithTitleBindingImpl extends ActivitySystemMes
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131362729, 1);
-        sViewsWithIds.put(2131363060, 2);
-        sViewsWithIds.put(2131362687, 3);
-        sViewsWithIds.put(2131363059, 4);
+        sViewsWithIds.put(R.id.text_body, 1);
+        sViewsWithIds.put(R.id.time_text, 2);
+        sViewsWithIds.put(R.id.image_icon, 3);
+        sViewsWithIds.put(R.id.tv_agree, 4);
     }
 
     public ActivitySystemMessageWithTitleBindingImpl(sn bindingComponent, View root) {

@@ -15,8 +15,8 @@ public class ActivityVisitRecordBindingImpl extends ActivityVisitRecordBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131363369, 1);
-        sViewsWithIds.put(2131361999, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.recycler_records, 2);
     }
 
     public ActivityVisitRecordBindingImpl(sn bindingComponent, View root) {

@@ -15,7 +15,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131364082, 1);
+        sViewsWithIds.put(R.id.webview, 1);
     }
 
     public ActivityWebBindingImpl(sn bindingComponent, View root) {

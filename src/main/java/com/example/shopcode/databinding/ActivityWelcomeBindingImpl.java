@@ -15,11 +15,11 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131362682, 1);
-        sViewsWithIds.put(2131362732, 2);
-        sViewsWithIds.put(2131362620, 3);
-        sViewsWithIds.put(2131362457, 4);
-        sViewsWithIds.put(2131362674, 5);
+        sViewsWithIds.put(R.id.iv_advertise, 1);
+        sViewsWithIds.put(R.id.iv_skip, 2);
+        sViewsWithIds.put(R.id.iv_backdrop, 3);
+        sViewsWithIds.put(R.id.group_content, 4);
+        sViewsWithIds.put(R.id.iv_logo, 5);
     }
 
     public ActivityWelcomeBindingImpl(sn bindingComponent, View root) {

@@ -19,16 +19,16 @@ public class ActivityZeroBuyDetailsBindingImpl extends ActivityZeroBuyDetailsBin
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131361953, 1);
-        sViewsWithIds.put(2131363645, 2);
-        sViewsWithIds.put(2131363644, 3);
-        sViewsWithIds.put(2131363646, 4);
-        sViewsWithIds.put(2131363852, 5);
-        sViewsWithIds.put(2131363925, 6);
-        sViewsWithIds.put(2131363785, 7);
-        sViewsWithIds.put(2131363923, 8);
-        sViewsWithIds.put(2131363904, 9);
-        sViewsWithIds.put(2131363581, 10);
+        sViewsWithIds.put(R.id.banner, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_join, 3);
+        sViewsWithIds.put(R.id.tv_price, 4);
+        sViewsWithIds.put(R.id.level_text, 5);
+        sViewsWithIds.put(R.id.tv_wrap, 6);
+        sViewsWithIds.put(R.id.send_cut_label, 7);
+        sViewsWithIds.put(R.id.tv_stock_label, 8);
+        sViewsWithIds.put(R.id.tv_stock, 9);
+        sViewsWithIds.put(R.id.tv_countdown, 10);
     }
 
     public ActivityZeroBuyDetailsBindingImpl(sn bindingComponent, View root) {

@@ -12,9 +12,9 @@ public class LayoutEmptyCollectBindingImpl extends LayoutEmptyCollectBinding {
     static {
         // layout view ids mapped to their index in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362719, 1);
-        sViewsWithIds.put(2131363728, 2);
-        sViewsWithIds.put(2131363921, 3);
+        sViewsWithIds.put(R.id.collect_image, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.collect_button, 3);
     }
     /**
      * Starts with every bit set. The constructor narrows it to 0x1 before the first rebind

@@ -12,13 +12,13 @@ public class LayoutEmptyShopCarBindingImpl extends LayoutEmptyShopCarBinding {
     static {
         // layout view ids mapped to their index in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363190, 1);
-        sViewsWithIds.put(2131362719, 2);
-        sViewsWithIds.put(2131363728, 3);
-        sViewsWithIds.put(2131363729, 4);
-        sViewsWithIds.put(2131362845, 5);
-        sViewsWithIds.put(2131363596, 6);
-        sViewsWithIds.put(2131363921, 7);
+        sViewsWithIds.put(R.id.head_layout, 1);
+        sViewsWithIds.put(R.id.collect_image, 2);
+        sViewsWithIds.put(R.id.tv_content, 3);
+        sViewsWithIds.put(R.id.login_text, 4);
+        sViewsWithIds.put(R.id.go_layout, 5);
+        sViewsWithIds.put(R.id.title_text_70c, 6);
+        sViewsWithIds.put(R.id.collect_button, 7);
     }
     /**
      * Starts with every bit set. The constructor narrows it to 0x1 before asking for the first

@@ -12,29 +12,29 @@ public class LayoutFragmentHomeBindingImpl extends LayoutFragmentHomeBinding {
     static {
         // layout view ids mapped to their index in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363164, 1);
-        sViewsWithIds.put(2131361953, 2);
-        sViewsWithIds.put(2131362180, 3);
-        sViewsWithIds.put(2131361956, 4);
-        sViewsWithIds.put(2131362732, 5);
-        sViewsWithIds.put(2131362590, 6);
-        sViewsWithIds.put(2131363850, 7);
-        sViewsWithIds.put(2131362171, 8);
-        sViewsWithIds.put(2131362733, 9);
-        sViewsWithIds.put(2131362592, 10);
-        sViewsWithIds.put(2131363545, 11);
+        sViewsWithIds.put(R.id.search_layout, 1);
+        sViewsWithIds.put(R.id.banner, 2);
+        sViewsWithIds.put(R.id.recommend_layout, 3);
+        sViewsWithIds.put(R.id.middle_banner, 4);
+        sViewsWithIds.put(R.id.iv_skip, 5);
+        sViewsWithIds.put(R.id.first_image, 6);
+        sViewsWithIds.put(R.id.more_text, 7);
+        sViewsWithIds.put(R.id.flash_sale_layout, 8);
+        sViewsWithIds.put(R.id.recommend_image, 9);
+        sViewsWithIds.put(R.id.second_image, 10);
+        sViewsWithIds.put(R.id.hot_sale_text, 11);
         // This key comes from com.hjq.shape.R instead of a literal id, unlike every other entry in
         // the table.
         sViewsWithIds.put(R.id.line, 12);
-        sViewsWithIds.put(2131363289, 13);
-        sViewsWithIds.put(2131362168, 14);
-        sViewsWithIds.put(2131362734, 15);
-        sViewsWithIds.put(2131362593, 16);
-        sViewsWithIds.put(2131363546, 17);
-        sViewsWithIds.put(2131362782, 18);
-        sViewsWithIds.put(2131363284, 19);
-        sViewsWithIds.put(2131362777, 20);
-        sViewsWithIds.put(2131363952, 21);
+        sViewsWithIds.put(R.id.brand_list, 13);
+        sViewsWithIds.put(R.id.category_layout, 14);
+        sViewsWithIds.put(R.id.sixth_image, 15);
+        sViewsWithIds.put(R.id.third_image, 16);
+        sViewsWithIds.put(R.id.count_text, 17);
+        sViewsWithIds.put(R.id.divider_view_3de, 18);
+        sViewsWithIds.put(R.id.goods_list_5d4, 19);
+        sViewsWithIds.put(R.id.recommend_region, 20);
+        sViewsWithIds.put(R.id.beian_label, 21);
     }
     /**
      * Starts with every bit set. The constructor replaces it with 0x2 before the first rebind.

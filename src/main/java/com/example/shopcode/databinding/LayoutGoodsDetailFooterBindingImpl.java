@@ -12,16 +12,16 @@ public class LayoutGoodsDetailFooterBindingImpl extends LayoutGoodsDetailFooterB
     static {
         // layout view ids mapped to their index in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364048, 1);
-        sViewsWithIds.put(2131363192, 2);
-        sViewsWithIds.put(2131363543, 3);
-        sViewsWithIds.put(2131363155, 4);
-        sViewsWithIds.put(2131363544, 5);
-        sViewsWithIds.put(2131363156, 6);
-        sViewsWithIds.put(2131363545, 7);
-        sViewsWithIds.put(2131363385, 8);
-        sViewsWithIds.put(2131363952, 9);
-        sViewsWithIds.put(2131363129, 10);
+        sViewsWithIds.put(R.id.divider_view_8d0, 1);
+        sViewsWithIds.put(R.id.store_layout, 2);
+        sViewsWithIds.put(R.id.text_view15, 3);
+        sViewsWithIds.put(R.id.flow_layout, 4);
+        sViewsWithIds.put(R.id.shop_text, 5);
+        sViewsWithIds.put(R.id.shop_layout_554, 6);
+        sViewsWithIds.put(R.id.hot_sale_text, 7);
+        sViewsWithIds.put(R.id.sales_layout, 8);
+        sViewsWithIds.put(R.id.beian_label, 9);
+        sViewsWithIds.put(R.id.footer_list, 10);
     }
     /**
      * Starts with every bit set, and the constructor narrows it to 0x1.

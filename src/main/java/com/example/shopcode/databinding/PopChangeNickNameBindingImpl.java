@@ -12,9 +12,9 @@ public class PopChangeNickNameBindingImpl extends PopChangeNickNameBinding {
     static {
         // layout view ids mapped to their index in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362322, 1);
-        sViewsWithIds.put(2131363590, 2);
-        sViewsWithIds.put(2131363618, 3);
+        sViewsWithIds.put(R.id.edit_text, 1);
+        sViewsWithIds.put(R.id.cancel_text, 2);
+        sViewsWithIds.put(R.id.confirm_text, 3);
     }
     /**
      * Starts with every bit set. The constructor replaces it with 0x2.

@@ -12,12 +12,12 @@ public class PopupBalancePayCheckPwdBindingImpl extends PopupBalancePayCheckPwdB
     static {
         // layout view ids mapped to their index in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363952, 1);
-        sViewsWithIds.put(2131363058, 2);
-        sViewsWithIds.put(2131363977, 3);
-        sViewsWithIds.put(2131363856, 4);
-        sViewsWithIds.put(2131362350, 5);
-        sViewsWithIds.put(2131363728, 6);
+        sViewsWithIds.put(R.id.beian_label, 1);
+        sViewsWithIds.put(R.id.close_image_4f2, 2);
+        sViewsWithIds.put(R.id.money_text, 3);
+        sViewsWithIds.put(R.id.balance_show_text, 4);
+        sViewsWithIds.put(R.id.et_phone, 5);
+        sViewsWithIds.put(R.id.tv_content, 6);
     }
     /**
      * Starts with every bit set. The constructor narrows it to 0x2.

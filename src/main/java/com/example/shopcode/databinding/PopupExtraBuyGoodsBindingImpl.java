@@ -21,16 +21,16 @@ public class PopupExtraBuyGoodsBindingImpl extends PopupExtraBuyGoodsBinding  {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131362155, 1);
-        viewIds.put(2131363811, 2);
-        viewIds.put(2131362628, 3);
-        viewIds.put(2131363276, 4);
-        viewIds.put(2131363721, 5);
-        viewIds.put(2131363856, 6);
-        viewIds.put(2131363852, 7);
-        viewIds.put(2131363924, 8);
-        viewIds.put(2131364043, 9);
-        viewIds.put(2131363625, 10);
+        viewIds.put(R.id.deliver_layout, 1);
+        viewIds.put(R.id.cart_image_7e3, 2);
+        viewIds.put(R.id.iv_close, 3);
+        viewIds.put(R.id.goods_list, 4);
+        viewIds.put(R.id.coupon_label_text, 5);
+        viewIds.put(R.id.balance_show_text, 6);
+        viewIds.put(R.id.level_text, 7);
+        viewIds.put(R.id.tip_text, 8);
+        viewIds.put(R.id.top_back_view, 9);
+        viewIds.put(R.id.confirm_button, 10);
     }
 
     public PopupExtraBuyGoodsBindingImpl(BindingComponent bindingComponent, View root) {

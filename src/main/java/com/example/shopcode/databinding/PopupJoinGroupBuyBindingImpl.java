@@ -16,12 +16,12 @@ public class PopupJoinGroupBuyBindingImpl extends PopupJoinGroupBuyBinding  {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131363952, 1);
-        viewIds.put(2131362634, 2);
-        viewIds.put(2131363785, 3);
-        viewIds.put(2131363853, 4);
-        viewIds.put(2131363852, 5);
-        viewIds.put(2131363936, 6);
+        viewIds.put(R.id.beian_label, 1);
+        viewIds.put(R.id.iv_left, 2);
+        viewIds.put(R.id.send_cut_label, 3);
+        viewIds.put(R.id.tv_group_buy_price, 4);
+        viewIds.put(R.id.level_text, 5);
+        viewIds.put(R.id.tv_now_price, 6);
     }
 
     public PopupJoinGroupBuyBindingImpl(BindingComponent bindingComponent, View root) {

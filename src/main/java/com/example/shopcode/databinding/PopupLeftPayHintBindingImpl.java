@@ -16,10 +16,10 @@ public class PopupLeftPayHintBindingImpl extends PopupLeftPayHintBinding  {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131363952, 1);
-        viewIds.put(2131363728, 2);
-        viewIds.put(2131363587, 3);
-        viewIds.put(2131363831, 4);
+        viewIds.put(R.id.beian_label, 1);
+        viewIds.put(R.id.tv_content, 2);
+        viewIds.put(R.id.tv_cancel, 3);
+        viewIds.put(R.id.tv_join_cart, 4);
     }
 
     public PopupLeftPayHintBindingImpl(BindingComponent bindingComponent, View root) {

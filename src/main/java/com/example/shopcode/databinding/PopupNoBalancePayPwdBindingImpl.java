@@ -16,12 +16,12 @@ public class PopupNoBalancePayPwdBindingImpl extends PopupNoBalancePayPwdBinding
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131362186, 1);
-        viewIds.put(2131363952, 2);
-        viewIds.put(2131363728, 3);
-        viewIds.put(2131363892, 4);
-        viewIds.put(2131363625, 5);
-        viewIds.put(2131362628, 6);
+        viewIds.put(R.id.constraint_content_18a, 1);
+        viewIds.put(R.id.beian_label, 2);
+        viewIds.put(R.id.tv_content, 3);
+        viewIds.put(R.id.tv_join_cart_834, 4);
+        viewIds.put(R.id.confirm_button, 5);
+        viewIds.put(R.id.iv_close, 6);
     }
 
     public PopupNoBalancePayPwdBindingImpl(BindingComponent bindingComponent, View root) {

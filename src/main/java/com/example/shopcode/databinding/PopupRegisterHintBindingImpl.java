@@ -16,10 +16,10 @@ public class PopupRegisterHintBindingImpl extends PopupRegisterHintBinding  {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131362200, 1);
-        viewIds.put(2131363737, 2);
-        viewIds.put(2131363889, 3);
-        viewIds.put(2131362628, 4);
+        viewIds.put(R.id.container, 1);
+        viewIds.put(R.id.tv_content_799, 2);
+        viewIds.put(R.id.tv_title_831, 3);
+        viewIds.put(R.id.iv_close, 4);
     }
 
     public PopupRegisterHintBindingImpl(BindingComponent bindingComponent, View root) {

@@ -21,33 +21,33 @@ public class PopupRuleMyCouponBindingImpl extends PopupRuleMyCouponBinding  {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131362147, 2);
-        viewIds.put(2131363798, 3);
-        viewIds.put(2131363952, 4);
-        viewIds.put(2131363628, 5);
-        viewIds.put(2131363635, 6);
-        viewIds.put(2131363804, 7);
-        viewIds.put(2131363958, 8);
-        viewIds.put(2131363629, 9);
-        viewIds.put(2131363630, 10);
-        viewIds.put(2131363799, 11);
-        viewIds.put(2131363953, 12);
-        viewIds.put(2131363631, 13);
-        viewIds.put(2131363632, 14);
-        viewIds.put(2131363800, 15);
-        viewIds.put(2131363954, 16);
-        viewIds.put(2131363633, 17);
-        viewIds.put(2131363634, 18);
-        viewIds.put(2131363801, 19);
-        viewIds.put(2131363955, 20);
-        viewIds.put(2131363636, 21);
-        viewIds.put(2131363802, 22);
-        viewIds.put(2131363956, 23);
-        viewIds.put(2131363637, 24);
-        viewIds.put(2131363803, 25);
-        viewIds.put(2131363957, 26);
-        viewIds.put(2131363638, 27);
-        viewIds.put(2131362200, 28);
+        viewIds.put(R.id.constraint_content, 2);
+        viewIds.put(R.id.text_view12, 3);
+        viewIds.put(R.id.beian_label, 4);
+        viewIds.put(R.id.text_view1, 5);
+        viewIds.put(R.id.text_view8, 6);
+        viewIds.put(R.id.text_view18_7dc, 7);
+        viewIds.put(R.id.text_view25_876, 8);
+        viewIds.put(R.id.text_view2, 9);
+        viewIds.put(R.id.text_view3, 10);
+        viewIds.put(R.id.text_view13, 11);
+        viewIds.put(R.id.text_view20_871, 12);
+        viewIds.put(R.id.text_view4, 13);
+        viewIds.put(R.id.text_view5, 14);
+        viewIds.put(R.id.text_view14, 15);
+        viewIds.put(R.id.text_view21_872, 16);
+        viewIds.put(R.id.text_view6, 17);
+        viewIds.put(R.id.text_view7, 18);
+        viewIds.put(R.id.text_view15_7d9, 19);
+        viewIds.put(R.id.text_view22, 20);
+        viewIds.put(R.id.text_view9, 21);
+        viewIds.put(R.id.text_view16_7da, 22);
+        viewIds.put(R.id.text_view23_874, 23);
+        viewIds.put(R.id.text_view10, 24);
+        viewIds.put(R.id.text_view17_7db, 25);
+        viewIds.put(R.id.text_view24_875, 26);
+        viewIds.put(R.id.text_view11, 27);
+        viewIds.put(R.id.container, 28);
     }
 
     public PopupRuleMyCouponBindingImpl(BindingComponent bindingComponent, View root) {

@@ -17,10 +17,10 @@ public class PopupSystemNoticeBindingImpl extends PopupSystemNoticeBinding  {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131362149, 2);
-        viewIds.put(2131363952, 3);
-        viewIds.put(2131364080, 4);
-        viewIds.put(2131363625, 5);
+        viewIds.put(R.id.constraint_notice, 2);
+        viewIds.put(R.id.beian_label, 3);
+        viewIds.put(R.id.cert_web_view, 4);
+        viewIds.put(R.id.confirm_button, 5);
     }
 
     public PopupSystemNoticeBindingImpl(BindingComponent bindingComponent, View root) {

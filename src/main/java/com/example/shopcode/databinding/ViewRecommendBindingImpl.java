@@ -16,10 +16,10 @@ public class ViewRecommendBindingImpl extends ViewRecommendBinding  {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(2131364065, 1);
-        viewIds.put(2131362777, 2);
-        viewIds.put(2131363952, 3);
-        viewIds.put(2131362438, 4);
+        viewIds.put(R.id.view_status, 1);
+        viewIds.put(R.id.recommend_region, 2);
+        viewIds.put(R.id.beian_label, 3);
+        viewIds.put(R.id.recommend_list, 4);
     }
 
     public ViewRecommendBindingImpl(BindingComponent bindingComponent, View root) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.shopcode.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import unnamed.PopupSizeUtils;
@@ -32,13 +33,13 @@ public class AbandonPayHintPopup extends CenterPopupView implements View.OnClick
     }
 
     public int getImplLayoutId() {
-        return 2131558805;
+        return R.layout.popup_left_pay_hint;
     }
 
     public void r() {
-        countdownText = findViewById(2131363728);
-        abandonButton = findViewById(2131363587);
-        continueButton = findViewById(2131363831);
+        countdownText = findViewById(R.id.tv_content);
+        abandonButton = findViewById(R.id.tv_cancel);
+        continueButton = findViewById(R.id.tv_join_cart);
 
         // Must run after countdownText is bound above, since updateCountdown writes to it.
         updateCountdown(remainingSeconds);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.shopcode.R;
 import com.example.shopcode.views.PwdEditText;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -42,28 +43,28 @@ public class BalancePayPopup extends CenterPopupView implements View.OnClickList
     }
 
     public int getImplLayoutId() {
-        return 2131558794;
+        return R.layout.popup_balance_pay_check_pwd;
     }
 
     public void r() {
-        titleText = findViewById(2131363728);
-        TextView orderText = findViewById(2131363977);
-        TextView fundText = findViewById(2131363952);
-        amountText = findViewById(2131363856);
+        titleText = findViewById(R.id.tv_content);
+        TextView orderText = findViewById(R.id.money_text);
+        TextView fundText = findViewById(R.id.beian_label);
+        amountText = findViewById(R.id.balance_show_text);
 
         // 关闭按钮
-        findViewById(2131363058).setOnClickListener((new CancelClickListener(this)));
+        findViewById(R.id.close_image_4f2).setOnClickListener((new CancelClickListener(this)));
 
         // 设置金额显示
         HighlightTextBuilder.Builder builder = new HighlightTextBuilder.Builder(StringBuilderFactory.create("¥").append(amount).toString());
         // The size, color and style arrays each hold a single entry, applied to the text.
-        builder.sizes = new int[]{(int) context.getResources().getDimension(2131165383)};
+        builder.sizes = new int[]{(int) context.getResources().getDimension(R.dimen.span_text_12b)};
         builder.colors = new int[]{0};
         builder.styles = new int[]{1};
         amountText.setText(builder.build());
 
         // 设置密码输入监听
-        pwdEditText = findViewById(2131362350);
+        pwdEditText = findViewById(R.id.et_phone);
         pwdEditText.setOnTextChangeListener(new PwdEditText.OnTextChangeListener() {
             @Override
             public void onTextChanged(String text) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.example.shopcode.R;
 import com.example.shopcode.activity.home.mine.accountSafe.BankCardPayResultActivity;
 import com.example.shopcode.activity.order.PayActivity;
 import com.example.shopcode.beans.AhBankCardPayResultEntity;
@@ -49,7 +50,7 @@ public class BankPaySmsCheckPopup extends BasePopupWindow implements View.OnClic
     public BankPaySmsCheckPopup(Context context, String orderNo, String payCode, String queryUrl, boolean singleGoods, String phoneNumber, String secretToken, SmsVerifyCallback callback) {
         // The layout must be set before the g(...) lookups below.
         super(context, 0, 0);
-        setContentView(2131558530);
+        setContentView(R.layout.dialog_bank_pay_sms_check);
         this.context = context;
         this.singleGoods = singleGoods;
         this.orderId = orderNo;
@@ -60,7 +61,7 @@ public class BankPaySmsCheckPopup extends BasePopupWindow implements View.OnClic
         setBackPressEnable(false);
         setOutSideDismiss(false);
 
-        pwdEditText = (PwdEditText) findViewById(2131362350);
+        pwdEditText = (PwdEditText) findViewById(R.id.et_phone);
         pwdEditText.setPwd(false);
         pwdEditText.setOnTextChangeListener(new PwdEditText.OnTextChangeListener() {
             @Override
@@ -80,16 +81,16 @@ public class BankPaySmsCheckPopup extends BasePopupWindow implements View.OnClic
             }
         });
 
-        resendButton = (TextView) findViewById(2131363718);
-        TextView tipsText = (TextView) findViewById(2131363852);
-        TextView phoneText = (TextView) findViewById(2131363728);
+        resendButton = (TextView) findViewById(R.id.tv_resend_code);
+        TextView tipsText = (TextView) findViewById(R.id.level_text);
+        TextView phoneText = (TextView) findViewById(R.id.tv_content);
         // If building the phone or tips text fails, the error is only printed and setup carries
         // on.
         try {
             phoneText.setText("短信验证码已发送至手机：" + phoneNumber);
             // secretToken is appended to the resource string exactly as given.
-            HighlightTextBuilder.Builder builder = new HighlightTextBuilder.Builder(context.getString(2131886435) + secretToken);
-            builder.sizes = new int[]{(int) context.getResources().getDimension(2131165382)};
+            HighlightTextBuilder.Builder builder = new HighlightTextBuilder.Builder(context.getString(R.string.rmb) + secretToken);
+            builder.sizes = new int[]{(int) context.getResources().getDimension(R.dimen.span_text_18)};
             builder.colors = new int[]{0};
             builder.styles = new int[]{1};
             tipsText.setText(builder.build());
@@ -97,7 +98,7 @@ public class BankPaySmsCheckPopup extends BasePopupWindow implements View.OnClic
             e.printStackTrace();
         }
 
-        findViewById(2131363058).setOnClickListener((new ConfirmClickListener(this, callback, context)));
+        findViewById(R.id.close_image_4f2).setOnClickListener((new ConfirmClickListener(this, callback, context)));
         // 点击“重新获取”按钮
         resendButton.setOnClickListener((new BindClickListener(this)));
         // 启动重新获取验证码倒计时

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.shopcode.R;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.ToastUtils;
@@ -13,12 +14,12 @@ public class ChangeNickNamePopup extends BasePopupWindow {
 
     public ChangeNickNamePopup(Context context, final NickNameCallback callback) {
         super(context, 0, 0);
-        setContentView(2131558793);
+        setContentView(R.layout.pop_change_nick_name);
         setOutSideDismiss(false);
         // cancelBtn and okBtn act only when a callback is set. Without one, neither dismisses.
-        TextView cancelBtn = (TextView) findViewById(2131363590);
-        TextView okBtn = (TextView) findViewById(2131363618);
-        TextView nickNameEdit = (TextView) findViewById(2131362322);
+        TextView cancelBtn = (TextView) findViewById(R.id.cancel_text);
+        TextView okBtn = (TextView) findViewById(R.id.confirm_text);
+        TextView nickNameEdit = (TextView) findViewById(R.id.edit_text);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -3,6 +3,7 @@ package com.example.shopcode.popup;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.example.shopcode.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import unnamed.CancelClickListener;
@@ -22,11 +23,11 @@ public class CommissionDiscountPopup extends CenterPopupView {
     }
 
     public int getImplLayoutId() {
-        return 2131558795;
+        return R.layout.popup_commission_discount;
     }
 
     public void r() {
-        ImageView mCancelBtn = findViewById(2131362628);
+        ImageView mCancelBtn = findViewById(R.id.iv_close);
         mCancelBtn.setOnClickListener((new CancelClickListener(this)));
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.example.shopcode.R;
 import com.example.shopcode.activity.order.ConfirmCouponFragment;
 import com.example.shopcode.adapter.BasePagerAdapter;
 import com.soltenor.junelibrary.base.BaseFragment;
@@ -47,7 +48,7 @@ public class CouponListPopup extends BasePopupWindow implements View.OnClickList
 
     public CouponListPopup(Activity activity, String productId, String couponId, String couponPrice, String couponKey, CouponSelectCallback callback) {
         super(activity, 0, 0);
-        setContentView(2131558534);
+        setContentView(R.layout.dialog_coupon_list);
         this.activity = activity;
         this.productId = productId;
         this.couponId = couponId;
@@ -56,10 +57,10 @@ public class CouponListPopup extends BasePopupWindow implements View.OnClickList
         this.callback = callback;
         // Height is two thirds of screen height, using integer division, so 2400px gives 1600.
         setHeight(ScreenUtils.getDisplayMetrics(activity).heightPixels * 2 / 3);
-        indicator = (MagicIndicator) findViewById(2131362543);
-        viewPager = (ViewPager2) findViewById(2131364075);
-        findViewById(2131363653).setOnClickListener(new BindClickListener(this));
-        findViewById(2131362628).setOnClickListener((new CancelClickListener(this)));
+        indicator = (MagicIndicator) findViewById(R.id.indicator);
+        viewPager = (ViewPager2) findViewById(R.id.view_pager);
+        findViewById(R.id.coupon_list_close).setOnClickListener(new BindClickListener(this));
+        findViewById(R.id.iv_close).setOnClickListener((new CancelClickListener(this)));
         // Tab order must match the fragment order below: index 0 is available coupons and index 1
         // is unavailable.
         tabTitles = new ArrayList<>();

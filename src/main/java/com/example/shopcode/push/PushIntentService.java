@@ -5,6 +5,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.example.shopcode.MyApplication;
+import com.example.shopcode.R;
 import com.example.shopcode.event.PushClickEvent;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
@@ -132,37 +133,37 @@ public class PushIntentService extends GTIntentService {
       String sn = tagCMessage.getSn();
       String code = tagCMessage.getCode();
 
-      int text = 2131886120;
+      int text = R.string.add_tag_unknown_exception;
       switch (Integer.parseInt(code)) {
         case 0:
-          text = 2131886119;
+          text = R.string.add_tag_success;
           break;
         case 20001:
-          text = 2131886110;
+          text = R.string.add_tag_error_count;
           break;
         case 20002:
-          text = 2131886112;
+          text = R.string.add_tag_error_freq;
           break;
         case 20003:
-          text = 2131886115;
+          text = R.string.add_tag_error_repeat;
           break;
         case 20004:
-          text = 2131886117;
+          text = R.string.add_tag_error_unbind;
           break;
         case 20006:
-          text = 2131886114;
+          text = R.string.add_tag_error_null;
           break;
         case 20008:
-          text = 2131886113;
+          text = R.string.add_tag_error_black_list;
           break;
         case 20009:
-          text = 2131886109;
+          text = R.string.add_tag_error_exceed;
           break;
         case 20010:
-          text = 2131886111;
+          text = R.string.add_tag_error_too_long;
           break;
         case 20011:
-          text = 2131886116;
+          text = R.string.add_tag_error_invalid;
           break;
       }
       dispatchToHandler(getResources().getString(text), 3);
@@ -172,31 +173,31 @@ public class PushIntentService extends GTIntentService {
       String sn = bindAliasCmdMessage.getSn();
       String code = bindAliasCmdMessage.getCode();
 
-      int text = 2131886205;
+      int text = R.string.bind_alias_unknown_exception;
       switch (Integer.parseInt(code)) {
         case 0:
-          text = 2131886204;
+          text = R.string.bind_alias_success;
           break;
         case 30001:
-          text = 2131886200;
+          text = R.string.bind_alias_error_frequency;
           break;
         case 30002:
-          text = 2131886201;
+          text = R.string.bind_alias_error_param_error;
           break;
         case 30003:
-          text = 2131886202;
+          text = R.string.bind_alias_error_request_filter;
           break;
         case 30005:
-          text = 2131886198;
+          text = R.string.bind_alias_error_connect_lost;
           break;
         case 30006:
-          text = 2131886199;
+          text = R.string.bind_alias_error_alias_invalid;
           break;
         case 30007:
-          text = 2131886197;
+          text = R.string.bind_alias_error_cid_lost;
           break;
         case 30008:
-          text = 2131886203;
+          text = R.string.bind_alias_error_sn_invalid;
           break;
       }
       dispatchToHandler(getResources().getString(text), 3);
@@ -206,31 +207,31 @@ public class PushIntentService extends GTIntentService {
       String sn = unBindAliasCmdMessage.getSn();
       String code = unBindAliasCmdMessage.getCode();
 
-      int text = 2131886695;
+      int text = R.string.unbind_alias_unknown_exception;
       switch (Integer.parseInt(code)) {
         case 0:
-          text = 2131886694;
+          text = R.string.unbind_alias_success;
           break;
         case 30001:
-          text = 2131886690;
+          text = R.string.unbind_alias_error_frequency;
           break;
         case 30002:
-          text = 2131886691;
+          text = R.string.unbind_alias_error_param_error;
           break;
         case 30003:
-          text = 2131886692;
+          text = R.string.unbind_alias_error_request_filter;
           break;
         case 30005:
-          text = 2131886688;
+          text = R.string.unbind_alias_error_connect_lost;
           break;
         case 30006:
-          text = 2131886689;
+          text = R.string.unbind_alias_error_alias_invalid;
           break;
         case 30007:
-          text = 2131886687;
+          text = R.string.unbind_alias_error_cid_lost;
           break;
         case 30008:
-          text = 2131886693;
+          text = R.string.unbind_alias_error_sn_invalid;
           break;
       }
       dispatchToHandler(getResources().getString(text), 3);

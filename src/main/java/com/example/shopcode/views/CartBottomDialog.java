@@ -110,7 +110,7 @@ public class CartBottomDialog extends BottomSheetDialog implements View.OnClickL
         this.isBuyNow = isBuyNow;
         this.teamworkType = teamworkType;
         this.selectedSku = goodsSkuDetail;
-        setContentView(2131558568);
+        setContentView(R.layout.dialog_shopcart);
         // Makes the bottom sheet container transparent so that only the content layout's own
         // background shows.
         getWindow().findViewById(com.hjq.shape.R.id.design_bottom_sheet).setBackgroundColor(Color.TRANSPARENT);
@@ -160,7 +160,7 @@ public class CartBottomDialog extends BottomSheetDialog implements View.OnClickL
         }
         if (isBuyNow) {
             addButton.setText("立即购买");
-            addButton.setBackgroundResource(2131231090);
+            addButton.setBackgroundResource(R.drawable.gradient_corner21_f84062_ee1e33);
         }
         if (goodsDetail != null) {
             // skuList must be filled before populateSkuSpecs, which hands it to the scroll view
@@ -284,7 +284,7 @@ public class CartBottomDialog extends BottomSheetDialog implements View.OnClickL
             String teamworkPrice = "拼团购买：¥" + selectedSku.getTeamwork_price();
             TextView button = addButton;
             HighlightTextBuilder.Builder builder = new HighlightTextBuilder.Builder(teamworkPrice);
-            builder.textSizes = new int[]{(int) context.getResources().getDimension(2131165379), (int) context.getResources().getDimension(2131165377), (int) context.getResources().getDimension(2131165383)};
+            builder.textSizes = new int[]{(int) context.getResources().getDimension(R.dimen.span_text_13), (int) context.getResources().getDimension(R.dimen.span_text_14), (int) context.getResources().getDimension(R.dimen.span_text_12b)};
             builder.startIndexes = new int[]{0, teamworkPrice.indexOf("：") + 1, teamworkPrice.indexOf("：") + 2};
             builder.endIndexes = new int[]{teamworkPrice.indexOf("：") + 1, teamworkPrice.indexOf("：") + 2, teamworkPrice.length()};
             button.setText(builder.build());
@@ -311,7 +311,7 @@ public class CartBottomDialog extends BottomSheetDialog implements View.OnClickL
         // group-buy label. Only a stock of exactly 0 triggers it.
         if (product_stock == 0) {
             addButton.setText("库存不足，暂无法下单");
-            addButton.setBackgroundResource(2131231407);
+            addButton.setBackgroundResource(R.drawable.solid_r19_a2a2a2);
         }
     }
 
@@ -344,7 +344,7 @@ public class CartBottomDialog extends BottomSheetDialog implements View.OnClickL
                 TextView priceView = priceText;
                 HighlightTextBuilder.Builder priceBuilder = new HighlightTextBuilder.Builder(formattedPrice);
                 // Only the leading "¥" at [0,1) gets its own size.
-                priceBuilder.textSizes = new int[]{(int) context.getResources().getDimension(2131165383)};
+                priceBuilder.textSizes = new int[]{(int) context.getResources().getDimension(R.dimen.span_text_12b)};
                 priceBuilder.startIndexes = new int[]{0};
                 priceBuilder.endIndexes = new int[]{1};
                 priceView.setText(priceBuilder.build());
@@ -358,18 +358,18 @@ public class CartBottomDialog extends BottomSheetDialog implements View.OnClickL
             }
         } else {
             giftDiscountText.setText("拼团不享受商品补贴金及分发佣金");
-            giftDiscountText.setBackgroundResource(2131689505);
+            giftDiscountText.setBackgroundResource(R.mipmap.bg_gift_discount);
             Object colorLock = ColorCompatHolder.lock;
-            giftDiscountText.setTextColor(ColorCompatHolder.ColorGetter.getColor(context, 2131099780));
-            giftDiscountText.setPadding((int) context.getResources().getDimension(2131165467), (int) context.getResources().getDimension(2131166060), (int) context.getResources().getDimension(2131165467), 0);
-            giftDiscountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(2131165377));
+            giftDiscountText.setTextColor(ColorCompatHolder.ColorGetter.getColor(context, R.color.price_red));
+            giftDiscountText.setPadding((int) context.getResources().getDimension(R.dimen.gift_text_padding_h), (int) context.getResources().getDimension(R.dimen.gift_text_padding_top), (int) context.getResources().getDimension(R.dimen.gift_text_padding_h), 0);
+            giftDiscountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.span_text_14));
             commissionText.setVisibility(View.GONE);
             // "拼团价" occupies [0,3) and "¥" occupies [3,4). The amount after them keeps the default
             // size.
             String teamworkFullPrice = "拼团价¥" + skuInfo.getTeamwork_price();
             TextView priceView = priceText;
             HighlightTextBuilder.Builder builder = new HighlightTextBuilder.Builder(teamworkFullPrice);
-            builder.textSizes = new int[]{(int) context.getResources().getDimension(2131165378), (int) context.getResources().getDimension(2131165383)};
+            builder.textSizes = new int[]{(int) context.getResources().getDimension(R.dimen.span_text_12), (int) context.getResources().getDimension(R.dimen.span_text_12b)};
             builder.startIndexes = new int[]{0, 3};
             builder.endIndexes = new int[]{3, 4};
             priceView.setText(builder.build());

@@ -81,7 +81,7 @@ public class CartNumView2 extends LinearLayout implements View.OnClickListener {
 
     public CartNumView2(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(2131558898, this);
+        LayoutInflater.from(context).inflate(R.layout.view_cart_num2, this);
         minusButton = findViewById(R.id.iv_sub);
         numText = findViewById(R.id.tv_num);
         plusButton = findViewById(R.id.iv_add);

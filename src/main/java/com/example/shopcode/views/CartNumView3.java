@@ -105,7 +105,7 @@ public class CartNumView3 extends FrameLayout implements View.OnClickListener {
 
     public CartNumView3(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(2131558897, this);
+        LayoutInflater.from(context).inflate(R.layout.view_cart_num, this);
         ImageView ivCartSub = findViewById(R.id.iv_sub);
         numText = findViewById(R.id.tv_num);
         ImageView ivCartAdd = findViewById(R.id.iv_add);

@@ -1,5 +1,6 @@
 package com.example.shopcode.views;
 
+import com.example.shopcode.R;
 import com.example.shopcode.beans.GoodsAttrIdBean;
 import com.example.shopcode.beans.GoodsSkuDetailBean;
 
@@ -60,7 +61,7 @@ public class CartSkuSelectHost implements SkuSelectHost {
         // preselected SKU.
         if (stock == 0) {
             dialog.addButton.setText("库存不足，暂无法下单");
-            dialog.addButton.setBackgroundResource(2131231407);
+            dialog.addButton.setBackgroundResource(R.drawable.solid_r19_a2a2a2);
         }
         if (dialog.isConfirm && dialog.cartRepository != null) {
             dialog.cartRepository.onSkuSelected(sku);

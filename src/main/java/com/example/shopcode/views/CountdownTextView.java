@@ -39,7 +39,7 @@ public class CountdownTextView extends AppCompatTextView {
     }
 
     public CountdownTextView(Context context, AttributeSet attrs) {
-      this(context, attrs, 2131951854);
+      this(context, attrs, R.style.CountdownText);
     }
 
     public CountdownTextView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -43,7 +43,7 @@ public class GoodsDetailCountdownView extends LinearLayout {
     }
 
     public GoodsDetailCountdownView(Context context, AttributeSet a) {
-        this(context, a, 2131951854);
+        this(context, a, R.style.CountdownText);
     }
 
     public GoodsDetailCountdownView(Context context, AttributeSet a, int defStyleAttr) {

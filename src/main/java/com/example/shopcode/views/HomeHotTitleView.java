@@ -3,6 +3,7 @@ package com.example.shopcode.views;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
+import com.example.shopcode.R;
 
 /**
  * 首页推荐显示的商铺名
@@ -14,6 +15,6 @@ public class HomeHotTitleView extends LinearLayout {
     public HomeHotTitleView(Context context) {
         super(context);
         // Passing this as root attaches the inflated layout as children.
-        LayoutInflater.from(context).inflate(2131558629, this);
+        LayoutInflater.from(context).inflate(R.layout.home_hot_title_view, this);
     }
 }

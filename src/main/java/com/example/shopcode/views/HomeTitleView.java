@@ -3,6 +3,7 @@ package com.example.shopcode.views;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
+import com.example.shopcode.R;
 
 /**
  * 首页显示的商铺名
@@ -12,6 +13,6 @@ public class HomeTitleView extends LinearLayout {
         super(context);
 
         // Passing this as root attaches the inflated layout as children.
-        LayoutInflater.from(context).inflate(2131558631, this);
+        LayoutInflater.from(context).inflate(R.layout.home_title_view, this);
     }
 }

@@ -29,7 +29,7 @@ public class InputCountPopup extends BasePopupWindow {
 
     public InputCountPopup(Context context, InputCountPopup.OnCountConfirmListener listener) {
         super(context, 0, 0);
-        setContentView(2131558803);
+        setContentView(R.layout.popup_input_count);
         initViews(listener);
     }
 
@@ -50,7 +50,7 @@ public class InputCountPopup extends BasePopupWindow {
      */
     public InputCountPopup(AppCompatDialog dialog, OnCountConfirmListener listener) {
         super(dialog, 0, 0);
-        setContentView(2131558803);
+        setContentView(R.layout.popup_input_count);
         initViews(listener);
     }
 }

@@ -23,7 +23,7 @@ public class InputCountPopup2 extends BasePopupWindow {
      */
     public InputCountPopup2(Context context, CountPopupCallback callback) {
         super(context, 0, 0);
-        setContentView(2131558803);
+        setContentView(R.layout.popup_input_count);
         setOutSideDismiss(false);
         EditText editText = (EditText) findViewById(R.id.count);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);

@@ -2,6 +2,7 @@ package com.example.shopcode.views;
 
 import android.view.View;
 
+import com.example.shopcode.R;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
@@ -18,7 +19,7 @@ public class MiaoConfirmPopup extends BasePopupWindow implements View.OnClickLis
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == 2131363266) {
+        if (id == R.id.miao_confirm_button) {
 
         }
         // Runs for every click, whatever the view id.

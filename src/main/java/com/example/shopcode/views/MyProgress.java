@@ -31,7 +31,7 @@ public class MyProgress extends LinearLayout {
         super(context, attributeSet);
         LayoutInflater inflater = LayoutInflater.from(context);
         // With attachToRoot true, inflate returns this, so both lookups search the same tree.
-        View view = inflater.inflate(2131558900, this, true);
+        View view = inflater.inflate(R.layout.view_my_progress, this, true);
 
         seekBar = view.findViewById(R.id.progress);
         // Disabled so the user cannot drag it; progress is set from code.

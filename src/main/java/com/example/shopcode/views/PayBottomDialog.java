@@ -117,11 +117,11 @@ public class PayBottomDialog extends BottomSheetDialog {
                 selectPayType(payChannelAdapter.getData().get(position).getPayType()));
         payChannelAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             PayChannelBean channel = payChannelAdapter.getData().get(position);
-            if (view.getId() == 2131363594) {
+            if (view.getId() == R.id.item_pay_channel_change_card) {
                 // The chosen card of the card channel: pick another one.
                 selectPayType(channel.getPayType());
                 showBankCardList();
-            } else if (view.getId() == 2131363556) {
+            } else if (view.getId() == R.id.item_pay_channel_add_card) {
                 // No card yet: add one.
                 openAddBankCard();
             } else {

@@ -277,7 +277,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityDetailsBinding> im
             gda.headerBinding.shopLayout.setVisibility(View.GONE);
             priceText = "¥ " + data.getTeamwork_price();
             HighlightTextBuilder.Builder priceBuilder = new HighlightTextBuilder.Builder(priceText);
-            priceBuilder.sizes = new int[]{(int) gda.getResources().getDimension(2131165383), (int) gda.getResources().getDimension(2131165394)};
+            priceBuilder.sizes = new int[]{(int) gda.getResources().getDimension(R.dimen.span_text_12b), (int) gda.getResources().getDimension(R.dimen.span_text_22)};
             priceBuilder.sizeStarts = new int[]{0, 2};
             priceBuilder.sizeEnds = new int[]{1, priceText.length()};
             gda.priceView.setText(priceBuilder.build());
@@ -299,7 +299,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityDetailsBinding> im
             // for the amount, which is why the end is the amount's length + 1.
             String discountText = "¥" + data.getPrice_cha();
             HighlightTextBuilder.Builder discountBuilder = new HighlightTextBuilder.Builder(discountText);
-            discountBuilder.sizes = new int[]{(int) gda.getResources().getDimension(2131165378), (int) gda.getResources().getDimension(2131165382)};
+            discountBuilder.sizes = new int[]{(int) gda.getResources().getDimension(R.dimen.span_text_12), (int) gda.getResources().getDimension(R.dimen.span_text_18)};
             discountBuilder.sizeStarts = new int[]{0, 1};
             discountBuilder.sizeEnds = new int[]{1, data.getPrice_cha().length() + 1};
             gda.discountPriceView.setText(discountBuilder.build());
@@ -309,7 +309,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityDetailsBinding> im
             priceText = StringFormatter.format("%.2f", new Object[]{price}, new StringBuilder().append("¥ "));
 
             HighlightTextBuilder.Builder priceBuilder = new HighlightTextBuilder.Builder(priceText);
-            priceBuilder.sizes = new int[]{(int) gda.getResources().getDimension(2131165383), (int) gda.getResources().getDimension(2131165394)};
+            priceBuilder.sizes = new int[]{(int) gda.getResources().getDimension(R.dimen.span_text_12b), (int) gda.getResources().getDimension(R.dimen.span_text_22)};
             priceBuilder.sizeStarts = new int[]{0, 2};
             priceBuilder.sizeEnds = new int[]{1, priceText.length()};
             gda.priceView.setText(priceBuilder.build());

@@ -155,14 +155,14 @@ public class GoodsDetailCallback implements ThrowingConsumer {
             // second button is hidden.
             if (totalStock == 0) {
                 owner.binding.firstTextView.setText("已售罄");
-                owner.binding.firstTextView.setBackgroundResource(2131231407);
+                owner.binding.firstTextView.setBackgroundResource(R.drawable.solid_r19_a2a2a2);
                 owner.binding.firstTextView.setEnabled(false);
                 owner.binding.secondTextView.setVisibility(View.GONE);
                 LinearLayout.LayoutParams addParams = (LinearLayout.LayoutParams) owner.binding.firstTextView.getLayoutParams();
-                addParams.width = (int) owner.getResources().getDimension(2131165602);
+                addParams.width = (int) owner.getResources().getDimension(R.dimen.detail_button_width_sold_out);
                 owner.binding.firstTextView.setLayoutParams(addParams);
             } else {
-                owner.binding.firstTextView.setBackgroundResource(2131231088);
+                owner.binding.firstTextView.setBackgroundResource(R.drawable.gradient_corner20_f84062_ee1e33_right);
                 owner.binding.firstTextView.setText("立即购买");
                 owner.binding.firstTextView.setEnabled(true);
                 owner.binding.secondTextView.setVisibility(View.VISIBLE);
@@ -175,9 +175,9 @@ public class GoodsDetailCallback implements ThrowingConsumer {
                 owner.binding.secondTextView.setVisibility(View.GONE);
                 owner.binding.firstLinearLayout.setVisibility(View.GONE);
                 LinearLayout.LayoutParams addParams = (LinearLayout.LayoutParams) owner.binding.firstTextView.getLayoutParams();
-                addParams.width = (int) owner.getResources().getDimension(2131165692);
+                addParams.width = (int) owner.getResources().getDimension(R.dimen.detail_button_width_single);
                 owner.binding.firstTextView.setLayoutParams(addParams);
-                owner.binding.firstTextView.setBackgroundResource(2131231087);
+                owner.binding.firstTextView.setBackgroundResource(R.drawable.gradient_corner20_f84062_ee1e33);
             }
 
             MathUtils.loadImage(owner,
@@ -188,21 +188,21 @@ public class GoodsDetailCallback implements ThrowingConsumer {
             // presale, is_show 1, then is_fresh > 0.
             if (LoginManager.getInstance().getUserLevel().intValue() == 1) {
 
-                View stamp2View = LayoutInflater.from(owner).inflate(2131558670, null);
+                View stamp2View = LayoutInflater.from(owner).inflate(R.layout.item_label_1111, null);
                 androidx.constraintlayout.core.motion.a.g(owner.titleView,
                         stamp2View,
                         0);
 
             } else if (!TextUtils.isEmpty(owner.isGroupBuy) && owner.goodsDetail.getTeamwork_countdown() > 0) {
 
-                View stampGroupBuyView = LayoutInflater.from(owner).inflate(2131558686, null);
+                View stampGroupBuyView = LayoutInflater.from(owner).inflate(R.layout.item_pin_goods, null);
                 androidx.constraintlayout.core.motion.a.g(owner.headerBinding.stockText,
                         stampGroupBuyView,
                         0);
 
             } else if (owner.goodsDetail.getPresale_day() > 0) {
 
-                View stamp3View = LayoutInflater.from(owner).inflate(2131558687, null);
+                View stamp3View = LayoutInflater.from(owner).inflate(R.layout.item_pre_sale_goods, null);
 
                 androidx.constraintlayout.core.motion.a.g(
                         owner.titleView,
@@ -212,7 +212,7 @@ public class GoodsDetailCallback implements ThrowingConsumer {
                 owner.headerBinding.priceLayout.setVisibility(View.VISIBLE);
 
                 HighlightTextBuilder.Builder presaleSpec = new HighlightTextBuilder.Builder("下单后预计" + owner.goodsDetail.getPresale_day() + "天内发货");
-                presaleSpec.colors = new int[]{ColorCompatHolder.Impl.getColor(owner, 2131099780)};
+                presaleSpec.colors = new int[]{ColorCompatHolder.Impl.getColor(owner, R.color.price_red)};
                 presaleSpec.colorStarts = new int[]{5};
                 // The prefix "下单后预计" is 5 characters, so the highlight covers only the day count:
                 // 7 days gives [5,6).
@@ -222,12 +222,12 @@ public class GoodsDetailCallback implements ThrowingConsumer {
             } else {
 
                 if (owner.goodsDetail.getIs_show() == 1) {
-                    View stamp3View = LayoutInflater.from(owner).inflate(2131558687, null);
+                    View stamp3View = LayoutInflater.from(owner).inflate(R.layout.item_pre_sale_goods, null);
 
                     TextView stampText = stamp3View.findViewById(R.id.stamp_text_view);
                     stampText.setText("爆款");
 
-                    stampText.setBackgroundResource(2131689514);
+                    stampText.setBackgroundResource(R.mipmap.shape_bg_bao_kuan);
 
                     androidx.constraintlayout.core.motion.a.g(
                             owner.titleView,
@@ -235,12 +235,12 @@ public class GoodsDetailCallback implements ThrowingConsumer {
                             0);
                 } else {
                     if (owner.goodsDetail.getIs_fresh() > 0) {
-                        View stamp3View = LayoutInflater.from(owner).inflate(2131558687, null);
+                        View stamp3View = LayoutInflater.from(owner).inflate(R.layout.item_pre_sale_goods, null);
 
                         TextView stampText = stamp3View.findViewById(R.id.stamp_text_view);
                         stampText.setText("新品");
 
-                        stampText.setBackgroundResource(2131689519);
+                        stampText.setBackgroundResource(R.mipmap.shape_bg_xin_pin);
 
                         androidx.constraintlayout.core.motion.a.g(
                                 owner.titleView,
@@ -255,7 +255,7 @@ public class GoodsDetailCallback implements ThrowingConsumer {
                     : "已售" + owner.goodsDetail.getPro_sold() + "件";
 
             HighlightTextBuilder.Builder salesSpec = new HighlightTextBuilder.Builder(salesText);
-            salesSpec.colors = new int[]{ColorCompatHolder.Impl.getColor(owner, 2131099780)};
+            salesSpec.colors = new int[]{ColorCompatHolder.Impl.getColor(owner, R.color.price_red)};
             salesSpec.colorStarts = new int[]{2};
             // The "已售"/"已拼" label is 2 characters, so sold "128" is highlighted at [2,5).
             salesSpec.colorEnds = new int[]{owner.goodsDetail.getPro_sold().length() + 2};
@@ -265,10 +265,10 @@ public class GoodsDetailCallback implements ThrowingConsumer {
             // coll "1" means the goods are collected.
             owner.isCollected = "1".equals(owner.goodsDetail.getColl());
             if (owner.isCollected) {
-                owner.binding.firstPlainImage.setImageResource(2131689596);
+                owner.binding.firstPlainImage.setImageResource(R.mipmap.ic_collect_selected);
                 owner.binding.firstLabel.setText("已收藏");
             } else {
-                owner.binding.firstPlainImage.setImageResource(2131689743);
+                owner.binding.firstPlainImage.setImageResource(R.mipmap.ic_collect_normal);
                 owner.binding.firstLabel.setText("收藏");
             }
 
@@ -288,9 +288,9 @@ public class GoodsDetailCallback implements ThrowingConsumer {
             // their button setup.
             if (!TextUtils.isEmpty(owner.cdk)) {
                 LinearLayout.LayoutParams addParams = (LinearLayout.LayoutParams) owner.binding.firstTextView.getLayoutParams();
-                addParams.width = (int) owner.getResources().getDimension(2131165730);
+                addParams.width = (int) owner.getResources().getDimension(R.dimen.detail_button_width_group);
                 owner.binding.firstTextView.setLayoutParams(addParams);
-                owner.binding.firstTextView.setBackgroundResource(2131231087);
+                owner.binding.firstTextView.setBackgroundResource(R.drawable.gradient_corner20_f84062_ee1e33);
                 owner.binding.secondLinearLayout.setVisibility(View.GONE);
                 owner.binding.firstLinearLayout.setVisibility(View.GONE);
                 owner.binding.firstLayout.setVisibility(View.GONE);

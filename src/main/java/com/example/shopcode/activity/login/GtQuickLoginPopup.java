@@ -40,7 +40,7 @@ public class GtQuickLoginPopup extends BasePopupWindow {
         super(act, 0, 0);
         this.activity = act;
         this.callback = listener;
-        setContentView(2131558476);
+        setContentView(R.layout.activity_login_dialog);
         setOutSideDismiss(false);
         TextView phoneTv = (TextView) findViewById(R.id.number_tv);//电话显示控件
         TextView sloganTv = (TextView) findViewById(R.id.tv_slogan);

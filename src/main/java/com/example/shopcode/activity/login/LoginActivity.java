@@ -14,6 +14,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.shopcode.MyApplication;
+import com.example.shopcode.R;
 import com.example.shopcode.activity.home.mine.accountSafe.SetLoginPasswordActivity;
 import com.example.shopcode.activity.web.WebActivity;
 import com.example.shopcode.databinding.ActivityLoginBinding;
@@ -120,15 +121,15 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     public void updateLoginButton() {
         if (passwordLogin) {
             if (mBinding.passwordEdit.getEditableText().toString().length() > 0 && mBinding.phoneEdit.getEditableText().toString().trim().length() > 0) {
-                mBinding.loginButton.setBackgroundResource(2131231093);
+                mBinding.loginButton.setBackgroundResource(R.drawable.gradient_corner32_fd0434_e50430);
             } else {
-                mBinding.loginButton.setBackgroundResource(2131231362);
+                mBinding.loginButton.setBackgroundResource(R.drawable.shape_corner32_faabbb);
             }
         } else {
             if (mBinding.codeEdit.getEditableText().toString().trim().length() > 0 && mBinding.phoneEdit.getEditableText().toString().trim().length() > 0) {
-                mBinding.loginButton.setBackgroundResource(2131231093);
+                mBinding.loginButton.setBackgroundResource(R.drawable.gradient_corner32_fd0434_e50430);
             } else {
-                mBinding.loginButton.setBackgroundResource(2131231362);
+                mBinding.loginButton.setBackgroundResource(R.drawable.shape_corner32_faabbb);
             }
         }
     }
@@ -136,17 +137,17 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     public void refreshLoginMode() {
         // In code mode the auto-registration note is appended to this sentence. Both link strings
         // searched for below must occur in the final text.
-        String description = StringBuilderFactory.create("我已阅读并同意").append(getString(2131886504)).toString();
+        String description = StringBuilderFactory.create("我已阅读并同意").append(getString(R.string.login_agreement_links)).toString();
         if (passwordLogin) {
             mBinding.sendCodeView.setVisibility(View.INVISIBLE);
             mBinding.passwordEdit.setVisibility(View.VISIBLE);
             mBinding.inputLabel.setText("密码");
             mBinding.forgetPasswordView.setVisibility(View.VISIBLE);
-            mBinding.loginModeIcon.setBackgroundResource(2131689668);
+            mBinding.loginModeIcon.setBackgroundResource(R.mipmap.ic_login_mode_password);
             mBinding.switchModeText.setText("验证码登录");
         } else {
             description = LabelFormatter.appendHint(description, ", 未注册手机号验证后将自动创建示例商城账号");
-            mBinding.loginModeIcon.setBackgroundResource(2131689667);
+            mBinding.loginModeIcon.setBackgroundResource(R.mipmap.ic_login_mode_code);
             mBinding.switchModeText.setText("账号密码登录");
             mBinding.forgetPasswordView.setVisibility(View.GONE);
             mBinding.inputLabel.setText("验证码");
@@ -154,8 +155,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             mBinding.passwordEdit.setVisibility(View.GONE);
         }
 
-        String privacyText = getString(2131886505);
-        String privacyTipText = getString(2131886506);
+        String privacyText = getString(R.string.login_privacy_link);
+        String privacyTipText = getString(R.string.login_agreement_link);
 
         // indexOf finds only the first occurrence. A string that is absent gives -1 here, and
         // setSpan rejects that range.
@@ -188,7 +189,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
         // Covers the whole text so that neither link is drawn underlined.
         ss.setSpan(new NoUnderlineSpan(), 0, description.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        mBinding.agreementText.setLinkTextColor(ColorCompatHolder.ColorResolver.getColor(this, 2131099751));
+        mBinding.agreementText.setLinkTextColor(ColorCompatHolder.ColorResolver.getColor(this, R.color.agreement_link));
         mBinding.agreementText.setText(ss);
         mBinding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -203,16 +204,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         int id = v.getId();
         // Login button. The checks run in order and only the first failure shows a toast. The
         // request is sent only if every check passes.
-        if (id == 2131363754) {
+        if (id == R.id.tv_login) {
             boolean cancel = true;
             if (mBinding.phoneEdit.getEditableText().toString().trim().length() == 0) {
-                ToastUtils.show(getString(2131886398));
+                ToastUtils.show(getString(R.string.please_enter_phone));
                 cancel = false;
             } else if (mBinding.phoneEdit.getEditableText().toString().trim().length() != 11) {
-                ToastUtils.show(getString(2131886397));
+                ToastUtils.show(getString(R.string.phone_format_error));
                 cancel = false;
             } else if (!mBinding.agreementCheckBox.isChecked()) {
-                ToastUtils.show(getString(2131886181));
+                ToastUtils.show(getString(R.string.please_agree_agreement));
                 cancel = false;
             } else {
                 if (passwordLogin) {
@@ -222,7 +223,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                     }
                 } else {
                     if (mBinding.codeEdit.getEditableText().toString().trim().length() == 0) {
-                        ToastUtils.show(getString(2131886499));
+                        ToastUtils.show(getString(R.string.please_enter_verification_code));
                         cancel = false;
                     }
                 }
@@ -250,7 +251,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                             .subscribe(new CodeLoginConsumer(this), new CodeLoginErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 }
             }
-        } else if (v.getId() == 2131362850) {
+        } else if (v.getId() == R.id.ll_wechat_login) {
             // If the WeChat API is not registered yet, it is registered and no auth request is
             // sent on this tap. In both cases the screen finishes.
             if (mBinding.agreementCheckBox.isChecked()) {
@@ -266,11 +267,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 }
                 finish();
             } else {
-                ToastUtils.show(getString(2131886181));
+                ToastUtils.show(getString(R.string.please_agree_agreement));
             }
-        } else if (v.getId() == 2131362826) {
+        } else if (v.getId() == R.id.ll_quick_login) {
             if (!mBinding.agreementCheckBox.isChecked()) {
-                ToastUtils.show(getString(2131886181));
+                ToastUtils.show(getString(R.string.please_agree_agreement));
                 return;
             }
             // The popup opens only with a valid pre-login result. Otherwise pre-login runs again
@@ -283,13 +284,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             } else {
                 GYManager.getInstance().ePreLogin(5000, new LoginGyCallback(this));
             }
-        } else if (v.getId() == 2131363338) {
+        } else if (v.getId() == R.id.tv_submit) {
             if (mBinding.phoneEdit.getEditableText().toString().trim().length() == 0) {
-                ToastUtils.show(getString(2131886398));
+                ToastUtils.show(getString(R.string.please_enter_phone));
             } else if (mBinding.phoneEdit.getEditableText().toString().trim().length() != 11) {
-                ToastUtils.show(getString(2131886397));
+                ToastUtils.show(getString(R.string.phone_format_error));
             } else if (!mBinding.agreementCheckBox.isChecked()) {
-                ToastUtils.show(getString(2131886181));
+                ToastUtils.show(getString(R.string.please_agree_agreement));
             } else {
                 // Countdown of 60 ticks, one per second. CountdownMapper turns ticks 0..59 into
                 // 60..1 remaining seconds.
@@ -304,20 +305,20 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                         .subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.mainThread())
                         .subscribe(new SendCodeConsumer(this), new SendCodeErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
-        } else if (v.getId() == 2131362870) {
+        } else if (v.getId() == R.id.ll_agreement) {
             // No toggle while the agreement text holds a selection, so a tap on one of its links
             // does not also flip the checkbox.
             if (mBinding.agreementText.getSelectionStart() != -1 || mBinding.agreementText.getSelectionEnd() != -1) {
                 return;
             }
             mBinding.agreementCheckBox.setChecked(!mBinding.agreementCheckBox.isChecked());
-        } else if (v.getId() == 2131362823) {
+        } else if (v.getId() == R.id.ll_switch_login_mode) {
             // The mode flag changes first, then the labels and agreement text are rebuilt, and
             // then the button background is refreshed.
             passwordLogin = !passwordLogin;
             refreshLoginMode();
             updateLoginButton();
-        } else if (v.getId() == 2131363707) {
+        } else if (v.getId() == R.id.tv_forget_password) {
             // Passes the trimmed phone and type "2" to the password screen.
             Intent intent = new Intent(this, SetLoginPasswordActivity.class);
             intent.putExtra("phone", mBinding.phoneEdit.getEditableText().toString().trim());
@@ -338,6 +339,6 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
     @Override
     public int getLayoutId() {
-        return 2131558475;
+        return R.layout.activity_login;
     }
 }

@@ -189,7 +189,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
         receiverNameText = (TextView) findViewById(R.id.receiver_name_text);
         receiverTelText = (TextView) findViewById(R.id.receiver_tel_text);
         addressText = (TextView) findViewById(R.id.address_text);
-        actionImage = (ImageView) findViewById(2131362640);
+        actionImage = (ImageView) findViewById(R.id.user_icon);
         secondNameText = (TextView) findViewById(R.id.second_name_text);
         secondPhoneText = (TextView) findViewById(R.id.second_phone_text);
         secondAddressText = (TextView) findViewById(R.id.second_address_text);
@@ -199,7 +199,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
         goodsRecyclerView = (RecyclerView) findViewById(R.id.goods_view);
         countText = (TextView) findViewById(R.id.count_text);
         submitButton = (Button) findViewById(R.id.submit_button);
-        secondAddressEmptyLayout = (RelativeLayout) findViewById(2131363177);
+        secondAddressEmptyLayout = (RelativeLayout) findViewById(R.id.address_book_layout);
         secondAddressLayout = (ConstraintLayout) findViewById(R.id.second_address_layout);
         addressEmptyLayout = (RelativeLayout) findViewById(R.id.address_empty_layout);
         fareText = (TextView) findViewById(R.id.fare_text);
@@ -518,13 +518,13 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
 
                 discountText.setText(HighlightTextBuilder.withTextSize(
                         "- ¥ " + String.format("%.2f", footDiscount - footCommission),
-                        (int) getResources().getDimension(2131165489), 0, 3));
+                        (int) getResources().getDimension(R.dimen.span_text_12c), 0, 3));
                 if (footCommission <= 0) {
                     binding.goodsLayout.setVisibility(View.GONE);
                 } else {
                     binding.priceView.setText(HighlightTextBuilder.withTextSize(
                             "- ¥ " + String.format("%.2f", footCommission),
-                            (int) getResources().getDimension(2131165489), 0, 3));
+                            (int) getResources().getDimension(R.dimen.span_text_12c), 0, 3));
                     binding.goodsLayout.setVisibility(View.VISIBLE);
                 }
             }
@@ -611,7 +611,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
         this.goodsSubtotal = subTotal;
         binding.freightView.setText(HighlightTextBuilder.withTextSize(
                 "¥ " + String.format("%.2f", subTotal),
-                (int) getResources().getDimension(2131165489), 0, 1));
+                (int) getResources().getDimension(R.dimen.span_text_12c), 0, 1));
         if (skipPayable) return;
 
         total += shippingFeeTotal;
@@ -624,7 +624,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
         }
         binding.payView.setText(HighlightTextBuilder.withTextSize(
                 "¥ " + String.format("%.2f", total),
-                (int) getResources().getDimension(2131165489), 0, 1));
+                (int) getResources().getDimension(R.dimen.span_text_12c), 0, 1));
         payableTotal = total;
         binding.couponValue.setText(String.format("%.2f", total));
         int finalGoodsCount = 0;
@@ -689,19 +689,19 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
     public final void showZeroBuyTotal(double fare) {
         binding.freightView.setText(HighlightTextBuilder.withTextSize(
                 "¥ " + String.format("%.2f", Double.valueOf(zeroBuyOrder.getMarket_price())),
-                (int) getResources().getDimension(2131165489), 0, 1));
+                (int) getResources().getDimension(R.dimen.span_text_12c), 0, 1));
         if (!TextUtils.isEmpty(cdk)) {
             binding.noteText.setText("专属兑换码优惠");
         }
         binding.refundView.setText(HighlightTextBuilder.withTextSize(
                 "- ¥ " + String.format("%.2f", Double.valueOf(zeroBuyOrder.getZero_sign_price())),
-                (int) getResources().getDimension(2131165489), 0, 3));
+                (int) getResources().getDimension(R.dimen.span_text_12c), 0, 3));
         binding.remarkLayout.setVisibility(View.VISIBLE);
         countText.setText("共1件");
         double finalTotal = Double.parseDouble(zeroBuyOrder.getPay_money()) + fare;
         binding.payView.setText(HighlightTextBuilder.withTextSize(
                 "¥ " + String.format("%.2f", finalTotal),
-                (int) getResources().getDimension(2131165489), 0, 1));
+                (int) getResources().getDimension(R.dimen.span_text_12c), 0, 1));
         payableTotal = finalTotal;
         binding.couponValue.setText(String.format("%.2f", finalTotal));
     }
@@ -850,7 +850,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
         }
         fareText.setText(HighlightTextBuilder.withTextSize(
                 "¥ " + String.format("%.2f", shippingFeeTotal),
-                (int) getResources().getDimension(2131165489), 0, 1));
+                (int) getResources().getDimension(R.dimen.span_text_12c), 0, 1));
         if (!TextUtils.isEmpty(freeShippingThreshold)
                 && shippingFeeTotal >= Double.parseDouble(freeShippingThreshold)) {
             binding.freeShippingLayout.setVisibility(View.VISIBLE);
@@ -915,7 +915,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
         double commission = Double.parseDouble(detail.getCommission()) * buyNum;
         discountText.setText(HighlightTextBuilder.withTextSize(
                 "- ¥ " + String.format("%.2f", Double.parseDouble(detail.getPrice_cha()) - commission),
-                (int) getResources().getDimension(2131165489), 0, 3));
+                (int) getResources().getDimension(R.dimen.span_text_12c), 0, 3));
         if (Double.parseDouble(detail.getPrice_cha()) <= 0) {
             discountLayout.setVisibility(View.GONE);
         }
@@ -924,7 +924,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
         else {
             binding.priceView.setText(HighlightTextBuilder.withTextSize(
                     "- ¥ " + String.format("%.2f", commission),
-                    (int) getResources().getDimension(2131165489), 0, 3));
+                    (int) getResources().getDimension(R.dimen.span_text_12c), 0, 3));
             binding.goodsLayout.setVisibility(View.VISIBLE);
         }
         double now10 = Double.parseDouble(detail.getPro_price());
@@ -1007,7 +1007,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
 
         discountText.setText(HighlightTextBuilder.withTextSize(
                 "- ¥ " + String.format("%.2f", count - now2),
-                (int) getResources().getDimension(2131165489), 0, 3));
+                (int) getResources().getDimension(R.dimen.span_text_12c), 0, 3));
         if (count <= 0) {
             discountLayout.setVisibility(View.GONE);
         }
@@ -1016,7 +1016,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
         else {
             binding.priceView.setText(HighlightTextBuilder.withTextSize(
                     "- ¥ " + String.format("%.2f", now2),
-                    (int) getResources().getDimension(2131165489), 0, 3));
+                    (int) getResources().getDimension(R.dimen.span_text_12c), 0, 3));
             binding.goodsLayout.setVisibility(View.VISIBLE);
         }
         refreshPayable(subTotal, total, z);
@@ -1042,7 +1042,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                     instance.getResources().getDimensionPixelSize(R.dimen.text_size_28px));
             instance.binding.discountView.setText(HighlightTextBuilder.withTextSize(
                     "- ¥ " + couponEntity.getCoupon_price(),
-                    (int) instance.getResources().getDimension(2131165489), 0, 3));
+                    (int) instance.getResources().getDimension(R.dimen.span_text_12c), 0, 3));
             instance.binding.discountView.setTextColor(ColorCompatUtil.ColorApi.getColor(instance, R.color.red));
             instance.binding.leftIcon.setImageResource(R.mipmap.couponavailable);
             instance.selectedCoupon = couponEntity;

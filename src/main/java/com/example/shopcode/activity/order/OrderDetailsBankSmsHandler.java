@@ -1,5 +1,6 @@
 package com.example.shopcode.activity.order;
 
+import com.example.shopcode.R;
 import com.example.shopcode.beans.PayBean;
 import com.example.shopcode.popup.BankPaySmsCheckPopup;
 
@@ -35,7 +36,7 @@ public class OrderDetailsBankSmsHandler implements ThrowingConsumer {
             window.setPopupGravity(17);
             // getDimension returns a float. The cast truncates before negating, so 42.7 becomes
             // -42.
-            window.setOffsetY(-(int) activity.getResources().getDimension(2131165457));
+            window.setOffsetY(-(int) activity.getResources().getDimension(R.dimen.popup_offset_y));
             window.showPopupWindow();
         }else {
             ToastUtils.show(payBean.getMsg());

@@ -238,7 +238,7 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplirefundBinding
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 clickedPhotoIndex = position;
                 photoDialog = new BottomSheetDialog(ApplyRefundActivity.this);
-                photoDialogView = getLayoutInflater().inflate(2131558531, null);
+                photoDialogView = getLayoutInflater().inflate(R.layout.dialog_bottom, null);
                 photoDialog.setContentView(photoDialogView);
                 // Clears the sheet container's background so only the inflated layout's own
                 // background shows.

@@ -51,7 +51,7 @@ public class FastRefundActivity extends BaseActivity<ActivityFastAfterSaleBindin
     public void initView() {
         setToolbarVisible(true);
         setTitle("常见问题");
-        actionBarBinding.titleBar.setBackgroundColor(ColorCompatHolder.Resolver.getColor(this, 2131100127));
+        actionBarBinding.titleBar.setBackgroundColor(ColorCompatHolder.Resolver.getColor(this, R.color.refund_step_gray));
         binding.setClickHandler(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Starts empty until the list response fills it.

@@ -195,10 +195,10 @@ public class RefundDetailsActivity extends BaseActivity<ActivityRefundDetailBind
                         // both are empty, labelDesc keeps whatever it already showed.
                         if (!TextUtils.isEmpty(refundDetailBean.getData().getEstimate_refund_money())) {
                             String str = LogBuilder.create("¥ ").append(refundDetailBean.getData().getEstimate_refund_money()).toString();
-                            binding.labelDesc.setText(HighlightTextBuilder.build(str, (int) getResources().getDimension(2131165377), 0, 1));
+                            binding.labelDesc.setText(HighlightTextBuilder.build(str, (int) getResources().getDimension(R.dimen.span_text_14), 0, 1));
                         } else if (!TextUtils.isEmpty(refundDetailBean.getData().getTotal_price())) {
                             String str = LogBuilder.create("¥ ").append(refundDetailBean.getData().getTotal_price()).toString();
-                            binding.labelDesc.setText(HighlightTextBuilder.build(str, (int) getResources().getDimension(2131165377), 0, 1));
+                            binding.labelDesc.setText(HighlightTextBuilder.build(str, (int) getResources().getDimension(R.dimen.span_text_14), 0, 1));
                         }
 
                         totalPriceText.setText(refundDetailBean.getData().getTotal_price());
@@ -255,24 +255,24 @@ public class RefundDetailsActivity extends BaseActivity<ActivityRefundDetailBind
                                 // ApplyRefundActivity instead of the cancel dialog.
                                 binding.buttonSubmit.setVisibility(View.VISIBLE);
                                 binding.buttonSubmit.setText("再次申请售后");
-                                binding.dividerBottom.setBackgroundResource(2131231414);
+                                binding.dividerBottom.setBackgroundResource(R.drawable.solid_r1_fff);
                                 binding.labelOrder.setText("已驳回");
                                 binding.labelTime.setText("如有疑问可再次发起售后");
                                 binding.labelNote.setText(refundDetailBean.getData().getCustomer_service_message());
-                                binding.imageSecond.setBackgroundResource(2131689605);
+                                binding.imageSecond.setBackgroundResource(R.mipmap.ic_refund_step_rejected);
                                 binding.labelAddress.setText("已驳回");
-                                binding.labelAddress.setTextColor(ColorCompatHolder.instance.resolve(this, 2131100127));
+                                binding.labelAddress.setTextColor(ColorCompatHolder.instance.resolve(this, R.color.refund_step_gray));
                                 binding.labelDate.setText(refundDetailBean.getData().getFinish_time());
                                 binding.labelDate.setVisibility(View.VISIBLE);
                                 binding.layoutMiddle.setVisibility(View.VISIBLE);
                             } else if ("5".equals(terraceCode)) {
                                 //同意退款
-                                binding.dividerBottom.setBackgroundResource(2131231414);
+                                binding.dividerBottom.setBackgroundResource(R.drawable.solid_r1_fff);
                                 binding.labelOrder.setText("同意退款");
                                 binding.labelTime.setText("具体退款时间以实际到账时间为准");
-                                binding.imageSecond.setBackgroundResource(2131689605);
+                                binding.imageSecond.setBackgroundResource(R.mipmap.ic_refund_step_rejected);
                                 binding.labelAddress.setText("商家退款");
-                                binding.labelAddress.setTextColor(ColorCompatHolder.instance.resolve(this, 2131100127));
+                                binding.labelAddress.setTextColor(ColorCompatHolder.instance.resolve(this, R.color.refund_step_gray));
                                 binding.labelDate.setText(refundDetailBean.getData().getFinish_time());
                                 binding.labelDate.setVisibility(View.VISIBLE);
 
@@ -283,7 +283,7 @@ public class RefundDetailsActivity extends BaseActivity<ActivityRefundDetailBind
                                 // layout text.
                                 if (!TextUtils.isEmpty(money)) {
                                     binding.labelColor.setText(HighlightTextBuilder.build(
-                                            LabelFormatter.format("¥", money), (int) getResources().getDimension(2131165377), 0, 1));
+                                            LabelFormatter.format("¥", money), (int) getResources().getDimension(R.dimen.span_text_14), 0, 1));
                                 }
                             }
                         } else {
@@ -311,7 +311,7 @@ public class RefundDetailsActivity extends BaseActivity<ActivityRefundDetailBind
                                     String money = refundDetailBean.getData().getRefund_money();
                                     if (!TextUtils.isEmpty(money)) {
                                         binding.labelColor.setText(HighlightTextBuilder.build(
-                                                LabelFormatter.format("¥", money), (int) getResources().getDimension(2131165377), 0, 1));
+                                                LabelFormatter.format("¥", money), (int) getResources().getDimension(R.dimen.span_text_14), 0, 1));
                                     }
                                     binding.layoutReturnAddress.setVisibility(View.VISIBLE);
                                     binding.labelOrder.setText("同意退款");
@@ -334,15 +334,15 @@ public class RefundDetailsActivity extends BaseActivity<ActivityRefundDetailBind
                                     binding.labelLogisticsNumber.setText(LogBuilder.create("快递单号：")
                                             .append(refundDetailBean.getData().getRefund_number()).toString());
                                     binding.layoutLogisticsInfo.setVisibility(View.VISIBLE);
-                                    binding.dividerSendBack.setBackgroundResource(2131231414);
-                                    binding.labelSendBackStep.setTextColor(ColorCompatHolder.instance.resolve(this, 2131100127));
-                                    binding.imageSendBack.setBackgroundResource(2131689605);
+                                    binding.dividerSendBack.setBackgroundResource(R.drawable.solid_r1_fff);
+                                    binding.labelSendBackStep.setTextColor(ColorCompatHolder.instance.resolve(this, R.color.refund_step_gray));
+                                    binding.imageSendBack.setBackgroundResource(R.mipmap.ic_refund_step_rejected);
                                     binding.labelSendBackTime.setText(refundDetailBean.getData().getSend_back_time());
                                     binding.labelSendBackTime.setVisibility(View.VISIBLE);
                                     binding.layoutSendBackHint.setVisibility(View.GONE);
-                                    binding.dividerFinish.setBackgroundResource(2131231414);
-                                    binding.labelFinishStep.setTextColor(ColorCompatHolder.instance.resolve(this, 2131100127));
-                                    binding.imageFinish.setBackgroundResource(2131689605);
+                                    binding.dividerFinish.setBackgroundResource(R.drawable.solid_r1_fff);
+                                    binding.labelFinishStep.setTextColor(ColorCompatHolder.instance.resolve(this, R.color.refund_step_gray));
+                                    binding.imageFinish.setBackgroundResource(R.mipmap.ic_refund_step_rejected);
                                     binding.labelFinishTime.setText(refundDetailBean.getData().getFinish_time());
                                     binding.labelFinishTime.setVisibility(View.VISIBLE);
                                 }
@@ -384,9 +384,9 @@ public class RefundDetailsActivity extends BaseActivity<ActivityRefundDetailBind
                                     binding.labelLogisticsNumber.setText(LogBuilder.create("快递单号：")
                                             .append(refundDetailBean.getData().getRefund_number()).toString());
                                     binding.layoutLogisticsInfo.setVisibility(View.VISIBLE);
-                                    binding.dividerSendBack.setBackgroundResource(2131231414);
-                                    binding.labelSendBackStep.setTextColor(ColorCompatHolder.instance.resolve(this, 2131100127));
-                                    binding.imageSendBack.setBackgroundResource(2131689605);
+                                    binding.dividerSendBack.setBackgroundResource(R.drawable.solid_r1_fff);
+                                    binding.labelSendBackStep.setTextColor(ColorCompatHolder.instance.resolve(this, R.color.refund_step_gray));
+                                    binding.imageSendBack.setBackgroundResource(R.mipmap.ic_refund_step_rejected);
                                     binding.labelSendBackTime.setText(refundDetailBean.getData().getSend_back_time());
                                     binding.labelSendBackTime.setVisibility(View.VISIBLE);
                                     binding.layoutSendBackHint.setVisibility(View.GONE);

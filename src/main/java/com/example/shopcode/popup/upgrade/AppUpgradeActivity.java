@@ -84,7 +84,7 @@ public class AppUpgradeActivity extends Activity implements View.OnClickListener
                     DownloadManager manager = new DownloadManager.Builder(this)
                             .apkName(getString(R.string.app_name) + ".apk")
                             .apkUrl(url)
-                            .smallIcon(2131689663)
+                            .smallIcon(R.mipmap.ic_launcher)
                             .onDownloadListener(new UpgradeDownloadListener(this))
                             .build();
                     manager.download();
@@ -117,7 +117,7 @@ public class AppUpgradeActivity extends Activity implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        setContentView(2131558575);
+        setContentView(R.layout.dialog_update_app_tip_system);
         updateInfo = (UpdateVersionEntity.UpdateVersion) getIntent().getSerializableExtra("info");
         //竖屏，Android 8.0 除外
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {

@@ -38,8 +38,8 @@ public class SkuItemView extends TextView {
         this.setGravity(Gravity.CENTER);
         // The same horizontal padding goes on both sides, and the same vertical padding on top and
         // bottom.
-        int horizontalPadding = (int) getResources().getDimension(2131165385);
-        int verticalPadding = (int) getResources().getDimension(2131165431);
+        int horizontalPadding = (int) getResources().getDimension(R.dimen.sku_item_padding_h);
+        int verticalPadding = (int) getResources().getDimension(R.dimen.sku_item_padding_v);
         this.setPadding(horizontalPadding,verticalPadding,horizontalPadding,verticalPadding);
     }
 

@@ -46,12 +46,12 @@ public class SearchResultConsumer implements ThrowingConsumer {
                 // The footer is inflated once per fragment and reused on later empty results.
                 if (fragment.emptyFooter == null) {
                     fragment.emptyFooter = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.empty_view, null);
-                    fragment.emptyFooter.findViewById(2131363730).setVisibility(View.GONE);
+                    fragment.emptyFooter.findViewById(R.id.empty_footer_hint).setVisibility(View.GONE);
                     TextView tv = (TextView) fragment.emptyFooter.findViewById(R.id.no_data_tv);
                     tv.setText("更多商品持续上新中");
                     tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.getResources().getDimensionPixelSize(R.dimen.sp_14));
                     tv.setTextColor(ColorCompatHolder.ColorApi.getColor(fragment.getActivity(), R.color.color_BBBBBB));
-                    ((ImageView) fragment.emptyFooter.findViewById(R.id.no_data_iv)).setBackgroundResource(2131689619);
+                    ((ImageView) fragment.emptyFooter.findViewById(R.id.no_data_iv)).setBackgroundResource(R.mipmap.no_content);
                 }
                 fragment.goodsAdapter.setEmptyView(fragment.emptyFooter);
             } else {

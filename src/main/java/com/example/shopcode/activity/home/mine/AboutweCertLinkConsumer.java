@@ -50,7 +50,7 @@ public class AboutweCertLinkConsumer implements ThrowingConsumer {
                 spannableString.setSpan(noUnderlineSpan, 0, textString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 ((ActivityAboutweBinding) activity.binding).certText
-                        .setLinkTextColor(ColorCompatHolder.ColorGetter.getColor(activity, 2131099792));
+                        .setLinkTextColor(ColorCompatHolder.ColorGetter.getColor(activity, R.color.cert_link));
                 ((ActivityAboutweBinding) activity.binding).certText.setText(spannableString);
                 ((ActivityAboutweBinding) activity.binding).certText.setMovementMethod(LinkMovementMethod.getInstance());
             }

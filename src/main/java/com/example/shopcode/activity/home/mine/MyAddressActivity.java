@@ -149,8 +149,8 @@ public class MyAddressActivity extends BaseActivity<ActivityMyaddressBinding> {
 
         recyclerView = findViewById(R.id.recyclerView_myaddress);
         addButton = findViewById(R.id.add_address);
-        ImageView back = findViewById(2131362320);
-        Button addAddress = findViewById(2131362264);
+        ImageView back = findViewById(R.id.edit_btn);
+        Button addAddress = findViewById(R.id.btn_add_address);
         emptyLayout = findViewById(R.id.empty_layout);
 
 
@@ -159,7 +159,7 @@ public class MyAddressActivity extends BaseActivity<ActivityMyaddressBinding> {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         addButton.setOnClickListener(new AddressAddClickListener(this));
-        adapter.addChildClickViewIds(2131362320, 2131362264, R.id.set_default_btn);
+        adapter.addChildClickViewIds(R.id.edit_btn, R.id.btn_add_address, R.id.set_default_btn);
         adapter.setOnItemClickListener(new AddressItemClickListener(this));
         adapter.setOnItemChildClickListener(new AddressItemChildClickListener(this));
 

@@ -92,7 +92,7 @@ public class MyCollectActivity extends BaseActivity<ActivityMycollectBinding> {
         emptyBinding = (LayoutEmptyCollectBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.layout_empty_collect, null, false);
         LinearLayout collectLayout = emptyBinding.collectLayout;
         emptyActionView = emptyBinding.collectButton;
-        adapter.addChildClickViewIds(2131362264, R.id.btn_to_cart);
+        adapter.addChildClickViewIds(R.id.btn_add_address, R.id.btn_to_cart);
         recyclerView.setAdapter(adapter);
 
         refreshLayout = findViewById(R.id.smartRefreshLayout);

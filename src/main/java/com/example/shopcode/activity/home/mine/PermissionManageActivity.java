@@ -64,9 +64,9 @@ public class PermissionManageActivity extends BaseActivity<ActivityPermissionMan
             // in step.
             boolean isDeny = !GifFileEncoder.getInstance().getBoolean("clip_board_p_deny");
             if (isDeny) {
-                clipBoardBinding.closeIcon.setBackgroundResource(2131689739);
+                clipBoardBinding.closeIcon.setBackgroundResource(R.mipmap.ic_switch_off);
             } else {
-                clipBoardBinding.closeIcon.setBackgroundResource(2131689740);
+                clipBoardBinding.closeIcon.setBackgroundResource(R.mipmap.ic_switch_on);
             }
             GifFileEncoder.getInstance().putValue("clip_board_p_deny", isDeny);
         }
@@ -141,9 +141,9 @@ public class PermissionManageActivity extends BaseActivity<ActivityPermissionMan
 
         boolean isDeny = GifFileEncoder.getInstance().getBoolean("clip_board_p_deny");
         if (isDeny) {
-            clipBoardBinding.closeIcon.setBackgroundResource(2131689739);
+            clipBoardBinding.closeIcon.setBackgroundResource(R.mipmap.ic_switch_off);
         } else {
-            clipBoardBinding.closeIcon.setBackgroundResource(2131689740);
+            clipBoardBinding.closeIcon.setBackgroundResource(R.mipmap.ic_switch_on);
         }
 
     }

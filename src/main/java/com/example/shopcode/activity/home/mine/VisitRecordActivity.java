@@ -71,7 +71,7 @@ public class VisitRecordActivity extends BaseActivity<ActivityVisitRecordBinding
         }, ColorCompatHolder.resolver.resolve(this, R.color.btn_all));
         recyclerView = findViewById(R.id.recyclerViewVisitRecord);
         refreshLayout = findViewById(R.id.smartRefreshLayout);
-        ImageView back = findViewById(2131362660);
+        ImageView back = findViewById(R.id.image_pic);
         TextView emptybtn = findViewById(R.id.clear_browse);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

@@ -121,7 +121,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(2131558595, viewGroup, false);
+        return layoutInflater.inflate(R.layout.fragment_shopcart, viewGroup, false);
     }
 
     @Override
@@ -179,8 +179,8 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
             }
         });
         loadMoreModule.setEnableLoadMore(true);
-        this.emptyBinding = (LayoutEmptyShopCarBinding) BindingInflater.inflate(getLayoutInflater(), 2131558710, null, false);
-        this.recommendBinding = (ViewRecommendBinding) BindingInflater.inflate(getLayoutInflater(), 2131558901, null, false);
+        this.emptyBinding = (LayoutEmptyShopCarBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.layout_empty_shop_car, null, false);
+        this.recommendBinding = (ViewRecommendBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.view_recommend, null, false);
         this.cartAdapter.setFooterView(this.recommendBinding.rootView, 0, 1);
         RelativeLayout relativeLayout3 = this.emptyBinding.emptyContainer;
         this.emptySubtitleText = this.emptyBinding.subtitleText;
@@ -232,12 +232,12 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
                 ShopCarFragment.this.scrollY = ShopCarFragment.this.scrollY + i2;
                 // Past the threshold the header turns solid and its shadow hides. Below it, the
                 // shadow returns only in tab mode, because activity mode hides the top views.
-                if (((float) ShopCarFragment.this.scrollY) > ShopCarFragment.this.getResources().getDimension(2131165579)) {
-                    ShopCarFragment.this.headerBg.setBackgroundColor(ColorCompatHolder.ColorGetter.getColor(ShopCarFragment.this.getActivity(), 2131099766));
+                if (((float) ShopCarFragment.this.scrollY) > ShopCarFragment.this.getResources().getDimension(R.dimen.shop_car_scroll_threshold)) {
+                    ShopCarFragment.this.headerBg.setBackgroundColor(ColorCompatHolder.ColorGetter.getColor(ShopCarFragment.this.getActivity(), R.color.shop_car_header_bg));
                     ShopCarFragment.this.headerShadow.setVisibility(4);
                     return;
                 }
-                ShopCarFragment.this.headerBg.setBackgroundResource(2131689534);
+                ShopCarFragment.this.headerBg.setBackgroundResource(R.mipmap.bg_shop_car_header);
                 if (!ShopCarFragment.this.isActMode) {
                     ShopCarFragment.this.headerShadow.setVisibility(0);
                 }
@@ -567,9 +567,9 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
 
     public final void updateCheckAllIcon(boolean z) {
         if (z) {
-            this.checkAllIcon.setBackgroundResource(2131689474);
+            this.checkAllIcon.setBackgroundResource(R.mipmap.ic_check_selected);
         } else {
-            this.checkAllIcon.setBackgroundResource(2131689779);
+            this.checkAllIcon.setBackgroundResource(R.mipmap.ic_check_normal);
         }
     }
 
@@ -585,7 +585,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
                 d += Double.valueOf(cartInfoBean.getPrice()).doubleValue() * ((double) cartInfoBean.getPro_num());
             }
         }
-        this.totalPriceText.setText(HighlightTextBuilder.build(StringFormatter.appendFormatted("%.2f元", new Object[]{Double.valueOf(d)}, StringBuilderFactory.create("¥ ")), (int) getResources().getDimension(2131165379), 0, 1));
+        this.totalPriceText.setText(HighlightTextBuilder.build(StringFormatter.appendFormatted("%.2f元", new Object[]{Double.valueOf(d)}, StringBuilderFactory.create("¥ ")), (int) getResources().getDimension(R.dimen.span_text_13), 0, 1));
     }
 
     /**
@@ -611,7 +611,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
                 }
             }
         }
-        this.totalPriceText.setText(HighlightTextBuilder.build(StringFormatter.appendFormatted("%.2f元", new Object[]{Double.valueOf(d)}, StringBuilderFactory.create("¥ ")), (int) getResources().getDimension(2131165379), 0, 1));
+        this.totalPriceText.setText(HighlightTextBuilder.build(StringFormatter.appendFormatted("%.2f元", new Object[]{Double.valueOf(d)}, StringBuilderFactory.create("¥ ")), (int) getResources().getDimension(R.dimen.span_text_13), 0, 1));
         this.cartAdapter.notifyDataSetChanged();
     }
 

@@ -24,7 +24,7 @@ public class ShopCartActivity extends BaseActivity<ActivityShopCartBinding> {
     public int type;
     @Override
     public int getLayoutId() {
-        return 2131558497;
+        return R.layout.activity_shop_cart;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ConfirmCouponsAdapter extends BaseQuickAdapter<MyCouponEntity.MyCou
                                  String statusFlag,
                                  String orderAmount,
                                  CouponSelectListener listener) {
-        super(2131558648, data);
+        super(R.layout.item_confirm_my_coupon, data);
         this.listener = listener;
         this.selectable = selectable;
         this.selectedCouponId = selectedCouponId;
@@ -60,11 +60,11 @@ public class ConfirmCouponsAdapter extends BaseQuickAdapter<MyCouponEntity.MyCou
         // with "折"; for "8.5" the text is "8.5折" and the span 3..4 resizes only "折".
         if (item.getCoupon_type() == 1) {
             // The span 0..1 resizes only the first character of the text.
-            helper.setText(2131363779, HighlightTextBuilder.sizeSpan(getContext().getString(2131886435) + item.getAmount(), (int) getContext().getResources().getDimension(2131165382), 0, 1));
+            helper.setText(R.id.coupon_amount_text, HighlightTextBuilder.sizeSpan(getContext().getString(R.string.rmb) + item.getAmount(), (int) getContext().getResources().getDimension(R.dimen.span_text_18), 0, 1));
             helper.setGone(R.id.item_my_coupon_dike_tv, true);
         } else {
             String discount = item.getDiscount() + "折";
-            helper.setText(2131363779, HighlightTextBuilder.sizeSpan(discount, (int) getContext().getResources().getDimension(2131165382), discount.length() - 1, discount.length()));
+            helper.setText(R.id.coupon_amount_text, HighlightTextBuilder.sizeSpan(discount, (int) getContext().getResources().getDimension(R.dimen.span_text_18), discount.length() - 1, discount.length()));
             if ("1".equals(statusFlag)) {
                 helper.setGone(R.id.item_my_coupon_dike_tv, false);
             } else {
@@ -75,7 +75,7 @@ public class ConfirmCouponsAdapter extends BaseQuickAdapter<MyCouponEntity.MyCou
             helper.setText(R.id.item_my_coupon_dike_tv, "最高抵扣" + item.getMax_discount_amount() + "元");
         }
         helper.setText(R.id.item_my_coupon_coupon_condition_b, "满" + item.getThreshold_amount() + "可用");
-        helper.setText(2131363628, item.getCoupon_name());
+        helper.setText(R.id.text_view1, item.getCoupon_name());
 
         // The countdown view is reset to visible on every bind, because the non-selectable
         // discount path hides it and a reused holder would otherwise keep it hidden.
@@ -84,14 +84,14 @@ public class ConfirmCouponsAdapter extends BaseQuickAdapter<MyCouponEntity.MyCou
         countdownTextView.setVisibility(View.VISIBLE);
         if ("0".equals(item.getStatus())) {//未解锁
             helper.setVisible(R.id.item_my_coupon_status_tv, false);
-            helper.setTextColor(2131363779, getContext().getColor(2131099780));
-            helper.setTextColor(R.id.item_my_coupon_coupon_condition_b, getContext().getColor(2131099780));
-            helper.setBackgroundResource(R.id.item_my_coupon_coupon_condition_b, 2131231350);
+            helper.setTextColor(R.id.coupon_amount_text, getContext().getColor(R.color.price_red));
+            helper.setTextColor(R.id.item_my_coupon_coupon_condition_b, getContext().getColor(R.color.price_red));
+            helper.setBackgroundResource(R.id.item_my_coupon_coupon_condition_b, R.drawable.shape_corner16_ffedee);
 
             helper.setGone(R.id.item_my_coupon_btn, false);
-            helper.setGone(2131362722, true);
+            helper.setGone(R.id.coupon_status_stamp, true);
             helper.setText(R.id.item_my_coupon_btn, "待解锁");
-            helper.setBackgroundResource(R.id.item_my_coupon_btn, 2131231353);
+            helper.setBackgroundResource(R.id.item_my_coupon_btn, R.drawable.shape_corner20_434343_a80);
 
             // A day count of 0 means the coupon has no usage limit.
             if (item.getReceive_useful_day() == 0) {
@@ -103,11 +103,11 @@ public class ConfirmCouponsAdapter extends BaseQuickAdapter<MyCouponEntity.MyCou
                 // Only the digits of the day count are coloured. For 7 the text is "解锁后7天内使用" and
                 // the span is 3..4; the prefix holds no digits, so indexOf finds the number
                 // itself.
-                countdownTextView.setText(HighlightTextBuilder.colorSpan(fm, getContext().getColor(2131099780), fm.indexOf(String.valueOf(item.getReceive_useful_day())), fm.indexOf(String.valueOf(item.getReceive_useful_day())) + String.valueOf(item.getReceive_useful_day()).length()));
+                countdownTextView.setText(HighlightTextBuilder.colorSpan(fm, getContext().getColor(R.color.price_red), fm.indexOf(String.valueOf(item.getReceive_useful_day())), fm.indexOf(String.valueOf(item.getReceive_useful_day())) + String.valueOf(item.getReceive_useful_day()).length()));
             }
             // 不可使用原因
-            helper.setGone(2131363946, true);
-            helper.setGone(2131362196, true);
+            helper.setGone(R.id.coupon_unusable_reason, true);
+            helper.setGone(R.id.coupon_unusable_layout, true);
         } else if ("1".equals(item.getStatus())) { // 未使用
             // 即将过期提示（超过24小时不提示）
             if (item.getLapse() == 2) {
@@ -120,14 +120,14 @@ public class ConfirmCouponsAdapter extends BaseQuickAdapter<MyCouponEntity.MyCou
                 helper.setVisible(R.id.item_my_coupon_status_tv, true);
 
             }
-            helper.setTextColor(2131363779, getContext().getColor(2131099780));
-            helper.setTextColor(R.id.item_my_coupon_coupon_condition_b, getContext().getColor(2131099780));
-            helper.setBackgroundResource(R.id.item_my_coupon_coupon_condition_b, 2131231350);
+            helper.setTextColor(R.id.coupon_amount_text, getContext().getColor(R.color.price_red));
+            helper.setTextColor(R.id.item_my_coupon_coupon_condition_b, getContext().getColor(R.color.price_red));
+            helper.setBackgroundResource(R.id.item_my_coupon_coupon_condition_b, R.drawable.shape_corner16_ffedee);
 
             helper.setGone(R.id.item_my_coupon_btn, true);
-            helper.setGone(2131362722, true);
+            helper.setGone(R.id.coupon_status_stamp, true);
             helper.setText(R.id.item_my_coupon_btn, "去使用");
-            helper.setBackgroundResource(R.id.item_my_coupon_btn, 2131231355);
+            helper.setBackgroundResource(R.id.item_my_coupon_btn, R.drawable.shape_corner20_ff2831);
 
             if (item.getLapse() == 1) {
                 // The duration is in milliseconds. An end time 10 minutes ahead gives 600000, and
@@ -139,58 +139,58 @@ public class ConfirmCouponsAdapter extends BaseQuickAdapter<MyCouponEntity.MyCou
                 countdownTextView.setText("无限制使用期限");
             }
             // 不可使用原因
-            helper.setGone(2131363946, true);
-            helper.setGone(2131362196, true);
+            helper.setGone(R.id.coupon_unusable_reason, true);
+            helper.setGone(R.id.coupon_unusable_layout, true);
         } else if ("2".equals(item.getStatus())) { // 已使用
             helper.setVisible(R.id.item_my_coupon_status_tv, false);
-            helper.setTextColor(2131363779, getContext().getColor(2131099781));
-            helper.setTextColor(R.id.item_my_coupon_coupon_condition_b, getContext().getColor(2131099781));
-            helper.setBackgroundResource(R.id.item_my_coupon_coupon_condition_b, 2131231350);
+            helper.setTextColor(R.id.coupon_amount_text, getContext().getColor(R.color.coupon_text_used));
+            helper.setTextColor(R.id.item_my_coupon_coupon_condition_b, getContext().getColor(R.color.coupon_text_used));
+            helper.setBackgroundResource(R.id.item_my_coupon_coupon_condition_b, R.drawable.shape_corner16_ffedee);
 
             helper.setGone(R.id.item_my_coupon_btn, true);
-            helper.setGone(2131362722, false);
-            helper.setBackgroundResource(2131362722, 2131689603);
+            helper.setGone(R.id.coupon_status_stamp, false);
+            helper.setBackgroundResource(R.id.coupon_status_stamp, R.mipmap.yishiyong);
 
             countdownTextView.cancelTimer();
             countdownTextView.setText("优惠券已使用");
             // 不可使用原因
-            helper.setGone(2131363946, true);
-            helper.setGone(2131362196, true);
+            helper.setGone(R.id.coupon_unusable_reason, true);
+            helper.setGone(R.id.coupon_unusable_layout, true);
         } else if ("3".equals(item.getStatus())) { // 已失效
             helper.setVisible(R.id.item_my_coupon_status_tv, false);
-            helper.setTextColor(2131363779, getContext().getColor(2131099726));
-            helper.setTextColor(R.id.item_my_coupon_coupon_condition_b, getContext().getColor(2131099726));
-            helper.setBackgroundResource(R.id.item_my_coupon_coupon_condition_b, 2131231349);
+            helper.setTextColor(R.id.coupon_amount_text, getContext().getColor(R.color.coupon_text_disabled));
+            helper.setTextColor(R.id.item_my_coupon_coupon_condition_b, getContext().getColor(R.color.coupon_text_disabled));
+            helper.setBackgroundResource(R.id.item_my_coupon_coupon_condition_b, R.drawable.shape_corner16_e9e9e9);
 
             helper.setGone(R.id.item_my_coupon_btn, true);
-            helper.setGone(2131362722, false);
-            helper.setBackgroundResource(2131362722, 2131689601);
+            helper.setGone(R.id.coupon_status_stamp, false);
+            helper.setBackgroundResource(R.id.coupon_status_stamp, R.mipmap.shixiao);
 
             countdownTextView.cancelTimer();
             // For this status the text comes straight from the item's lapse_reason.
             countdownTextView.setText(item.getLapse_reason());
             // 不可使用原因
-            helper.setGone(2131362196, true);
+            helper.setGone(R.id.coupon_unusable_layout, true);
         } else if ("4".equals(item.getStatus())) { // 已过期
             helper.setVisible(R.id.item_my_coupon_status_tv, false);
-            helper.setTextColor(2131363779, getContext().getColor(2131099726));
-            helper.setTextColor(R.id.item_my_coupon_coupon_condition_b, getContext().getColor(2131099726));
-            helper.setBackgroundResource(R.id.item_my_coupon_coupon_condition_b, 2131231349);
+            helper.setTextColor(R.id.coupon_amount_text, getContext().getColor(R.color.coupon_text_disabled));
+            helper.setTextColor(R.id.item_my_coupon_coupon_condition_b, getContext().getColor(R.color.coupon_text_disabled));
+            helper.setBackgroundResource(R.id.item_my_coupon_coupon_condition_b, R.drawable.shape_corner16_e9e9e9);
 
             helper.setGone(R.id.item_my_coupon_btn, true);
-            helper.setGone(2131362722, false);
-            helper.setBackgroundResource(2131362722, 2131689599);
+            helper.setGone(R.id.coupon_status_stamp, false);
+            helper.setBackgroundResource(R.id.coupon_status_stamp, R.mipmap.guoqi);
 
             countdownTextView.cancelTimer();
             countdownTextView.setText("过期时间" + item.getDeadline());
 
-            helper.setGone(2131363946, true);
-            helper.setGone(2131362196, true);
+            helper.setGone(R.id.coupon_unusable_reason, true);
+            helper.setGone(R.id.coupon_unusable_layout, true);
         }
 
         // 不可使用原因
-        helper.setGone(2131363946, true);
-        helper.setGone(2131362196, true);
+        helper.setGone(R.id.coupon_unusable_reason, true);
+        helper.setGone(R.id.coupon_unusable_layout, true);
         // Both reason views are hidden again here for every status. Only the content and threshold
         // paths below reopen them.
         if ("1".equals(statusFlag)) {
@@ -208,24 +208,24 @@ public class ConfirmCouponsAdapter extends BaseQuickAdapter<MyCouponEntity.MyCou
                     helper.setText(R.id.item_coupons_for_order_no_tip_tv, "优惠券锁定，解锁后可用");
                 } else if (!TextUtils.isEmpty(item.getContent())) {
                     helper.setGone(R.id.item_my_coupon_fuel, false);
-                    helper.setGone(2131363946, false);
-                    helper.setGone(2131362196, false);
-                    helper.setText(2131363946, item.getContent());
+                    helper.setGone(R.id.coupon_unusable_reason, false);
+                    helper.setGone(R.id.coupon_unusable_layout, false);
+                    helper.setText(R.id.coupon_unusable_reason, item.getContent());
                     helper.setText(R.id.item_coupons_for_order_no_tip_tv, "订单未满足使用门槛");
                 } else if (Double.parseDouble(orderAmount) < Double.parseDouble(item.getThreshold_amount())) {
-                    helper.setGone(2131363946, false);
-                    helper.setGone(2131362196, false);
+                    helper.setGone(R.id.coupon_unusable_reason, false);
+                    helper.setGone(R.id.coupon_unusable_layout, false);
                     // Threshold "100" and an order amount of "85.5" give "14.50".
                     String amountChae = String.format("%.2f", Double.parseDouble(item.getThreshold_amount()) - Double.parseDouble(orderAmount));
                     helper.setText(R.id.item_coupons_for_order_no_tip_tv, "订单金额未满足使用门槛");
                     String reasonAmountChae = "距使用门槛（商品总价-礼金-佣金-其他优惠）差" + amountChae + "元";
                     HighlightTextBuilder.Builder builder = new HighlightTextBuilder.Builder(reasonAmountChae);
-                    builder.colors = new int[]{getContext().getColor(2131099780)};
+                    builder.colors = new int[]{getContext().getColor(R.color.price_red)};
                     builder.colorStarts = new int[]{reasonAmountChae.indexOf(amountChae)};
                     // The highlight runs from the gap up to, but not including, the final "元". For
                     // "…差14.50元" only "14.50" is coloured.
                     builder.colorEnds = new int[]{reasonAmountChae.length() - 1};
-                    helper.setText(2131363946, builder.build());
+                    helper.setText(R.id.coupon_unusable_reason, builder.build());
                 } else if (Double.parseDouble(orderAmount) <= Double.parseDouble(item.getAmount())) {
                     helper.setText(R.id.item_coupons_for_order_no_tip_tv, "订单实付金额需大于券面额后可用");
                 }
@@ -242,9 +242,9 @@ public class ConfirmCouponsAdapter extends BaseQuickAdapter<MyCouponEntity.MyCou
             // getId() must not be null. A null selectedCouponId never matches, so every row shows
             // unchecked.
             if (item.getId().equals(selectedCouponId))
-                helper.setImageResource(R.id.item_coupon_select_iv, 2131689704);
+                helper.setImageResource(R.id.item_coupon_select_iv, R.mipmap.ic_pay_check_selected);
             else
-                helper.setImageResource(R.id.item_coupon_select_iv, 2131689703);
+                helper.setImageResource(R.id.item_coupon_select_iv, R.mipmap.ic_pay_check_normal);
         } else {
             helper.setGone(R.id.item_coupon_select_iv, true);
             // A non-selectable discount coupon always shows the max-deduction line and hides the

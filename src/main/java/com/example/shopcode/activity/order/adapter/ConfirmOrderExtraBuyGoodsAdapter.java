@@ -19,7 +19,7 @@ public class ConfirmOrderExtraBuyGoodsAdapter extends BaseQuickAdapter<Orderinde
     public ExtraBuyChangeListener listener;
 
     public ConfirmOrderExtraBuyGoodsAdapter(List<OrderindexBean.Relation> data, boolean expanded, ExtraBuyChangeListener listener) {
-        super(2131558649, data);
+        super(R.layout.item_confirm_order_extra_goods, data);
         this.expanded = expanded;
         this.listener = listener;
         addChildClickViewIds(R.id.item_confirm_order_extra_buy_buy, R.id.item_confirm_order_extra_buy_buy_num);
@@ -35,7 +35,7 @@ public class ConfirmOrderExtraBuyGoodsAdapter extends BaseQuickAdapter<Orderinde
     @Override
     public void convert(BaseViewHolder helper, OrderindexBean.Relation item) {
         GlideUtil.loadImage(getContext(), item.getPhoto_x(), helper.getView(R.id.item_confirm_order_extra_buy_goods_img));
-        helper.setText(2131363721,
+        helper.setText(R.id.coupon_label_text,
                 item.getPro_name());
 
         helper.setText(R.id.item_confirm_order_extra_buy_no, item.getSpecs().getContent());
@@ -51,10 +51,10 @@ public class ConfirmOrderExtraBuyGoodsAdapter extends BaseQuickAdapter<Orderinde
             helper.setGone(R.id.item_confirm_order_extra_buy_hidden, true);
         }
         helper.setText(R.id.item_confirm_order_extra_buy_price,
-                HighlightTextBuilder.sizeSpan("¥ " + String.format("%.2f", price), (int) getContext().getResources().getDimension(2131165377), 0,1));
+                HighlightTextBuilder.sizeSpan("¥ " + String.format("%.2f", price), (int) getContext().getResources().getDimension(R.dimen.span_text_14), 0,1));
 
         ((TextView) helper.getView(R.id.item_confirm_order_extra_buy_original_price))
-                .setText(HighlightTextBuilder.sizeSpan("原价:¥ " + item.getPro_price(), (int) getContext().getResources().getDimension(2131165432), 3, 4));
+                .setText(HighlightTextBuilder.sizeSpan("原价:¥ " + item.getPro_price(), (int) getContext().getResources().getDimension(R.dimen.span_text_10), 3, 4));
 
         // Address status "2" hides the buy button. Otherwise the button shows until the item is
         // bought, and the count view shows once it is bought.

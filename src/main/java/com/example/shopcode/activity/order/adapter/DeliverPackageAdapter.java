@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class DeliverPackageAdapter extends BaseQuickAdapter<DeliverPackageEntity.DeliverPackage,BaseViewHolder> {
     public DeliverPackageAdapter(List<DeliverPackageEntity.DeliverPackage> data) {
-        super(2131558653, data);
+        super(R.layout.item_deliver_package, data);
     }
     @Override
     public void convert(BaseViewHolder helper, DeliverPackageEntity.DeliverPackage item) {

@@ -19,7 +19,7 @@ import unnamed.HighlightTextBuilder;
 public class FriendPayGoodsAdapter extends BaseQuickAdapter<FriendPayInfoEntity.GoodsInfo,BaseViewHolder>{
 
     public FriendPayGoodsAdapter(List<FriendPayInfoEntity.GoodsInfo> data) {
-        super(2131558657, data);
+        super(R.layout.item_friend_pay_goods, data);
     }
 
     @Override
@@ -29,12 +29,12 @@ public class FriendPayGoodsAdapter extends BaseQuickAdapter<FriendPayInfoEntity.
                 .load(item.getProduct_image())//
                 .into((ImageView)helper.getView(R.id.item_order_details_goods_icon));
 
-        ((TextView)helper.getView(2131363721)).setText(item.getProduct_name());
+        ((TextView)helper.getView(R.id.coupon_label_text)).setText(item.getProduct_name());
         // The span 0..1 resizes only "¥".
-        helper.setText(2131363779, HighlightTextBuilder.sizeSpan("¥ " + item.getPro_price(), (int) getContext().getResources().getDimension(2131165377), 0, 1));
+        helper.setText(R.id.coupon_amount_text, HighlightTextBuilder.sizeSpan("¥ " + item.getPro_price(), (int) getContext().getResources().getDimension(R.dimen.span_text_14), 0, 1));
 
         helper.setText(R.id.item_friend_pay_goods_specs,"规格：" + item.getProduct_specs());
         // The count is prefixed with "x"; a count of 2 shows "x2".
-        helper.setText(2131363644,"x" + item.getProduct_number());
+        helper.setText(R.id.tv_join,"x" + item.getProduct_number());
     }
 }

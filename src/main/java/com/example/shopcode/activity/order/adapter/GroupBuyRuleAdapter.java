@@ -13,12 +13,12 @@ import java.util.List;
 public class GroupBuyRuleAdapter extends BaseQuickAdapter<GroupBuyRuleEntity.RuleBean, BaseViewHolder> {
 
     public GroupBuyRuleAdapter(List<GroupBuyRuleEntity.RuleBean> data) {
-        super(2131558661, data);
+        super(R.layout.item_group_buy_rule, data);
     }
 
     @Override
     public void convert(BaseViewHolder helper, GroupBuyRuleEntity.RuleBean item) {
         helper.setText(R.id.item_groupbuy_rule_title, item.getTitle());
-        helper.setText(2131363628, item.getContent());
+        helper.setText(R.id.text_view1, item.getContent());
     }
 }

@@ -17,10 +17,10 @@ public class LocalCouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHol
     @Override
     public void convert(BaseViewHolder helper, CouponBean item) {
 
-        int s = (int) getContext().getResources().getDimension(2131165395);
+        int s = (int) getContext().getResources().getDimension(R.dimen.coupon_price_large);
         // Prices longer than five characters, such as "100.00", use the other size.
         if (item.getCouponPrice().length() > 5) {
-            s = (int) getContext().getResources().getDimension(2131165391);
+            s = (int) getContext().getResources().getDimension(R.dimen.coupon_price_small);
         }
         String str = "¥" + item.getCouponPrice();
         HighlightTextBuilder.Builder builder = new HighlightTextBuilder.Builder(str);
@@ -41,11 +41,11 @@ public class LocalCouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHol
         }
 
         HighlightTextBuilder.Builder builder1 = new HighlightTextBuilder.Builder("x" + item.getBuyCount());
-        builder1.sizes = new int[]{(int) getContext().getResources().getDimension(2131165385)};
+        builder1.sizes = new int[]{(int) getContext().getResources().getDimension(R.dimen.sku_item_padding_h)};
         builder1.sizeStarts = new int[]{0};
         // Only the leading "x" is resized.
         builder1.sizeEnds = new int[]{1};
-        helper.setText(2131363644, builder1.build());
+        helper.setText(R.id.tv_join, builder1.build());
 
     }
 }

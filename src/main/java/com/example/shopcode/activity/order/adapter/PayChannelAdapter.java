@@ -21,8 +21,8 @@ public class PayChannelAdapter extends BaseQuickAdapter<PayChannelBean, BaseView
     public String selectedCardId;
 
     public PayChannelAdapter(List<PayChannelBean> data, PayType payType) {
-        super(2131558650, data);
-        addChildClickViewIds(2131363594, 2131363556, 2131362611);
+        super(R.layout.item_confirm_pay_list, data);
+        addChildClickViewIds(R.id.item_pay_channel_change_card, R.id.item_pay_channel_add_card, R.id.item_pay_channel_layout);
     }
 
     @Override
@@ -34,9 +34,9 @@ public class PayChannelAdapter extends BaseQuickAdapter<PayChannelBean, BaseView
             helper.setGone(R.id.bpic_layout, true);
             helper.setVisible(R.id.apic_layout, true);
             if (item.getPayType() == selectedPayType) {
-                helper.setBackgroundResource(2131362616, 2131689704);
+                helper.setBackgroundResource(R.id.item_pay_channel_check, R.mipmap.ic_pay_check_selected);
             } else {
-                helper.setBackgroundResource(2131362616, 2131689703);
+                helper.setBackgroundResource(R.id.item_pay_channel_check, R.mipmap.ic_pay_check_normal);
             }
 
             if (!TextUtils.isEmpty(item.getLabel())) {
@@ -52,9 +52,9 @@ public class PayChannelAdapter extends BaseQuickAdapter<PayChannelBean, BaseView
             helper.setVisible(R.id.bpic_layout, true);
 
             if (item.getPayType() == selectedPayType) {
-                helper.setBackgroundResource(R.id.item_pay_channel_select_b, 2131689704);
+                helper.setBackgroundResource(R.id.item_pay_channel_select_b, R.mipmap.ic_pay_check_selected);
             } else {
-                helper.setBackgroundResource(R.id.item_pay_channel_select_b, 2131689703);
+                helper.setBackgroundResource(R.id.item_pay_channel_select_b, R.mipmap.ic_pay_check_normal);
             }
 
             if (!TextUtils.isEmpty(item.getLabel())) {
@@ -85,9 +85,9 @@ public class PayChannelAdapter extends BaseQuickAdapter<PayChannelBean, BaseView
             helper.setGone(R.id.item_pay_channel_discount, true);
         }
         if (item.getPayType() == selectedPayType) {
-            helper.setBackgroundResource(2131362722, 2131689704);
+            helper.setBackgroundResource(R.id.coupon_status_stamp, R.mipmap.ic_pay_check_selected);
         } else {
-            helper.setBackgroundResource(2131362722, 2131689703);
+            helper.setBackgroundResource(R.id.coupon_status_stamp, R.mipmap.ic_pay_check_normal);
         }
 
         // The bank name is hidden first. It is shown only for the bank channel when the card list
@@ -96,8 +96,8 @@ public class PayChannelAdapter extends BaseQuickAdapter<PayChannelBean, BaseView
 
         if (item.getPayType() == PayType.AH_BANK_PAY) {
             if (cardList != null && cardList.size() > 0) {
-                helper.setVisible(2131363594, true);
-                helper.setGone(2131363556, true);
+                helper.setVisible(R.id.item_pay_channel_change_card, true);
+                helper.setGone(R.id.item_pay_channel_add_card, true);
                 helper.setVisible(R.id.item_pay_channel_bank_name, true);
                 for (int i = 0; i < this.cardList.size(); i++) {
                     // getId() must not be null. A null selectedCardId never matches.
@@ -124,10 +124,10 @@ public class PayChannelAdapter extends BaseQuickAdapter<PayChannelBean, BaseView
                     }
                 }
             } else {
-                helper.setVisible(2131363556, true);
+                helper.setVisible(R.id.item_pay_channel_add_card, true);
             }
         }
-        helper.setBackgroundResource(2131362664, item.getIcon());
+        helper.setBackgroundResource(R.id.avatar_image_368, item.getIcon());
         helper.setText(R.id.item_pay_channel_name, item.getName());
 
     }

@@ -1,5 +1,6 @@
 package com.example.shopcode.activity.order.fragment;
 
+import com.example.shopcode.R;
 import com.example.shopcode.beans.PayBean;
 import com.example.shopcode.popup.BankPaySmsCheckPopup;
 
@@ -36,7 +37,7 @@ public class BankPaySmsConsumer implements ThrowingConsumer<Object> {
                     new BankPaySmsCallback(fragment));
             popup.setPopupGravity(17);
             // The offset is the negated dimension resource, cut to whole pixels by the int cast.
-            popup.setOffsetY(-((int) fragment.getResources().getDimension(2131165457)));
+            popup.setOffsetY(-((int) fragment.getResources().getDimension(R.dimen.popup_offset_y)));
             popup.showPopupWindow();
         } else {
             ToastUtils.show(payBean.getMsg());

@@ -325,7 +325,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
             Intent intent = new Intent(getActivity(), RefundDetailsActivity.class);
             intent.putExtra("order_id", this.adapter.getData().get(position).getId());
             startActivity(intent);
-        } else if (view.getId() == 2131362037) {
+        } else if (view.getId() == R.id.daishouhuo3) {
             // Uses the product id of the row, not the order id.
             Intent intent = new Intent(getActivity(), GoodsDetailActivity.class);
             intent.putExtra("goodsId", this.adapter.getData().get(position).getPro_id());

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import com.example.shopcode.R;
 
 /**
  * Main screen body: the page area on top and the bottom tab bar under it. Tab views are added in
@@ -15,7 +16,7 @@ import android.widget.LinearLayout;
 public class BottomTabContainerView extends LinearLayout {
 
     /** Id of the tab bar (the row of tab views). */
-    public static final int TAB_BAR_ID = 2131363436;
+    public static final int TAB_BAR_ID = R.id.tab_bar;
 
     /** Holds the pages; its id is generated. */
     public final FrameLayout contentView;

@@ -76,7 +76,7 @@ public class AccountSafeActivity extends BaseActivity<ActivityAccountSafeBinding
 
     @Override
     public int getLayoutId() {
-        return 2131558447;
+        return R.layout.activity_account_safe;
     }
 
     @Override

@@ -51,7 +51,7 @@ public class BankCardPayResultActivity extends BaseActivity<ActivityBankCardPayR
     public void initView() {
         setToolbarVisible(true);
         setTitle("");
-        setToolbarBackground(2131099773);
+        setToolbarBackground(R.color.toolbar_white);
 
         queryUrl = getIntent().getStringExtra("query_url");
         payResult = getIntent().getStringExtra("pay_result");
@@ -192,7 +192,7 @@ public class BankCardPayResultActivity extends BaseActivity<ActivityBankCardPayR
 
     @Override
     public int getLayoutId() {
-        return 2131558454;
+        return R.layout.activity_bank_card_pay_result;
     }
 
     @Override

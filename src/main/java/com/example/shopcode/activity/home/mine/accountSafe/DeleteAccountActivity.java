@@ -37,7 +37,7 @@ public class DeleteAccountActivity extends BaseActivity<ActivityAccountDeleteBin
 
     @Override
     public int getLayoutId() {
-        return 2131558446;
+        return R.layout.activity_account_delete;
     }
 
     @Override
