@@ -216,7 +216,7 @@ public final class CallbackDispatcher
 				ShopCarFragment shopCarFragment = (ShopCarFragment) this.target;
 				shopCarFragment.pageIndex = 0;
 				shopCarFragment.dataLoaded = false;
-				shopCarFragment.recommendBinding.rootView.setVisibility(8);
+				shopCarFragment.recommendBinding.rootView.setVisibility(View.GONE);
 				shopCarFragment.loadCartList();
 				shopCarFragment.loadRecommendGoods();
 				return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -201,7 +202,7 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
                     // A non-positive discount hides the title (8 is View.GONE). Otherwise the
                     // title shows the amount with two decimals.
                     if (data3.getData().getPreferential_money() <= 0.0d) {
-                        ((ActivityFriendPayBinding) friendPayActivity.binding).titleText.setVisibility(8);
+                        ((ActivityFriendPayBinding) friendPayActivity.binding).titleText.setVisibility(View.GONE);
                     } else {
                         TextView textView = ((ActivityFriendPayBinding) friendPayActivity.binding).titleText;
                         String format = String.format("%.2f", Double.valueOf(data3.getData().getPreferential_money()));
@@ -338,7 +339,7 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
                 // The popup takes 85% of the screen height, so 2000 px gives 1700 px.
                 int popupHeight = (int) (ScreenUtils.getDisplayMetrics(myActivityFragment.getActivity()).heightPixels * 0.85d);
                 WinnerListPopup winnerListPopup = new WinnerListPopup(myActivityFragment.getActivity(), info, popupHeight);
-                winnerListPopup.setPopupGravity(80);
+                winnerListPopup.setPopupGravity(Gravity.BOTTOM);
                 winnerListPopup.showPopupWindow();
                 return;
             }

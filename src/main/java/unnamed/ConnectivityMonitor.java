@@ -40,7 +40,7 @@ public final class ConnectivityMonitor {
             int networkType = 0;
             // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. With no manager, or
             // when reading the network is denied, the code stays 0.
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             detect:
             {
                 if (connectivityManager != null) {
@@ -123,7 +123,7 @@ public final class ConnectivityMonitor {
             if (Util.SDK_INT >= 31 && networkType == 5) {
                 ConnectivityMonitor monitor = ConnectivityMonitor.this;
                 try {
-                    TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                    TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     Objects.requireNonNull(telephonyManager);
                     TelephonyCallbackAdapter adapter = new TelephonyCallbackAdapter(monitor);
                     telephonyManager.registerTelephonyCallback(context.getMainExecutor(), adapter);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import com.example.shopcode.activity.login.GtQuickLoginPopup;
 import com.example.shopcode.activity.login.LoginActivity;
 import com.example.shopcode.activity.login.TokenLoginListener;
@@ -40,7 +41,7 @@ public class LoginGyCallback implements GyCallBack {
 
         // On success the quick login popup opens with a token login listener for this activity.
         BasePopupWindow quickLoginPopup = new GtQuickLoginPopup(loginActivity, new TokenLoginListener(loginActivity));
-        quickLoginPopup.setPopupGravity(17);
+        quickLoginPopup.setPopupGravity(Gravity.CENTER);
         quickLoginPopup.showPopupWindow();
     }
 }

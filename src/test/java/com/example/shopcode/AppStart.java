@@ -42,7 +42,7 @@ public class AppStart {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         show("welcome", welcome.getWindow().getDecorView());
         for (View root : rootViews()) {
-            View agree = AppTestSupport.find(root, 2131363059);
+            View agree = AppTestSupport.find(root, R.id.tv_agree);
             if (agree != null && root != welcome.getWindow().getDecorView()) {
                 show("consent", root);
                 agree.performClick();

@@ -27,8 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest extends AppTestSupport {
 
-    private static final int AGREE = 2131363059;
-    private static final int DECLINE = 2131363058;
+    private static final int AGREE = R.id.tv_agree;
+    private static final int DECLINE = R.id.close_image_4f2;
 
     @Test
     public void agreeingStoresConsentAndOpensTheMainScreen() {

@@ -3,6 +3,7 @@ package com.example.shopcode.activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import com.example.shopcode.MainActivity;
@@ -60,7 +61,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
            SystemMessageWithTitlePopup mSystemPopup = new SystemMessageWithTitlePopup(this);
            mSystemPopup.setOutSideDismiss(false);
            mSystemPopup.setBackPressEnable(false);
-           mSystemPopup.setPopupGravity(17);
+           mSystemPopup.setPopupGravity(Gravity.CENTER);
            mSystemPopup.showPopupWindow();
            String title = getString(R.string.privacy_dialog_title);
            mSystemPopup.subtitleText.setText(title);

@@ -1,5 +1,6 @@
 package com.example.shopcode.popup;
 
+import android.view.Gravity;
 import com.example.shopcode.beans.UnbindBankCardEntity;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -40,7 +41,7 @@ public class UnbindBankCardConsumer implements ThrowingConsumer {
                 }
                 // The result popup is shown for every status, which is passed to it.
                 BasePopupWindow successPopup = new UnBindBankCardSuccessPopup(callback.activity, status);
-                successPopup.setPopupGravity(17);
+                successPopup.setPopupGravity(Gravity.CENTER);
                 successPopup.showPopupWindow();
             }
             popup.dismiss(true);

@@ -3,6 +3,7 @@ package com.example.shopcode.activity.goods;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -280,7 +281,7 @@ public class GoodsDetailCallback implements ThrowingConsumer {
             // cdk and are not group-buy.
             if (!owner.fromApp && TextUtils.isEmpty(owner.cdk) && TextUtils.isEmpty(owner.isGroupBuy)) {
                 BasePopupWindow window = new ShareCodeGoodsPopup(owner, owner.goodsDetail, owner.skuId, new GoodsDetailSharePopupListener(this));
-                window.setPopupGravity(17);
+                window.setPopupGravity(Gravity.CENTER);
                 window.showPopupWindow();
             }
 

@@ -1,5 +1,6 @@
 package com.example.shopcode.activity.order;
 
+import android.view.Gravity;
 import com.example.shopcode.R;
 import com.example.shopcode.beans.PayBean;
 import com.example.shopcode.popup.BankPaySmsCheckPopup;
@@ -38,7 +39,7 @@ public class BankPaySmsConsumer implements ThrowingConsumer<PayBean> {
                     payBean.getData().getPay_money(),
                     new ConfirmOrderPopupListener(activity));
             // centered, shifted up
-            popup.setPopupGravity(17);
+            popup.setPopupGravity(Gravity.CENTER);
             // The vertical offset is the negative of a dimension resource, so the popup sits above
             // center by that amount.
             popup.setOffsetY(-(int) activity.getResources().getDimension(R.dimen.leading_edge_15));

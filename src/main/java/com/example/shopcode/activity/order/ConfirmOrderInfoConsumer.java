@@ -1,6 +1,7 @@
 package com.example.shopcode.activity.order;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import com.example.shopcode.adapter.ConfirmorderAdapter;
@@ -71,7 +72,7 @@ public class ConfirmOrderInfoConsumer implements ThrowingConsumer {
             if (discountedCount > 0) {
                 String count = String.valueOf(discountedCount);
                 BasePopupWindow popup = new CouponUseHintPopup(activity, count);
-                popup.setPopupGravity(17);
+                popup.setPopupGravity(Gravity.CENTER);
                 popup.showPopupWindow();
             }
             ConfirmorderAdapter adapter = activity.orderAdapter;

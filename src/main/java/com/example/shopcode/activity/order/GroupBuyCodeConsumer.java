@@ -1,5 +1,6 @@
 package com.example.shopcode.activity.order;
 
+import android.view.Gravity;
 import com.example.shopcode.beans.GroupBuyCodeEntity;
 import com.example.shopcode.popup.GroupBuyGuidePopup;
 
@@ -35,7 +36,7 @@ public class GroupBuyCodeConsumer implements ThrowingConsumer<GroupBuyCodeEntity
             GroupBuyPopupListener listener = new GroupBuyPopupListener(activity, groupBuyJsonConfig);
             BasePopupWindow popup = new GroupBuyGuidePopup(activity, needNum, userAvatar, endTime, listener);
             // centered
-            popup.setPopupGravity(17);
+            popup.setPopupGravity(Gravity.CENTER);
             popup.showPopupWindow();
         } else if (groupBuyJsonConfig.getCode() == 1112) {
             // Code 1112 refreshes the order detail before showing the server message. Other

@@ -1,5 +1,6 @@
 package com.example.shopcode.activity.order;
 
+import android.view.Gravity;
 import com.example.shopcode.R;
 import com.example.shopcode.beans.PayBean;
 import com.example.shopcode.popup.BankPaySmsCheckPopup;
@@ -33,7 +34,7 @@ public class OrderDetailsBankSmsHandler implements ThrowingConsumer {
             String payMoney = payBean.getData().getPay_money();
             BasePopupWindow window = new BankPaySmsCheckPopup(activity, this.payMode, orderNumber, queryUrl, true, tel, payMoney, new BankPayResultListener(activity));
             // 17 = Gravity.CENTER, shifted up by a dimension resource
-            window.setPopupGravity(17);
+            window.setPopupGravity(Gravity.CENTER);
             // getDimension returns a float. The cast truncates before negating, so 42.7 becomes
             // -42.
             window.setOffsetY(-(int) activity.getResources().getDimension(R.dimen.popup_offset_y));

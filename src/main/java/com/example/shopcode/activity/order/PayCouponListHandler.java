@@ -1,5 +1,6 @@
 package com.example.shopcode.activity.order;
 
+import android.view.Gravity;
 import com.example.shopcode.beans.GoodsCouponEntity;
 import com.example.shopcode.popup.UserGetCouponListPopup;
 
@@ -22,7 +23,7 @@ public class PayCouponListHandler implements ThrowingConsumer{
         if (goodsCouponEntity.getCode()==1&&goodsCouponEntity.getData().size()>0){
             BasePopupWindow window = new UserGetCouponListPopup(activity,goodsCouponEntity.getData());
             // 17 = Gravity.CENTER
-            window.setPopupGravity(17);
+            window.setPopupGravity(Gravity.CENTER);
             window.showPopupWindow();
         }
 	}

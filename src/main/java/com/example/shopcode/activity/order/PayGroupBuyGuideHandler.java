@@ -1,5 +1,6 @@
 package com.example.shopcode.activity.order;
 
+import android.view.Gravity;
 import com.example.shopcode.beans.GroupBuyCodeEntity;
 import com.example.shopcode.popup.GroupBuyGuidePopup;
 
@@ -33,7 +34,7 @@ public class PayGroupBuyGuideHandler implements ThrowingConsumer {
             GroupBuyGuideCallback callback = new GroupBuyGuideCallback(activity, groupBuyCodeEntity);
             BasePopupWindow window = new GroupBuyGuidePopup(activity, needNum, userAvatar, endTime, callback);
             // 17 = Gravity.CENTER
-            window.setPopupGravity(17);
+            window.setPopupGravity(Gravity.CENTER);
             window.showPopupWindow();
 
         }else {

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -364,7 +365,7 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplirefundBinding
                 // The popup opens preset with the current refundMoney.
                 BasePopupWindow popup = new InputRefundMoneyPopup(this, this.refundMoney,
                         new AmountInputCallback(this));
-                popup.setPopupGravity(17);
+                popup.setPopupGravity(Gravity.CENTER);
                 popup.showPopupWindow();
                 break;
             }

@@ -1,5 +1,6 @@
 package com.example.shopcode.activity.web;
 
+import android.view.Gravity;
 import com.example.shopcode.activity.web.MallWebShowH5Activity.WebBridge;
 import com.example.shopcode.popup.ShareDialogPopup;
 
@@ -26,7 +27,7 @@ public class ShowSharePopupRunnable implements Runnable {
         MallWebShowH5Activity activity = owner.activity;
         BasePopupWindow window = new ShareDialogPopup(activity, new ShareTextCallback(activity, text));
         // 80 = Gravity.BOTTOM
-        window.setPopupGravity(80);
+        window.setPopupGravity(Gravity.BOTTOM);
         window.showPopupWindow();
     }
 }

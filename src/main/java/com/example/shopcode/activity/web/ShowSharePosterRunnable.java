@@ -1,5 +1,6 @@
 package com.example.shopcode.activity.web;
 
+import android.view.Gravity;
 import com.example.shopcode.activity.web.MallWebShowH5Activity.WebBridge;
 import com.example.shopcode.popup.ShareDialogPopup;
 
@@ -37,7 +38,7 @@ public class ShowSharePosterRunnable implements Runnable {
         BasePopupWindow window = new ShareDialogPopup(activity,
                 new ShareContentCallback(activity, shareTitle, shareContent, shareImage, shareUrl));
         // 80 = Gravity.BOTTOM
-        window.setPopupGravity(80);
+        window.setPopupGravity(Gravity.BOTTOM);
         window.showPopupWindow();
     }
 }

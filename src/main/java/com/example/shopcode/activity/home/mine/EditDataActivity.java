@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -158,7 +159,7 @@ public class EditDataActivity extends BaseActivity<ActivityEditdataBinding> impl
                     public void cancel() {
                     }
                 });
-                popupWindow.setPopupGravity(17);
+                popupWindow.setPopupGravity(Gravity.CENTER);
                 popupWindow.showPopupWindow();
                 break;
             case R.id.cl_permission://权限管理
@@ -204,7 +205,7 @@ public class EditDataActivity extends BaseActivity<ActivityEditdataBinding> impl
                     }
                 };
                 popup.getContentView().findViewById(R.id.s).setOnClickListener(listener);
-                popup.setPopupGravity(17);
+                popup.setPopupGravity(Gravity.CENTER);
                 popup.showPopupWindow();
                 break;
             case R.id.text_view_bank_process:

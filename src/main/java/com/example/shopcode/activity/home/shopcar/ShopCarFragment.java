@@ -1,5 +1,6 @@
 package com.example.shopcode.activity.home.shopcar;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -133,8 +134,8 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
         this.isActMode = z;
         if (z) {
             RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_top);
-            relativeLayout.setVisibility(8);
-            ((ImageView) view.findViewById(R.id.bg_top)).setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
+            ((ImageView) view.findViewById(R.id.bg_top)).setVisibility(View.GONE);
         } else {
             RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.rl_top);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) relativeLayout2.getLayoutParams();
@@ -187,7 +188,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
         this.emptyTitleText = this.emptyBinding.titleText;
         // Connectivity is checked only here. If no network reports CONNECTED, the list and bottom
         // bar are hidden. They become visible again only when a cart response arrives with code 1.
-        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getApplicationContext().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean z2 = false;
         if (connectivityManager != null) {
             NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
@@ -206,8 +207,8 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
             }
         }
         if (!z2) {
-            this.cartRecycler.setVisibility(8);
-            this.bottomBar.setVisibility(8);
+            this.cartRecycler.setVisibility(View.GONE);
+            this.bottomBar.setVisibility(View.GONE);
             ToastUtils.show("请检查网络是否连接！");
         }
         this.friendBuyAdapter = new FriendBuyRecycleViewAdapter(new ArrayList<>());
@@ -234,12 +235,12 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
                 // shadow returns only in tab mode, because activity mode hides the top views.
                 if (((float) ShopCarFragment.this.scrollY) > ShopCarFragment.this.getResources().getDimension(R.dimen.shop_car_scroll_threshold)) {
                     ShopCarFragment.this.headerBg.setBackgroundColor(ColorCompatHolder.ColorGetter.getColor(ShopCarFragment.this.getActivity(), R.color.shop_car_header_bg));
-                    ShopCarFragment.this.headerShadow.setVisibility(4);
+                    ShopCarFragment.this.headerShadow.setVisibility(View.INVISIBLE);
                     return;
                 }
                 ShopCarFragment.this.headerBg.setBackgroundResource(R.mipmap.bg_shop_car_header);
                 if (!ShopCarFragment.this.isActMode) {
-                    ShopCarFragment.this.headerShadow.setVisibility(0);
+                    ShopCarFragment.this.headerShadow.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -334,8 +335,8 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
             smartRefreshLayout.p();
         }
         if (shopCarGoodsEntity.getCode() == 1) {
-            this.cartRecycler.setVisibility(0);
-            this.bottomBar.setVisibility(0);
+            this.cartRecycler.setVisibility(View.VISIBLE);
+            this.bottomBar.setVisibility(View.VISIBLE);
             List<CartInfoBean> data = shopCarGoodsEntity.getData();
             // Only an empty first page counts as an empty cart. An empty later page just ends
             // paging.
@@ -348,7 +349,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
             // example, with pageSize 20, a page of 7 rows ends paging.
             if (data.size() < this.pageSize) {
                 this.cartAdapter.getLoadMoreModule().loadMoreEnd();
-                this.recommendBinding.rootView.setVisibility(0);
+                this.recommendBinding.rootView.setVisibility(View.VISIBLE);
             } else {
                 this.cartAdapter.getLoadMoreModule().loadMoreComplete();
             }
@@ -383,7 +384,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
         if (smartRefreshLayout != null) {
             smartRefreshLayout.p();
         }
-        this.recommendBinding.rootView.setVisibility(0);
+        this.recommendBinding.rootView.setVisibility(View.VISIBLE);
         this.dataLoaded = true;
         this.cartAdapter.getLoadMoreModule().loadMoreFail();
         this.pageIndex = Math.max(0, this.pageIndex - 1);
@@ -456,7 +457,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
                 ToastUtils.show(baseBean.getMsg());
                 this.pageIndex = 0;
                 this.dataLoaded = false;
-                this.recommendBinding.rootView.setVisibility(8);
+                this.recommendBinding.rootView.setVisibility(View.GONE);
                 loadCartList();
             } else {
                 this.cartAdapter.removeAt(i + (this.cartAdapter.hasHeaderLayout() ? 1 : 0));
@@ -508,7 +509,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
         CartAdapter cartAdapter2 = this.cartAdapter;
         cartAdapter2.editable = this.isManageMode;
         cartAdapter2.notifyDataSetChanged();
-        this.manageBar.setVisibility(this.isManageMode ? 8 : 0);
+        this.manageBar.setVisibility(this.isManageMode ? View.GONE : View.VISIBLE);
         this.manageText.setText(this.isManageMode ? "完成" : "管理");
         this.settleText.setText(this.isManageMode ? "删除" : "去结算");
     }
@@ -623,7 +624,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
     public void handleMessage(AddShoppingCarEvent addShoppingCarEvent) {
         this.pageIndex = 0;
         this.dataLoaded = false;
-        this.recommendBinding.rootView.setVisibility(8);
+        this.recommendBinding.rootView.setVisibility(View.GONE);
         loadCartList();
         if (addShoppingCarEvent.page == 2 && this.cartIconView != null) {
             ((MainActivity) getActivity()).playAddToCartAnimation((ImageView) this.cartIconView);
@@ -645,7 +646,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
         // only on the first resume and only while none are loaded.
         this.pageIndex = 0;
         this.dataLoaded = false;
-        this.recommendBinding.rootView.setVisibility(8);
+        this.recommendBinding.rootView.setVisibility(View.GONE);
         loadCartList();
         if (!this.firstResumeDone) {
             this.firstResumeDone = true;

@@ -1,5 +1,6 @@
 package com.example.shopcode.activity.order.fragment;
 
+import android.view.Gravity;
 import com.example.shopcode.R;
 import com.example.shopcode.beans.PayBean;
 import com.example.shopcode.popup.BankPaySmsCheckPopup;
@@ -35,7 +36,7 @@ public class BankPaySmsConsumer implements ThrowingConsumer<Object> {
                     payBean.getData().getTel(),
                     payBean.getData().getPay_money(),
                     new BankPaySmsCallback(fragment));
-            popup.setPopupGravity(17);
+            popup.setPopupGravity(Gravity.CENTER);
             // The offset is the negated dimension resource, cut to whole pixels by the int cast.
             popup.setOffsetY(-((int) fragment.getResources().getDimension(R.dimen.popup_offset_y)));
             popup.showPopupWindow();

@@ -1,5 +1,6 @@
 package com.example.shopcode.activity.home.mine.coupon;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -43,7 +44,7 @@ public class MyCouponActivity extends BaseActivity<ActivityMyCouponBinding> {
             @Override
             public void onClick(View v) {
                 BasePopupWindow popupWindow = new CommonRulePopup(MyCouponActivity.this,1);
-                popupWindow.setPopupGravity(17);
+                popupWindow.setPopupGravity(Gravity.CENTER);
                 popupWindow.showPopupWindow();
             }
         }, getColor(R.color.right_text_color));

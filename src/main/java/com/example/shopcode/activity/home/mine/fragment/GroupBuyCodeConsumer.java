@@ -1,5 +1,6 @@
 package com.example.shopcode.activity.home.mine.fragment;
 
+import android.view.Gravity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.shopcode.beans.GroupBuyCodeEntity;
@@ -38,7 +39,7 @@ public class GroupBuyCodeConsumer implements ThrowingConsumer {
 
             BasePopupWindow popup = new GroupBuyGuidePopup(activity, count, imgUrl, endTime, popupListener);
             // Show the popup centered (Gravity.CENTER).
-            popup.setPopupGravity(17);
+            popup.setPopupGravity(Gravity.CENTER);
             popup.showPopupWindow();
         } else {
             // Code 1112 also reloads user info before the same toast. Any other code only shows
