@@ -66,9 +66,9 @@ public final class CallbackDispatcher
 		String orderId = activity.orderId;
 		((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
 				.cancelOrder(orderId)
-				.h(SchedulerHolder.IO)
-				.e(MainThreadScheduler.get())
-				.f(new CancelOrderConsumer(activity), new OrderDetailsErrorIgnorer(activity), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+				.subscribeOn(SchedulerHolder.IO)
+				.observeOn(MainThreadScheduler.get())
+				.subscribe(new CancelOrderConsumer(activity), new OrderDetailsErrorIgnorer(activity), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 	}
 
 	@Override

@@ -356,13 +356,13 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
             case 5:
                 OrderDetailsActivity orderDetailsActivity = (OrderDetailsActivity) host;
                 String orderId = orderDetailsActivity.orderId;
-                ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class)).deleteOrder(orderId).h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.mainThread()).f(new DeleteOrderConsumer(orderDetailsActivity), new OrderDetailsErrorSkipper(orderDetailsActivity), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class)).deleteOrder(orderId).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new DeleteOrderConsumer(orderDetailsActivity), new OrderDetailsErrorSkipper(orderDetailsActivity), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 return;
             default:
                 RefundDetailsActivity refundDetailsActivity = (RefundDetailsActivity) host;
                 int defaultCode = RefundDetailsActivity.DEFAULT_CODE;
                 Objects.requireNonNull(refundDetailsActivity);
-                RetrofitBuilder.getInstance().getRetrofit("https://api.shop.example/").create(ApiService.class).cancelRefund(refundDetailsActivity.orderId).h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.mainThread()).f(new RefundDetailsCancelConsumer(refundDetailsActivity), new RefundDetailsCancelErrorConsumer(refundDetailsActivity), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                RetrofitBuilder.getInstance().getRetrofit("https://api.shop.example/").create(ApiService.class).cancelRefund(refundDetailsActivity.orderId).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new RefundDetailsCancelConsumer(refundDetailsActivity), new RefundDetailsCancelErrorConsumer(refundDetailsActivity), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 return;
         }
     }

@@ -98,9 +98,9 @@ public class ClipboardLinkHandler implements Runnable {
                 getOneShowGoodsParams.put("pro_id", proId);
                 ApiService getOneShowGoodsApi = ApiServiceFactory.create(getOneShowGoodsParams, "u_id", u_id, "https://api.shop.example/", ApiService.class);
                 activity.addCallback(getOneShowGoodsApi.getOneShowGoods(getOneShowGoodsParams)
-                        .h(AppSchedulers.IO)
-                        .e(MainThreadSchedulers.mainThread())
-                        .f(
+                        .subscribeOn(AppSchedulers.IO)
+                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribe(
                                 new GoodsShareConsumer(activity, proId, u_id, skuId),
                                 new ErrorIgnoreConsumer(activity),
                                 Functions.EMPTY_ACTION,
@@ -122,9 +122,9 @@ public class ClipboardLinkHandler implements Runnable {
                         .baseUrl("https://api.shop.example/")
                         .create(ApiService.class)
                         .getTeamWorkInfo(iv, ekeyId)
-                        .h(AppSchedulers.IO)
-                        .e(MainThreadSchedulers.mainThread())
-                        .f(
+                        .subscribeOn(AppSchedulers.IO)
+                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribe(
                                 new GroupBuyInviteConsumer(activity, ekeyId, iv),
                                 ErrorHandlers.INSTANCE,
                                 Functions.EMPTY_ACTION,

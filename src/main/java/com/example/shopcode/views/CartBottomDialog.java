@@ -176,7 +176,7 @@ public class CartBottomDialog extends BottomSheetDialog implements View.OnClickL
             }
 
             RetrofitClient.create("https://api.shop.example/", ApiService.class).getGoodsSkuAttributes(paramMap)
-                    .h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.get()).f(
+                    .subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(
                             new com.example.shopcode.views.SpecsSuccessHandler(this),
                             new SelectionHandler(this),
                             Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -448,9 +448,9 @@ public class CartBottomDialog extends BottomSheetDialog implements View.OnClickL
                                 .baseUrl("https://api.shop.example/")
                                 .create(ApiService.class)
                                 .addShopping(paramMap)
-                                .h(SchedulerHolder.computationScheduler)
-                                .e(MainThreadScheduler.get())
-                                .f(new com.example.shopcode.views.AddCartSuccessHandler(this),
+                                .subscribeOn(SchedulerHolder.computationScheduler)
+                                .observeOn(MainThreadScheduler.get())
+                                .subscribe(new com.example.shopcode.views.AddCartSuccessHandler(this),
                                         new com.example.shopcode.views.ErrorHandler(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
                     }

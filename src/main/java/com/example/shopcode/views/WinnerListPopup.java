@@ -87,9 +87,9 @@ public class WinnerListPopup extends BasePopupWindow {
     public final void loadWinners() {
         ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
                 .getWinners(record.getSeckill_id())
-                .h(SchedulerHolder.computationScheduler)
-                .e(MainThreadScheduler.get())
-                .f(new CallbackDispatcher2(this),
+                .subscribeOn(SchedulerHolder.computationScheduler)
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(new CallbackDispatcher2(this),
                         (ThrowingConsumer<Throwable>) error -> ToastUtils.show(ErrorReporter.getErrorMessage(error)),
                         Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }

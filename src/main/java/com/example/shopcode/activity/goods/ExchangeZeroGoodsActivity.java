@@ -75,9 +75,9 @@ public class ExchangeZeroGoodsActivity extends BaseActivity<ActivityZeroExchange
                 HashMap<String, String> params = new HashMap<>();
                 params.put("sign_code", binding.editText.getEditableText().toString().trim());
                 RetrofitBuilder.getInstance().baseUrl("https://api.shopapp.example/")
-                        .create(ApiService.class).exchangeZeroBuy(params).h(SchedulerHolder.computationScheduler)
-                        .e(MainThreadScheduler.get())
-                        .f(new ExchangeZeroGoodsSuccessConsumer(this),
+                        .create(ApiService.class).exchangeZeroBuy(params).subscribeOn(SchedulerHolder.computationScheduler)
+                        .observeOn(MainThreadScheduler.get())
+                        .subscribe(new ExchangeZeroGoodsSuccessConsumer(this),
                                 new ExchangeZeroGoodsErrorConsumer(this),
                                 Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 break;

@@ -32,7 +32,7 @@ public class GoodsDetailRecommendConsumer implements ThrowingConsumer {
                 activity.friendBuyAdapter.setList(recommendGoodsEntity.getData());
             }
         }  else if (recommendGoodsEntity.getCode() == 12139 && !org.greenrobot.eventbus.EventBus.getDefault().hasSubscriberForEvent(OneClickLoginEvent.class)) {
-            activity.addCallback(RetrofitBuilder.getInstance().baseUrl("https://api.shop.example/").create(ApiService.class).checkAppVersion(AppInfoUtil.getVersionName(activity)).h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.get()).f(new GoodsDetailUpgradeConsumer(activity), new GoodsDetailIgnoreErrorConsumer(activity), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+            activity.addCallback(RetrofitBuilder.getInstance().baseUrl("https://api.shop.example/").create(ApiService.class).checkAppVersion(AppInfoUtil.getVersionName(activity)).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new GoodsDetailUpgradeConsumer(activity), new GoodsDetailIgnoreErrorConsumer(activity), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         } else {
             ToastUtils.show(recommendGoodsEntity.getMsg());
         }

@@ -46,9 +46,9 @@ public class HotGoodsActivity extends BaseActivity<ActivityHotGoodsBinding> impl
         // The list is fetched once, on creation, rather than in initData.
         RetrofitBuilder.getInstance().baseUrl("https://api.shopapp.example/")
                 .create(ApiService.class).getTodayHotGoods()
-                .h(SchedulerHolder.computationScheduler)
-                .e(MainThreadScheduler.get())
-                .f(new HotGoodsListConsumer(this),
+                .subscribeOn(SchedulerHolder.computationScheduler)
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(new HotGoodsListConsumer(this),
                         new HotGoodsEmptyErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 

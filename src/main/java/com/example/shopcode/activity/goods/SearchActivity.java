@@ -186,9 +186,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         }
         ApiService service = RetrofitClient.create("https://api.shopapp.example/", ApiService.class);
         service.searchProducts(searchActivity.pageIndex, 20, searchContent)
-                .h(SchedulerHolder.computationScheduler)
-                .e(MainThreadScheduler.get())
-                .f(new SearchResultConsumer(searchActivity),
+                .subscribeOn(SchedulerHolder.computationScheduler)
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(new SearchResultConsumer(searchActivity),
                         new SearchErrorConsumer(searchActivity),
                         Functions.EMPTY_ACTION,
                         Functions.emptyConsumer());

@@ -131,9 +131,9 @@ public class GroupBuyMergeSuccessActivity extends Activity implements View.OnCli
     public final void fetchAppUrl() {
         RetrofitBuilder.getInstance().build("https://api.shop.example/").create(ApiService.class)
                 .getTzDownloadLink()
-                .h(SchedulerHolder.computationScheduler)
-                .e(MainThreadScheduler.mainThread())
-                .f(new ThrowingConsumer() {
+                .subscribeOn(SchedulerHolder.computationScheduler)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ThrowingConsumer() {
                     @Override
                     public void accept(Object tzAppLinkEntity) throws Exception {
                         TzAppLinkEntity entity = (TzAppLinkEntity) tzAppLinkEntity;

@@ -30,9 +30,9 @@ public class GroupBuyRuleActivity extends BaseActivity<ActivityGroupBuyRuleBindi
         // bound to this activity, and the subscription is passed to addCallback.
         addCallback(((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
                 .getTeamWorkRule()
-                .h(SchedulerHolder.computationScheduler)
-                .e(MainThreadScheduler.mainThread())
-                .f(new GroupBuyRuleConsumer(this), new GroupBuyRuleIgnoreErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                .subscribeOn(SchedulerHolder.computationScheduler)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new GroupBuyRuleConsumer(this), new GroupBuyRuleIgnoreErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     @Override

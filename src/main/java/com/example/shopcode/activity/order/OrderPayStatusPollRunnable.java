@@ -23,9 +23,9 @@ public class OrderPayStatusPollRunnable implements Runnable {
                 .baseUrl("https://api.shop.example/")
                 .create(ApiService.class)
                 .queryFyOrderStatus(activity.orderId)
-                .h(SchedulerHolder.computationScheduler)
-                .e(MainThreadScheduler.mainThread())
-                .f(developBean -> {
+                .subscribeOn(SchedulerHolder.computationScheduler)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(developBean -> {
                     // The dialog may not exist yet, hence the null check. It is dismissed in both
                     // the success and error callbacks, so it never outlives the request.
                     if (activity.loadingDialog3 != null && activity.loadingDialog3.isShowing()) {

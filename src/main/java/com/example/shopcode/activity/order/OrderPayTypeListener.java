@@ -69,9 +69,9 @@ public class OrderPayTypeListener implements PayBottomDialog.PayCallback {
                         .baseUrl("https://api.shop.example/")
                         .create(ApiService.class)
                         .payAliApp(params.build())
-                        .h(SchedulerHolder.computationScheduler)
-                        .e(MainThreadScheduler.mainThread())
-                        .f(
+                        .subscribeOn(SchedulerHolder.computationScheduler)
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(
                                 new PayBeanConsumer(activity),
                                 new OrderDetailsErrorToast(activity),
                                 Functions.EMPTY_ACTION,
@@ -92,9 +92,9 @@ public class OrderPayTypeListener implements PayBottomDialog.PayCallback {
                         .baseUrl("https://api.shop.example/")
                         .create(ApiService.class)
                         .payHfAlipay(params.build())
-                        .h(SchedulerHolder.computationScheduler)
-                        .e(MainThreadScheduler.mainThread())
-                        .f(
+                        .subscribeOn(SchedulerHolder.computationScheduler)
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(
                                 new AliPayLaunchConsumer(activity),
                                 new OrderDetailsErrorMessageConsumer(activity),
                                 Functions.EMPTY_ACTION,
@@ -115,9 +115,9 @@ public class OrderPayTypeListener implements PayBottomDialog.PayCallback {
                         .baseUrl("https://api.shop.example/")
                         .create(ApiService.class)
                         .payHfWeChat(params.build())
-                        .h(SchedulerHolder.computationScheduler)
-                        .e(MainThreadScheduler.mainThread())
-                        .f(
+                        .subscribeOn(SchedulerHolder.computationScheduler)
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(
                                 new OrderDetailsWxLaunchHandler(activity),
                                 new OrderDetailsErrorToast2(activity),
                                 Functions.EMPTY_ACTION,
@@ -139,9 +139,9 @@ public class OrderPayTypeListener implements PayBottomDialog.PayCallback {
                         .baseUrl("https://api.shop.example/")
                         .create(ApiService.class)
                         .payWeChatApp(params.build())
-                        .h(SchedulerHolder.computationScheduler)
-                        .e(MainThreadScheduler.mainThread())
-                        .f(
+                        .subscribeOn(SchedulerHolder.computationScheduler)
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(
                                 new OrderDetailsWxPayConsumer(activity),
                                 new OrderDetailsErrorReporter(activity),
                                 Functions.EMPTY_ACTION,
@@ -162,9 +162,9 @@ public class OrderPayTypeListener implements PayBottomDialog.PayCallback {
                         .baseUrl("https://api.shop.example/")
                         .create(ApiService.class)
                         .payBank(params.build())
-                        .h(SchedulerHolder.computationScheduler)
-                        .e(MainThreadScheduler.mainThread())
-                        .f(
+                        .subscribeOn(SchedulerHolder.computationScheduler)
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(
                                 new OrderDetailsCashierWebHandler(activity),
                                 new OrderDetailsLoadErrorToast(activity),
                                 Functions.EMPTY_ACTION,
@@ -186,9 +186,9 @@ public class OrderPayTypeListener implements PayBottomDialog.PayCallback {
                         .baseUrl("https://api.shop.example/")
                         .create(ApiService.class)
                         .payCard(params.build())
-                        .h(SchedulerHolder.computationScheduler)
-                        .e(MainThreadScheduler.mainThread())
-                        .f(
+                        .subscribeOn(SchedulerHolder.computationScheduler)
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(
                                 new OrderDetailsBankSmsHandler(activity, orderIds),
                                 new OrderDetailsNetErrorToast(activity),
                                 Functions.EMPTY_ACTION,

@@ -131,9 +131,9 @@ public class ZeroBuyFragment extends BaseFragment<FragmentZeroBuyBinding> implem
             if (goodsInfo.getSeckill_type() == 0 && "0".equals(goodsInfo.getIs_partake())) {
                 ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
                         .partSeckill(goodsInfo.getId())
-                        .h(SchedulerHolder.computationScheduler)
-                        .e(MainThreadScheduler.mainThread())
-                        .f(new CallbackDispatcher2(this), ZeroBuyErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        .subscribeOn(SchedulerHolder.computationScheduler)
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(new CallbackDispatcher2(this), ZeroBuyErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         } else if (v.getId() == R.id.iv_cover || v.getId() == R.id.tv_title) {
             Intent intent = new Intent(getActivity(), ZeroBuyDetailActivity.class);

@@ -237,18 +237,18 @@ public class CategoryFragment extends Fragment {
 
         ApiService apiService = RetrofitBuilder.getInstance().baseUrl("https://api.shop.example/").create(ApiService.class);
         apiService.getProductCategory(data)
-                .h(SchedulerHolder.computationScheduler)
-                .e(MainThreadScheduler.mainThread())
-                .f(new SearchResultConsumer(fragment), new ErrorConsumer(fragment), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                .subscribeOn(SchedulerHolder.computationScheduler)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new SearchResultConsumer(fragment), new ErrorConsumer(fragment), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     public final void loadSortCategories() {
         ApiService apiService = RetrofitBuilder.getInstance().baseUrl("https://api.shop.example/").create(ApiService.class);
 
         apiService.getCategoryIndex()
-                .h(SchedulerHolder.computationScheduler)
-                .e(MainThreadScheduler.mainThread())
-                .f(new ThrowingConsumer() {
+                .subscribeOn(SchedulerHolder.computationScheduler)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new ThrowingConsumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         HomeCategoryBean response = (HomeCategoryBean) o;

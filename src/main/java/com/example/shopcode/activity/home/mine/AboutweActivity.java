@@ -44,9 +44,9 @@ public class AboutweActivity extends BaseActivity<ActivityAboutweBinding> {
     public void initData() {
         addCallback(((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
                 .getCompanyCertDocument()
-                .h(SchedulerHolder.computationScheduler)
-                .e(MainThreadScheduler.mainThread())
-                .f(new AboutweCertLinkConsumer(this), new AboutweErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                .subscribeOn(SchedulerHolder.computationScheduler)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new AboutweCertLinkConsumer(this), new AboutweErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
     }
 
@@ -98,9 +98,9 @@ public class AboutweActivity extends BaseActivity<ActivityAboutweBinding> {
                         .getRetrofit("https://api.shop.example/")
                         .create(ApiService.class)
                         .checkAppVersion(AppInfoUtil.getVersionName(activity))
-                        .h(SchedulerHolder.computationScheduler)
-                        .e(MainThreadScheduler.mainThread())
-                        .f(new AboutweUpdateVersionConsumer(activity), new AboutweErrorHandler(activity), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                        .subscribeOn(SchedulerHolder.computationScheduler)
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(new AboutweUpdateVersionConsumer(activity), new AboutweErrorHandler(activity), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
             }
         });

@@ -170,9 +170,9 @@ public class AddAddressActivity extends BaseActivity<ActivityAddaddressBinding> 
                     //发起请求
                     ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
                             .identifyAddress(((ActivityAddaddressBinding) binding).identifyEdit.getEditableText().toString().trim())
-                            .h(SchedulerHolder.computationScheduler)
-                            .e(MainThreadScheduler.mainThread())
-                            .f(new AddAddressIdentifyConsumer(this), new AddAddressErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                            .subscribeOn(SchedulerHolder.computationScheduler)
+                            .observeOn(MainThreadScheduler.mainThread())
+                            .subscribe(new AddAddressIdentifyConsumer(this), new AddAddressErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 }
                 break;
             case R.id.btn_add_save:
@@ -213,9 +213,9 @@ public class AddAddressActivity extends BaseActivity<ActivityAddaddressBinding> 
                 map.put("doorplate", doorPlate);
                 ((ApiService) RetrofitHelper.putAndCreate(map, "is_default", isDefault, "https://api.shop.example/", ApiService.class))
                         .addAddress(map)
-                        .h(SchedulerHolder.computationScheduler)
-                        .e(MainThreadScheduler.mainThread())
-                        .f(new AddAddressSaveConsumer(this), new AddAddressFailureConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        .subscribeOn(SchedulerHolder.computationScheduler)
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(new AddAddressSaveConsumer(this), new AddAddressFailureConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
                 break;
 

@@ -33,9 +33,9 @@ public class BeiAnActivity extends BaseActivity<ActivityBeianBinding> implements
         //发起请求
         ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
                 .getBeiAnInfo()
-                .h(SchedulerHolder.computationScheduler)
-                .e(MainThreadScheduler.mainThread())
-                .f(new BeiAnInfoConsumer(this), new BeiAnErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                .subscribeOn(SchedulerHolder.computationScheduler)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new BeiAnInfoConsumer(this), new BeiAnErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

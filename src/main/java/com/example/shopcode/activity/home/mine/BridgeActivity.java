@@ -107,9 +107,9 @@ public class BridgeActivity extends BaseActivity<ActivityBridgeBinding> implemen
         }
         addCallback(((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
                 .checkHasString(pwd)
-                .h(SchedulerHolder.computationScheduler)
-                .e(MainThreadScheduler.mainThread())
-                .f(new BridgeLoadConsumer(this), new BridgeErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                .subscribeOn(SchedulerHolder.computationScheduler)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new BridgeLoadConsumer(this), new BridgeErrorConsumer(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
 

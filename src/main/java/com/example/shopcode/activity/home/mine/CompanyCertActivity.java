@@ -41,9 +41,9 @@ public class CompanyCertActivity extends BaseActivity<ActivityCompnayCertBinding
     public void initData() {
         addCallback(((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
                 .getCompanyCertDocument()
-                .h(SchedulerHolder.computationScheduler)
-                .e(MainThreadScheduler.mainThread())
-                .f(new CompanyCertContentLoader(this), new CompanyCertIgnoreErrorHandler(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                .subscribeOn(SchedulerHolder.computationScheduler)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new CompanyCertContentLoader(this), new CompanyCertIgnoreErrorHandler(this), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
 
     }
 

@@ -138,9 +138,9 @@ public class EditAddressActivity extends BaseActivity<ActivityEditaddressBinding
         RetrofitHelper
                 .putParamAndCreate(map, "add_id", addressId, "https://api.shopmall.example/", ApiService.class)
                 .getAddressDetail(map)
-                .h(SchedulerHolder.computationScheduler)
-                .e(MainThreadScheduler.mainThread())
-                .f(new EditAddressDetailHandler(this),
+                .subscribeOn(SchedulerHolder.computationScheduler)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new EditAddressDetailHandler(this),
                         new EditAddressSilentErrorHandler(this),
                         Functions.EMPTY_ACTION,
                         Functions.emptyConsumer());
@@ -267,9 +267,9 @@ public class EditAddressActivity extends BaseActivity<ActivityEditaddressBinding
                 RetrofitHelper
                         .putParamAndCreate(map, "is_default", isDefault, "https://api.shopmall.example/", ApiService.class)
                         .editAddress(map)
-                        .h(SchedulerHolder.computationScheduler)
-                        .e(MainThreadScheduler.mainThread())
-                        .f(new EditAddressSaveHandler(this),
+                        .subscribeOn(SchedulerHolder.computationScheduler)
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(new EditAddressSaveHandler(this),
                                 new EditAddressErrorHandler(this),
                                 Functions.EMPTY_ACTION,
                                 Functions.emptyConsumer());
@@ -296,9 +296,9 @@ public class EditAddressActivity extends BaseActivity<ActivityEditaddressBinding
                 HashMap<String, String> map = ParamMapBuilder.of("add_id", addressId);
                 RetrofitClient.create("https://api.shopmall.example/", ApiService.class)
                         .deleteAddress(map)
-                        .h(SchedulerHolder.computationScheduler)
-                        .e(MainThreadScheduler.mainThread())
-                        .f(new EditAddressDeleteHandler(this),
+                        .subscribeOn(SchedulerHolder.computationScheduler)
+                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribe(new EditAddressDeleteHandler(this),
                                 new EditAddressEmptyErrorHandler(this),
                                 Functions.EMPTY_ACTION,
                                 Functions.emptyConsumer());
@@ -314,9 +314,9 @@ public class EditAddressActivity extends BaseActivity<ActivityEditaddressBinding
                 if (binding.secondEditText.getEditableText().toString().trim().length() > 0) {
                     RetrofitClient.create("https://api.shopmall.example/", ApiService.class)
                             .identifyAddress(binding.secondEditText.getEditableText().toString().trim())
-                            .h(SchedulerHolder.computationScheduler)
-                            .e(MainThreadScheduler.mainThread())
-                            .f(new EditAddressIdentifyHandler(this),
+                            .subscribeOn(SchedulerHolder.computationScheduler)
+                            .observeOn(MainThreadScheduler.mainThread())
+                            .subscribe(new EditAddressIdentifyHandler(this),
                                     new EditAddressLoadErrorHandler(this),
                                     Functions.EMPTY_ACTION,
                                     Functions.emptyConsumer());

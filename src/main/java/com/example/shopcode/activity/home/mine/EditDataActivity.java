@@ -101,9 +101,9 @@ public class EditDataActivity extends BaseActivity<ActivityEditdataBinding> impl
                 .baseUrl("https://api.shopmall.example/")
                 .create(ApiService.class)
                 .getUserInfo()//个人资料
-                .h(SchedulerHolder.computationScheduler)
-                .e(MainThreadScheduler.mainThread())
-                .f(new EditDataUserInfoConsumer(this),
+                .subscribeOn(SchedulerHolder.computationScheduler)
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(new EditDataUserInfoConsumer(this),
                         new EditDataQuietErrorConsumer(this),
                         Functions.EMPTY_ACTION,
                         Functions.emptyConsumer());
@@ -150,8 +150,8 @@ public class EditDataActivity extends BaseActivity<ActivityEditdataBinding> impl
                         java.util.HashMap<String, String> map = new java.util.HashMap<>();
                         map.put("name", nickName);
                         addCallback(RetrofitBuilder.getInstance().baseUrl("https://api.shopmall.example/").create(ApiService.class)
-                                .updateUserName(map).h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.mainThread())
-                                .f(new EditDataUpdateConsumer(EditDataActivity.this), new EditDataErrorConsumer(EditDataActivity.this),
+                                .updateUserName(map).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.mainThread())
+                                .subscribe(new EditDataUpdateConsumer(EditDataActivity.this), new EditDataErrorConsumer(EditDataActivity.this),
                                         Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                     }
 
@@ -195,9 +195,9 @@ public class EditDataActivity extends BaseActivity<ActivityEditdataBinding> impl
                                 .baseUrl("https://api.shopmall.example/")
                                 .create(ApiService.class)
                                 .logout()
-                                .h(SchedulerHolder.computationScheduler)
-                                .e(MainThreadScheduler.mainThread())
-                                .f(new LogoutConsumer(activity),
+                                .subscribeOn(SchedulerHolder.computationScheduler)
+                                .observeOn(MainThreadScheduler.mainThread())
+                                .subscribe(new LogoutConsumer(activity),
                                         new EditDataLogoutConsumer(activity),
                                         Functions.EMPTY_ACTION,
                                         Functions.emptyConsumer());

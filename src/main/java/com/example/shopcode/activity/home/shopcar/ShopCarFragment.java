@@ -311,7 +311,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
             }
             return;
         }
-        RetrofitBuilder.getInstance().getRetrofit("https://api.shop.example/").create(ApiService.class).getShoppingCarGoods(this.pageIndex, this.pageSize).h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.get()).f(new ThrowingConsumer() {
+        RetrofitBuilder.getInstance().getRetrofit("https://api.shop.example/").create(ApiService.class).getShoppingCarGoods(this.pageIndex, this.pageSize).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new ThrowingConsumer() {
             @Override
             public void accept(Object obj) throws Exception {
                 ShopCarFragment.this.onCartListLoaded((ShopCarGoodsEntity) obj);
@@ -391,7 +391,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
     }
 
     public final void loadRecommendGoods() {
-        RetrofitBuilder.getInstance().getRetrofit("https://api.shop.example/").create(ApiService.class).getRecommendGoods(null).h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.get()).f(new ThrowingConsumer() {
+        RetrofitBuilder.getInstance().getRetrofit("https://api.shop.example/").create(ApiService.class).getRecommendGoods(null).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new ThrowingConsumer() {
             @Override
             public void accept(Object obj) throws Exception {
                 ShopCarFragment.this.onRecommendGoodsLoaded((DetailRecommendGoodsEntity) obj);
@@ -424,7 +424,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
      * str is one cart id or several ids joined by commas; the server deletes them in one request.
      */
     public final void deleteCartItems(final String str) {
-        RetrofitBuilder.getInstance().getRetrofit("https://api.shop.example/").create(ApiService.class).deleteShoppingCart(str).h(SchedulerHolder.computationScheduler).e(MainThreadScheduler.get()).f(new ThrowingConsumer() {
+        RetrofitBuilder.getInstance().getRetrofit("https://api.shop.example/").create(ApiService.class).deleteShoppingCart(str).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new ThrowingConsumer() {
             @Override
             public void accept(Object obj) throws Exception {
                 ShopCarFragment.this.onCartItemsDeleted(str, (BaseBean) obj);

@@ -115,9 +115,9 @@ public class MyCouponFragment extends BaseFragment<FragmentMyCouponBinding> {
         RetrofitBuilder.getInstance().getRetrofit("https://api.coupon-shop.example/")
                 .create(ApiService.class)
                 .getMyCoupons(couponType, pageNum, pageSize)
-                .h(SchedulerHolder.computationScheduler)
-                .e(MainThreadScheduler.a())
-                .f(couponEntity -> {
+                .subscribeOn(SchedulerHolder.computationScheduler)
+                .observeOn(MainThreadScheduler.a())
+                .subscribe(couponEntity -> {
                     if (couponEntity.getCode() == 1) {
                         if (couponEntity.getData().size() < pageSize) {
                             adapter.getLoadMoreModule().loadMoreEnd();
