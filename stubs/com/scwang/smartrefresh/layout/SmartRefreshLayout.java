@@ -1,10 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x's SmartRefreshLayout (com.scwang.smartrefresh, not served;
 // the served 2.x kernel uses another package). A layout around one content view: pulling the
 // content down past the header's height starts a refresh, pulling it up past the footer's height
-// (when load-more is on) starts a load. The app calls p() (finishRefresh) and x(boolean)
-// (setEnableLoadMore) under their minified names, so both name sets are here. It also sets two
-// fields directly (setters the minifier inlined): q0 is the refresh listener (setOnRefreshListener)
-// and H the refresh switch (setEnableRefresh).
+// (when load-more is on) starts a load.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -35,15 +32,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private static DefaultRefreshHeaderCreator sHeaderCreator;
     private static DefaultRefreshFooterCreator sFooterCreator;
 
-    /** Whether pulling down refreshes; minified name of mEnableRefresh. */
-    public boolean H = true;
+    protected boolean mEnableRefresh = true;
     protected boolean mEnableLoadMore = false;
     protected boolean mRefreshing = false;
     protected boolean mLoading = false;
     protected boolean mNoMoreData = false;
 
-    /** The refresh listener; minified name of mRefreshListener. */
-    public OnRefreshListener q0;
+    protected OnRefreshListener mRefreshListener;
     protected OnLoadMoreListener mLoadMoreListener;
 
     protected RefreshHeader mRefreshHeader;
@@ -166,7 +161,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - mDownY;
                 if (!mRefreshing && !mLoading && Math.abs(dy) > mTouchSlop) {
-                    if (dy > 0 && H && !canContentScroll(-1)) {
+                    if (dy > 0 && mEnableRefresh && !canContentScroll(-1)) {
                         mDragging = true;
                     } else if (dy < 0 && mEnableLoadMore && !mNoMoreData && !canContentScroll(1)) {
                         mDragging = true;
@@ -188,7 +183,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             case MotionEvent.ACTION_MOVE:
                 if (mDragging) {
                     float dy = (ev.getY() - mDownY) * DRAG_RATE;
-                    if (dy > 0 && H) {
+                    if (dy > 0 && mEnableRefresh) {
                         if (mRefreshHeader instanceof ClassicsHeader) {
                             ((ClassicsHeader) mRefreshHeader).onPulling();
                         }
@@ -232,7 +227,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
-        H = enabled;
+        mEnableRefresh = enabled;
         return this;
     }
 
@@ -242,14 +237,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** Minified name of {@link #setEnableLoadMore(boolean)}. */
-    public SmartRefreshLayout x(boolean enabled) {
-        return setEnableLoadMore(enabled);
-    }
-
     @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
-        q0 = listener;
+        mRefreshListener = listener;
         return this;
     }
 
@@ -268,7 +258,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** Starts a refresh as if the user had pulled the content down; false if one cannot start now. */
     @Override
     public boolean autoRefresh() {
-        if (mRefreshing || mLoading || !H) {
+        if (mRefreshing || mLoading || !mEnableRefresh) {
             return false;
         }
         mRefreshing = true;
@@ -277,8 +267,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (mRefreshHeader != null) {
             mRefreshHeader.onStartAnimator(this, height, height * 2);
         }
-        if (q0 != null) {
-            q0.onRefresh(this);
+        if (mRefreshListener != null) {
+            mRefreshListener.onRefresh(this);
         }
         return true;
     }
@@ -324,11 +314,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             moveContent(0);
         }
         return this;
-    }
-
-    /** Minified name of {@link #finishRefresh()}. */
-    public SmartRefreshLayout p() {
-        return finishRefresh();
     }
 
     @Override

@@ -92,8 +92,8 @@ public class ConfirmCouponFragment extends BaseFragment<FragmentMyCouponBinding>
             couponId = getArguments().getString("couponId");
             goodsId = getArguments().getString("goodsId");
         }
-        binding.refreshLayout.H = false;
-        binding.refreshLayout.x(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter is built after the arguments are read because it takes isPayOrder, couponId,
         // type and price at construction.

@@ -96,7 +96,7 @@ public class MyCollectActivity extends BaseActivity<ActivityMycollectBinding> {
         recyclerView.setAdapter(adapter);
 
         refreshLayout = findViewById(R.id.smartRefreshLayout);
-        refreshLayout.x(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new CallbackDispatcher(this));
 
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
@@ -131,7 +131,7 @@ public class MyCollectActivity extends BaseActivity<ActivityMycollectBinding> {
                                @Override
                                public void accept(Object o) throws Exception {
                                    final CollectBean collectBean = (CollectBean) o;
-                                   refreshLayout.p();
+                                   refreshLayout.finishRefresh();
                                    if (collectBean.getCode() == 1) {
                                        // An empty first page counts as "no favourites" only when
                                        // the content list is present. An empty later page goes
@@ -184,7 +184,7 @@ public class MyCollectActivity extends BaseActivity<ActivityMycollectBinding> {
                                     currentPage--;
                                     adapter.getLoadMoreModule().loadMoreFail();
                                 }
-                                refreshLayout.p();
+                                refreshLayout.finishRefresh();
                             }
                         }
                         , Functions.EMPTY_ACTION

@@ -95,7 +95,7 @@ public class VisitRecordActivity extends BaseActivity<ActivityVisitRecordBinding
 
         loadMoreModule.setEnableLoadMore(true);
 
-        refreshLayout.x(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new VisitRefreshListener(this));
 
         // The first load happens once in initView, not in onResume, so coming back to this screen
@@ -124,7 +124,7 @@ public class VisitRecordActivity extends BaseActivity<ActivityVisitRecordBinding
                                @Override
                                public void accept(Object o) throws Exception {
                                    final BrowseBean browseBean = (BrowseBean) o;
-                                   refreshLayout.p();
+                                   refreshLayout.finishRefresh();
                                    if (browseBean.getCode() == 1) {
                                        // Null data changes nothing beyond the refresh-layout call
                                        // above.
@@ -170,7 +170,7 @@ public class VisitRecordActivity extends BaseActivity<ActivityVisitRecordBinding
                                 final Throwable throwable = (Throwable) o;
                                 // On error, the refresh layout is called as on success and the
                                 // error message is shown.
-                                refreshLayout.p();
+                                refreshLayout.finishRefresh();
                                 if (page > 0) {
                                     page--;
                                     adapter.getLoadMoreModule().loadMoreFail();

@@ -219,8 +219,8 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
         this.recommendBinding.recommendList.setAdapter(this.friendBuyAdapter);
         this.friendBuyAdapter.addChildClickViewIds(R.id.iv_friend_cart, R.id.gfl_img);
         this.friendBuyAdapter.setOnItemChildClickListener(new ShopCarItemChildClickListener(this));
-        this.refreshLayout.x(false);
-        this.refreshLayout.q0 = new CallbackDispatcher(this);
+        this.refreshLayout.setEnableLoadMore(false);
+        this.refreshLayout.setOnRefreshListener(new CallbackDispatcher(this));
         this.cartRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int i) {
@@ -306,7 +306,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
         if (!LoginManager.getInstance().isLoggedIn()) {
             SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.p();
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             return;
@@ -332,7 +332,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
         this.dataLoaded = true;
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.p();
+            smartRefreshLayout.finishRefresh();
         }
         if (shopCarGoodsEntity.getCode() == 1) {
             this.cartRecycler.setVisibility(View.VISIBLE);
@@ -382,7 +382,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
     private void onCartListFailed(Throwable th) throws Exception {
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.p();
+            smartRefreshLayout.finishRefresh();
         }
         this.recommendBinding.rootView.setVisibility(View.VISIBLE);
         this.dataLoaded = true;

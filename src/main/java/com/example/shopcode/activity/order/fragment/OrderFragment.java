@@ -143,8 +143,8 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
         }
         secondhandType = status;
         recyclerView = binding.recyclerView;
-        binding.refreshLayout.x(false);
-        binding.refreshLayout.q0 = new CallbackDispatcher2(this);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new CallbackDispatcher2(this));
         adapter = new OrderAdapter(orderList);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -216,7 +216,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
                     @Override
                     public void accept(Object t) throws Exception {
                         MyOrderEntity response = (MyOrderEntity) t;
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
                         if (response.getCode() == 1) {
                             // An empty first page shows the empty view. An empty later page goes
                             // to the else branch, where a size under 20 ends load-more.
@@ -261,7 +261,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
                     public void accept(Object t) throws Exception {
                         // Errors show no message.
                         Throwable th = (Throwable) t;
-                        binding.refreshLayout.p();
+                        binding.refreshLayout.finishRefresh();
                         if (page > FIRST_PAGE) {
                             page--;
                             adapter.getLoadMoreModule().loadMoreFail();

@@ -27,7 +27,7 @@ public class BannerCallback implements ThrowingConsumer<BannerBean> {
     public void accept(BannerBean bannerBean) throws Exception {
         // Called before any check, so it runs on every response, just as BannerErrorCallback does
         // on failure.
-        fragment.binding.refreshLayout.p();
+        fragment.binding.refreshLayout.finishRefresh();
         if (bannerBean.getCode() == 1) {
             List<BannerBean.BannerInfo> banners = bannerBean.getData();
             if (banners != null && banners.size() > 0) {

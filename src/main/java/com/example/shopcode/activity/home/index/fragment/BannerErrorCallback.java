@@ -14,6 +14,6 @@ public class BannerErrorCallback implements ThrowingConsumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        fragment.binding.refreshLayout.p();
+        fragment.binding.refreshLayout.finishRefresh();
     }
 }

@@ -116,8 +116,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
         contentBinding = (LayoutFragmentHomeBinding) BindingInflater.inflate(LayoutInflater.from(getActivity()),
                 R.layout.layout_fragment_home, null, false);
 
-        binding.refreshLayout.x(false);
-        binding.refreshLayout.q0 = new CallbackDispatcher(this);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new CallbackDispatcher(this));
 
         contentBinding.brandList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         // Nested scrolling is off on both inner lists so that the outer grid handles the

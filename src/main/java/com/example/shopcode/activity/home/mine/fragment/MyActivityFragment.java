@@ -52,8 +52,8 @@ public class MyActivityFragment extends BaseFragment<FragmentMyActivityBinding> 
     @Override
     public void initData(Bundle savedInstanceState) {
         setActionBarVisible(false);
-        binding.refreshLayout.H = false;
-        binding.refreshLayout.x(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MyActivityAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(adapter);
