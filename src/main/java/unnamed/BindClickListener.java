@@ -138,7 +138,7 @@ public class BindClickListener implements View.OnClickListener {
                 ((razerdp.basepopup.BasePopupWindow) target).dismiss();
                 break;
             case CLOSE_XPOPUP:
-                ((com.lxj.xpopup.core.BasePopupView) target).h();
+                ((com.lxj.xpopup.core.BasePopupView) target).dismiss();
                 break;
             case FINISH:
                 ((Activity) target).finish();

@@ -96,7 +96,7 @@ public class CancelClickListener implements View.OnClickListener {
                 ((razerdp.basepopup.BasePopupWindow) target).dismiss();
                 break;
             case CLOSE_XPOPUP:
-                ((com.lxj.xpopup.core.BasePopupView) target).h();
+                ((com.lxj.xpopup.core.BasePopupView) target).dismiss();
                 break;
             case FINISH:
                 ((Activity) target).finish();

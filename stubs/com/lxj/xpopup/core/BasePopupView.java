@@ -1,4 +1,4 @@
-// Stand-in for XPopup's BasePopupView (library not served): a dimmed full-window view laid over the activity that holds the popup's own layout, with the minified lifecycle names the app overrides (r = onCreate, s = onShow, t = onDismiss, h = dismiss).
+// Stand-in for XPopup's BasePopupView (library not served): a dimmed full-window view laid over the activity that holds the popup's own layout.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 /**
  * show() lays this view over the activity's window: a dim shadow that closes the popup when
  * touched, with the layout of getImplLayoutId() in a container placed by the subclass. The layout
- * is inflated and r() runs once, on the first show; s() runs after each show, t() after each
- * dismiss. The back key closes the popup too.
+ * is inflated and onCreate() runs once, on the first show; onShow() runs after each show,
+ * onDismiss() after each dismiss. The back key closes the popup too.
  */
 public abstract class BasePopupView extends FrameLayout {
     private static final int SHADOW_COLOR = 0x7F000000;
@@ -29,7 +29,7 @@ public abstract class BasePopupView extends FrameLayout {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                h();
+                dismiss();
             }
         });
         setFocusableInTouchMode(true);
@@ -37,7 +37,7 @@ public abstract class BasePopupView extends FrameLayout {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                    h();
+                    dismiss();
                     return true;
                 }
                 return keyCode == KeyEvent.KEYCODE_BACK;
@@ -80,35 +80,35 @@ public abstract class BasePopupView extends FrameLayout {
                 View content = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), container, false);
                 container.addView(content);
             }
-            r();
+            onCreate();
         }
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         requestFocus();
-        s();
+        onShow();
         return this;
     }
 
     /** dismiss(): takes the popup off the window. */
-    public void h() {
+    public void dismiss() {
         ViewGroup parent = (ViewGroup) getParent();
         if (parent == null) {
             return;
         }
         parent.removeView(this);
-        t();
+        onDismiss();
     }
 
     /** onCreate: the popup's layout has just been inflated. */
-    protected void r() {
+    protected void onCreate() {
     }
 
     /** onShow. */
-    protected void s() {
+    protected void onShow() {
     }
 
     /** onDismiss. */
-    protected void t() {
+    protected void onDismiss() {
     }
 
     private static Activity findActivity(Context context) {

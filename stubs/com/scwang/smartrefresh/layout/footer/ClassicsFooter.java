@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x's ClassicsFooter (not served): a footer that shows the
-// load-more state as text. E is the (minified) static REFRESH_FOOTER_NOTHING text, which the app
-// replaces with its own string.
+// load-more state as text. The app replaces the static REFRESH_FOOTER_NOTHING text with its own
+// string.
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
@@ -21,7 +21,7 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     public static String REFRESH_FOOTER_FINISH = "加载完成";
     public static String REFRESH_FOOTER_FAILED = "加载失败";
     /** The "no more data" text (REFRESH_FOOTER_NOTHING). */
-    public static String E = "没有更多数据了";
+    public static String REFRESH_FOOTER_NOTHING = "没有更多数据了";
 
     protected final TextView mTitleText;
 
@@ -66,7 +66,7 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     @Override
     public boolean setNoMoreData(boolean noMoreData) {
         mNoMoreData = noMoreData;
-        mTitleText.setText(noMoreData ? E : REFRESH_FOOTER_PULLING);
+        mTitleText.setText(noMoreData ? REFRESH_FOOTER_NOTHING : REFRESH_FOOTER_PULLING);
         return true;
     }
 }

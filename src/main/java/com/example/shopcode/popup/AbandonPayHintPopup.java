@@ -36,7 +36,7 @@ public class AbandonPayHintPopup extends CenterPopupView implements View.OnClick
         return R.layout.popup_left_pay_hint;
     }
 
-    public void r() {
+    public void onCreate() {
         countdownText = findViewById(R.id.tv_content);
         abandonButton = findViewById(R.id.tv_cancel);
         continueButton = findViewById(R.id.tv_join_cart);
@@ -51,14 +51,14 @@ public class AbandonPayHintPopup extends CenterPopupView implements View.OnClick
                 if (listener != null) {
                     listener.onAbandon(); // 通知外部 dialog 关闭
                 }
-                h(); // 关闭当前 popup
+                dismiss(); // 关闭当前 popup
             }
         });
 
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h(); // 只关闭当前 popup
+                dismiss(); // 只关闭当前 popup
             }
         });
     }
@@ -95,12 +95,12 @@ public class AbandonPayHintPopup extends CenterPopupView implements View.OnClick
         }
     }
 
-    public void s() {
-        super.s();
+    public void onShow() {
+        super.onShow();
     }
 
-    public void t() {
-        super.t();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     // 回调接口

@@ -46,7 +46,7 @@ public class BalancePayPopup extends CenterPopupView implements View.OnClickList
         return R.layout.popup_balance_pay_check_pwd;
     }
 
-    public void r() {
+    public void onCreate() {
         titleText = findViewById(R.id.tv_content);
         TextView orderText = findViewById(R.id.money_text);
         TextView fundText = findViewById(R.id.beian_label);
@@ -81,12 +81,12 @@ public class BalancePayPopup extends CenterPopupView implements View.OnClickList
         });
     }
 
-    public void s() {
-        super.s();
+    public void onShow() {
+        super.onShow();
     }
 
-    public void t() {
-        super.t();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     // 回调接口

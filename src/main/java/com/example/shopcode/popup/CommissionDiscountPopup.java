@@ -26,16 +26,16 @@ public class CommissionDiscountPopup extends CenterPopupView {
         return R.layout.popup_commission_discount;
     }
 
-    public void r() {
+    public void onCreate() {
         ImageView mCancelBtn = findViewById(R.id.iv_close);
         mCancelBtn.setOnClickListener((new CancelClickListener(this)));
     }
 
-    public void s() {
-        super.s();
+    public void onShow() {
+        super.onShow();
     }
 
-    public void t() {
-        super.t();
+    public void onDismiss() {
+        super.onDismiss();
     }
 }

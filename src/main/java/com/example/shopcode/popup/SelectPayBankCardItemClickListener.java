@@ -34,6 +34,6 @@ public class SelectPayBankCardItemClickListener implements Action {
             GifFileEncoder.getInstance().putValue("bankcard_id", popup.cardAdapter.getItem(items).getId());
         }
         // Runs whether or not a listener is set.
-        popup.h();
+        popup.dismiss();
     }
 }

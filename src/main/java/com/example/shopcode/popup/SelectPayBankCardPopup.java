@@ -34,7 +34,7 @@ public class SelectPayBankCardPopup extends BottomPopupView implements View.OnCl
     public SelectBankCardAdapter cardAdapter;
 
     /**
-     * Only stores the arguments; views are bound in r().
+     * Only stores the arguments; views are bound in onCreate().
      */
     public SelectPayBankCardPopup(Context context, PayChannelStatusEntity.PayChannelStatus payChannelStatus,String card, PaySelectListener listener) {
         super(context);
@@ -72,7 +72,7 @@ public class SelectPayBankCardPopup extends BottomPopupView implements View.OnCl
             intent.putExtra("hide_kb",true);
             intent.putExtra("url", url);
             context.startActivity(intent);
-            h();
+            dismiss();
         }
     }
 
@@ -81,7 +81,7 @@ public class SelectPayBankCardPopup extends BottomPopupView implements View.OnCl
      * list are read here.
      */
     @Override
-    public void r() {
+    public void onCreate() {
         findViewById(R.id.close_icon).setOnClickListener(new BindClickListener(this));
         cardList = findViewById(R.id.card_list);
         cardList.setLayoutManager(new LinearLayoutManager(context));
@@ -96,13 +96,13 @@ public class SelectPayBankCardPopup extends BottomPopupView implements View.OnCl
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onShow() {
+        super.onShow();
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     public interface PaySelectListener {

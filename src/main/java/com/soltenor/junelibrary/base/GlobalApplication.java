@@ -25,7 +25,7 @@ public class GlobalApplication extends ZHApplication {
         super.onCreate();
         instance = this;
         //设置全局的header和footer构建器
-        ClassicsFooter.E = getString(R.string.no_more_data);
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.no_more_data);
         // The default creators are static, so they apply to every SmartRefreshLayout created
         // afterwards.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new CallbackDispatcher(this));
