@@ -1,9 +1,5 @@
 // Stand-in for androidx.databinding.ViewDataBinding of the Data Binding runtime
-// (androidx.databinding:databinding-runtime is not served). The binding classes of this app call it
-// under two name sets, the real one (mapBindings, executeBindings, hasPendingBindings,
-// requestRebind, getRoot, setLifecycleOwner) and the minified one (static g = mapBindings,
-// i() = requestRebind, a() = executeBindings, d() = hasPendingBindings, field g = root view,
-// field f = the local field observers), so this class carries both.
+// (androidx.databinding:databinding-runtime is not served).
 package androidx.databinding;
 
 import android.os.Handler;
@@ -32,15 +28,15 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    /** The root view of this binding (mRoot in the runtime). */
-    public final View g;
+    /** The root view of this binding. */
+    private final View mRoot;
 
     /** The root view, under the names some callers use for getRoot(). */
     public final View root;
     public final View rootView;
 
-    /** Observers of the binding's observable variables, one slot per local field (mLocalFieldObservers). */
-    public ObserverEntry[] f;
+    /** Observers of the binding's observable variables, one slot per local field. */
+    public final ObserverEntry[] mLocalFieldObservers;
 
     /** The binding component given at creation; may be null. */
     protected final Object mBindingComponent;
@@ -61,10 +57,10 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
-            if (!g.isAttachedToWindow()) {
+            if (!mRoot.isAttachedToWindow()) {
                 // Runs again when the root is attached.
-                g.removeOnAttachStateChangeListener(mRootReattachedListener);
-                g.addOnAttachStateChangeListener(mRootReattachedListener);
+                mRoot.removeOnAttachStateChangeListener(mRootReattachedListener);
+                mRoot.addOnAttachStateChangeListener(mRootReattachedListener);
                 return;
             }
             executePendingBindings();
@@ -85,8 +81,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mBindingComponent = bindingComponent;
-        f = new ObserverEntry[localFieldCount];
-        g = root;
+        mLocalFieldObservers = new ObserverEntry[localFieldCount];
+        mRoot = root;
         this.root = root;
         this.rootView = root;
         if (Looper.myLooper() == null) {
@@ -98,32 +94,22 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     /** Returns the outermost view of the layout this binding is for. */
     @Override
     public View getRoot() {
-        return g;
+        return mRoot;
     }
 
     // ---- bindings: real names and minified names ----
 
-    /** Writes the pending variable values to the views. Subclasses override this or {@link #a()}. */
+    /** Writes the pending variable values to the views. */
     protected void executeBindings() {
-        a();
     }
 
-    /** Minified name of {@link #executeBindings()}. */
-    public void a() {
-    }
-
-    /** Whether a variable changed since the last {@link #executeBindings()}. Subclasses override this or {@link #d()}. */
+    /** Whether a variable changed since the last {@link #executeBindings()}. */
     public boolean hasPendingBindings() {
-        return d();
-    }
-
-    /** Minified name of {@link #hasPendingBindings()}. */
-    public boolean d() {
         return false;
     }
 
     /** Schedules the pending bindings to be executed on the UI thread. */
-    protected void requestRebind() {
+    public void requestRebind() {
         LifecycleOwner owner = mLifecycleOwner;
         if (owner != null) {
             Lifecycle.State state = owner.getLifecycle().getCurrentState();
@@ -138,11 +124,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             mPendingRebind = true;
         }
         mUIThreadHandler.post(mRebindRunnable);
-    }
-
-    /** Minified name of {@link #requestRebind()}. */
-    public void i() {
-        requestRebind();
     }
 
     /** Marks every binding dirty and schedules a rebind. */
@@ -190,7 +171,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     /** Removes the observers this binding put on its variables. */
     public void unbind() {
-        for (ObserverEntry entry : f) {
+        for (ObserverEntry entry : mLocalFieldObservers) {
             if (entry != null) {
                 entry.unregister();
             }
@@ -230,13 +211,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     // ---- finding the views of a layout ----
-
-    /**
-     * Minified name of {@link #mapBindings(Object, View, int, SparseIntArray)}.
-     */
-    public static Object[] g(Object bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, viewsWithIds);
-    }
 
     /**
      * Finds the views of the layout under root for the binding's slots: slot 0 is the root, a view

@@ -23,7 +23,7 @@ public class ObserverEntry extends WeakReference<ViewDataBinding> {
             if (binding == null) {
                 unregister();
             } else if (sender == target) {
-                binding.i();
+                binding.requestRebind();
             }
         }
     };

@@ -68,8 +68,4 @@ public abstract class ActivityAddaddressBinding extends ViewDataBinding {
 
     public abstract void setClickListener(View.OnClickListener clickListener);
 
-    /** Minified name of {@link #setClickListener}. */
-    public void j(View.OnClickListener clickListener) {
-        setClickListener(clickListener);
-    }
 }

@@ -56,7 +56,7 @@ public class ActivityApplirefundBindingImpl extends ActivityApplirefundBinding {
 
     public ActivityApplirefundBindingImpl(sn bindingComponent, View root) {
         // The count 36 is one more than the highest slot, 35, that the constructor below reads.
-        this(bindingComponent, root, g(bindingComponent, root, 36, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sViewsWithIds));
     }
     private ActivityApplirefundBindingImpl(sn bindingComponent, View root, Object[] bindings) {
         // Each cast must match the parameter type at the same position in the superclass
@@ -109,11 +109,11 @@ public class ActivityApplirefundBindingImpl extends ActivityApplirefundBinding {
                 // 0x3 mask, so the listener is applied once even if it is null.
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // The flags are read under the same lock the writers use, so a flag raised on another
         // thread is seen.
         synchronized(this) {
@@ -134,11 +134,11 @@ public class ActivityApplirefundBindingImpl extends ActivityApplirefundBinding {
         }
         // Every setter in these bindings reports property id 1.
         notifyPropertyChanged(1);
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear in one locked step, so a flag raised after this stays set for the

@@ -26,7 +26,7 @@ public class ActivityBankCardPayResultBindingImpl extends ActivityBankCardPayRes
 
     public ActivityBankCardPayResultBindingImpl(sn bindingComponent, View root) {
         // The count 8 covers the root at slot 0 and slots 1 to 7.
-        this(bindingComponent, root, g(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
     private ActivityBankCardPayResultBindingImpl(sn bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,11 +48,11 @@ public class ActivityBankCardPayResultBindingImpl extends ActivityBankCardPayRes
                 // listener.
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,11 +70,11 @@ public class ActivityBankCardPayResultBindingImpl extends ActivityBankCardPayRes
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear in one locked step, so a flag raised by a concurrent setter

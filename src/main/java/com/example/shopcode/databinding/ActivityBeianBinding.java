@@ -23,9 +23,5 @@ public abstract class ActivityBeianBinding extends androidx.databinding.ViewData
         this.beianLabel = beianLabel;
     }
     public abstract void setClickListener(android.view.View.OnClickListener ClickListener);
-    /** Minified name of setClickListener. */
-    public void j(android.view.View.OnClickListener clickListener) {
-        setClickListener(clickListener);
-    }
 
 }

@@ -21,7 +21,7 @@ public class ActivityBeianBindingImpl extends ActivityBeianBinding {
 
     public ActivityBeianBindingImpl(sn bindingComponent, View root) {
         // The count 3 covers the root at slot 0 plus slots 1 and 2.
-        this(bindingComponent, root, g(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
     private ActivityBeianBindingImpl(sn bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,11 +36,11 @@ public class ActivityBeianBindingImpl extends ActivityBeianBinding {
                 // ever given.
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,11 +58,11 @@ public class ActivityBeianBindingImpl extends ActivityBeianBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -38,9 +38,5 @@ public abstract class ActivityBridgeBinding extends androidx.databinding.ViewDat
         this.bridgeFooter = bridgeFooter;
     }
     public abstract void setClickListener(android.view.View.OnClickListener ClickListener);
-    /** Minified name of setClickListener. */
-    public void j(android.view.View.OnClickListener clickListener) {
-        setClickListener(clickListener);
-    }
 
 }

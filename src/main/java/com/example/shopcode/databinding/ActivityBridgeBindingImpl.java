@@ -21,7 +21,7 @@ public class ActivityBridgeBindingImpl extends ActivityBridgeBinding {
     }
 
     public ActivityBridgeBindingImpl(sn bindingComponent, View root) {
-        this(bindingComponent, root, g(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
     private ActivityBridgeBindingImpl(sn bindingComponent, View root, Object[] bindings) {
         // Slot order differs from field order: bridgeAmount is slot 1, bridgeStatus 2, bridgeTitle
@@ -46,11 +46,11 @@ public class ActivityBridgeBindingImpl extends ActivityBridgeBinding {
                 // Flag 1 makes the first a() run attach the current listener to all five views.
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,11 +66,11 @@ public class ActivityBridgeBindingImpl extends ActivityBridgeBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

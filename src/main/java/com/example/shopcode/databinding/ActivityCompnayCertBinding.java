@@ -17,9 +17,5 @@ public abstract class ActivityCompnayCertBinding extends androidx.databinding.Vi
      * ActivityCompnayCertBindingImpl ignores the listener passed here.
      */
     public abstract void setClickListener(android.view.View.OnClickListener ClickListener);
-    /** Minified name of setClickListener. */
-    public void j(android.view.View.OnClickListener clickListener) {
-        setClickListener(clickListener);
-    }
 
 }

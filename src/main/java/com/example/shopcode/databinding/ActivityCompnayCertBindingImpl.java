@@ -18,7 +18,7 @@ public class ActivityCompnayCertBindingImpl extends ActivityCompnayCertBinding {
     }
 
     public ActivityCompnayCertBindingImpl(sn bindingComponent, View root) {
-        this(bindingComponent, root, g(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
     private ActivityCompnayCertBindingImpl(sn bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,11 +31,11 @@ public class ActivityCompnayCertBindingImpl extends ActivityCompnayCertBinding {
                 // false.
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public class ActivityCompnayCertBindingImpl extends ActivityCompnayCertBinding {
      * report false afterwards.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -77,7 +77,7 @@ public class ActivityConfirmorderBindingImpl extends ActivityConfirmorderBinding
 
     public ActivityConfirmorderBindingImpl(sn bindingComponent, View root) {
         // The count 64 is one more than the highest slot, 63.
-        this(bindingComponent, root, g(bindingComponent, root, 64, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 64, sViewsWithIds));
     }
     private ActivityConfirmorderBindingImpl(sn bindingComponent, View root, Object[] bindings) {
         // Arguments that share a type, such as the many TextViews, compile in any order. The slot
@@ -165,11 +165,11 @@ public class ActivityConfirmorderBindingImpl extends ActivityConfirmorderBinding
                 // once even if it was never set.
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // This uses the same lock as the writers, so a flag raised on another thread is visible
         // here.
         synchronized(this) {
@@ -190,11 +190,11 @@ public class ActivityConfirmorderBindingImpl extends ActivityConfirmorderBinding
         }
         // Observers see property 1 change before i() is called.
         notifyPropertyChanged(1);
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear in one locked step, so a flag raised after this stays set for the

@@ -31,7 +31,7 @@ public class ActivityDetailMoreInfoBindingImpl extends ActivityDetailMoreInfoBin
 
     public ActivityDetailMoreInfoBindingImpl(sn bindingComponent, View root) {
         // 9 must stay one more than the highest slot read below, which is 8.
-        this(bindingComponent, root, g(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
     private ActivityDetailMoreInfoBindingImpl(sn bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,12 +52,12 @@ public class ActivityDetailMoreInfoBindingImpl extends ActivityDetailMoreInfoBin
                 mDirtyFlags = 0x1L;
         }
         // schedule the first bind
-        i();
+        requestRebind();
     }
 
     // reports whether a bind is still pending
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class ActivityDetailMoreInfoBindingImpl extends ActivityDetailMoreInfoBin
 
     // this layout has no bound expressions, so applying bindings only clears the flags
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -44,7 +44,7 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding {
 
     public ActivityDetailsBindingImpl(sn bindingComponent, View root) {
         // 26 is one past the highest slot, 25, that the private constructor reads.
-        this(bindingComponent, root, g(bindingComponent, root, 26, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sViewsWithIds));
     }
     private ActivityDetailsBindingImpl(sn bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -91,12 +91,12 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding {
                 mDirtyFlags = 0x2L;
         }
         // schedule the first bind
-        i();
+        requestRebind();
     }
 
     // reports whether a bind is still pending
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -114,12 +114,12 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        i();
+        requestRebind();
     }
 
     // applies the pending bindings
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared together under the lock, and the views are updated

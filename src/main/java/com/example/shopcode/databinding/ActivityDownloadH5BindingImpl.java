@@ -12,7 +12,7 @@ public class ActivityDownloadH5BindingImpl extends ActivityDownloadH5Binding {
         // With no id map and a count of 1, only slot 0 is read and cast to WebView. That same view
         // is the one whose tag is cleared below.
         super(bindingComponent, root, 0
-            , (android.webkit.WebView) g(bindingComponent, root, 1, null)[0]
+            , (android.webkit.WebView) mapBindings(bindingComponent, root, 1, null)[0]
             );
         this.webView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -22,12 +22,12 @@ public class ActivityDownloadH5BindingImpl extends ActivityDownloadH5Binding {
                 mDirtyFlags = 0x2L;
         }
         // schedule the first bind
-        i();
+        requestRebind();
     }
 
     // reports whether a bind is still pending
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -38,7 +38,7 @@ public class ActivityDownloadH5BindingImpl extends ActivityDownloadH5Binding {
 
     // this layout has no bound expressions, so applying bindings only clears the flags
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -37,7 +37,7 @@ public class ActivityEditaddressBindingImpl extends ActivityEditaddressBinding {
 
     public ActivityEditaddressBindingImpl(sn bindingComponent, View root) {
         // 24 is one past the highest slot, 23, that the private constructor reads.
-        this(bindingComponent, root, g(bindingComponent, root, 24, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sViewsWithIds));
     }
     private ActivityEditaddressBindingImpl(sn bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -84,12 +84,12 @@ public class ActivityEditaddressBindingImpl extends ActivityEditaddressBinding {
                 mDirtyFlags = 0x2L;
         }
         // schedule the first bind
-        i();
+        requestRebind();
     }
 
     // reports whether a bind is still pending
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -107,12 +107,12 @@ public class ActivityEditaddressBindingImpl extends ActivityEditaddressBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        i();
+        requestRebind();
     }
 
     // applies the pending bindings
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The snapshot and the clear happen under one lock. A handler set after this point

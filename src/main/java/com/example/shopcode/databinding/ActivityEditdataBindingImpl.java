@@ -37,7 +37,7 @@ public class ActivityEditdataBindingImpl extends ActivityEditdataBinding {
 
     public ActivityEditdataBindingImpl(sn bindingComponent, View root) {
         // 25 is one past the highest slot, 24, that the private constructor reads.
-        this(bindingComponent, root, g(bindingComponent, root, 25, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sViewsWithIds));
     }
     private ActivityEditdataBindingImpl(sn bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -85,12 +85,12 @@ public class ActivityEditdataBindingImpl extends ActivityEditdataBinding {
                 mDirtyFlags = 0x2L;
         }
         // schedule the first bind
-        i();
+        requestRebind();
     }
 
     // reports whether a bind is still pending
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,12 +108,12 @@ public class ActivityEditdataBindingImpl extends ActivityEditdataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        i();
+        requestRebind();
     }
 
     // applies the pending bindings
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The snapshot and the clear happen under one lock. A handler set after this point

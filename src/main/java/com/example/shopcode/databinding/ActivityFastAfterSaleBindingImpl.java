@@ -18,7 +18,7 @@ public class ActivityFastAfterSaleBindingImpl extends ActivityFastAfterSaleBindi
 
     public ActivityFastAfterSaleBindingImpl(sn bindingComponent, View root) {
         // 3 is one past the highest slot, 2, that the private constructor reads.
-        this(bindingComponent, root, g(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
     private ActivityFastAfterSaleBindingImpl(sn bindingComponent, View root, Object[] bindings) {
         // The argument order differs from the slot order: the RecyclerView is slot 2 but comes
@@ -35,12 +35,12 @@ public class ActivityFastAfterSaleBindingImpl extends ActivityFastAfterSaleBindi
                 mDirtyFlags = 0x2L;
         }
         // schedule the first bind
-        i();
+        requestRebind();
     }
 
     // reports whether a bind is still pending
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class ActivityFastAfterSaleBindingImpl extends ActivityFastAfterSaleBindi
 
     // this layout has no bound expressions, so applying bindings only clears the flags
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -17,7 +17,7 @@ public class ActivityFastRefundOrderBindingImpl extends ActivityFastRefundOrderB
 
     public ActivityFastRefundOrderBindingImpl(sn bindingComponent, View root) {
         // 2 is one past the highest slot, 1, that the private constructor reads.
-        this(bindingComponent, root, g(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
     private ActivityFastRefundOrderBindingImpl(sn bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,12 +31,12 @@ public class ActivityFastRefundOrderBindingImpl extends ActivityFastRefundOrderB
                 mDirtyFlags = 0x2L;
         }
         // schedule the first bind
-        i();
+        requestRebind();
     }
 
     // reports whether a bind is still pending
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public class ActivityFastRefundOrderBindingImpl extends ActivityFastRefundOrderB
 
     // this layout has no bound expressions, so applying bindings only clears the flags
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -41,7 +41,7 @@ public class ActivityFriendPayBindingImpl extends ActivityFriendPayBinding {
 
   public ActivityFriendPayBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
     // 20 is one past the highest slot used, which is 19.
-    this(bindingComponent, root, g(bindingComponent, root, 20, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sViewsWithIds));
   }
   private ActivityFriendPayBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0

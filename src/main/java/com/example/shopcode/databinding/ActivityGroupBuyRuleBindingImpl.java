@@ -24,7 +24,7 @@ public class ActivityGroupBuyRuleBindingImpl extends ActivityGroupBuyRuleBinding
   public ActivityGroupBuyRuleBindingImpl(@Nullable BindingComponent bindingComponent,
       @NonNull View root) {
     // 4 slots, indexes 0 to 3.
-    this(bindingComponent, root, g(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
   }
   private ActivityGroupBuyRuleBindingImpl(BindingComponent bindingComponent, View root,
       Object[] bindings) {

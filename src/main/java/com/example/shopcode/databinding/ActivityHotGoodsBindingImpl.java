@@ -27,7 +27,7 @@ public class ActivityHotGoodsBindingImpl extends ActivityHotGoodsBinding {
       @NonNull View root) {
     // 6 slots, 0 to 5. Slots 1 and 2 are not in the map; they are the views whose tags are cleared
     // below.
-    this(bindingComponent, root, g(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
   }
   private ActivityHotGoodsBindingImpl(BindingComponent bindingComponent, View root,
       Object[] bindings) {

@@ -12,7 +12,7 @@ public class ActivityIntroductionBindingImpl extends ActivityIntroductionBinding
   public ActivityIntroductionBindingImpl(@Nullable BindingComponent bindingComponent,
       @NonNull View root) {
     // One slot for the root RelativeLayout and no id map, so bindings has only index 0.
-    this(bindingComponent, root, g(bindingComponent, root, 1, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null));
   }
   private ActivityIntroductionBindingImpl(BindingComponent bindingComponent, View root,
       Object[] bindings) {

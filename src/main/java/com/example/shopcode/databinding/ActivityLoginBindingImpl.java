@@ -41,7 +41,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   public ActivityLoginBindingImpl(@Nullable BindingComponent bindingComponent,
       @NonNull View root) {
     // 23 slots, indexes 0 to 22.
-    this(bindingComponent, root, g(bindingComponent, root, 23, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sViewsWithIds));
   }
   private ActivityLoginBindingImpl(BindingComponent bindingComponent, View root,
       Object[] bindings) {

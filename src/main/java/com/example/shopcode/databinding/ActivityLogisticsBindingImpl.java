@@ -33,7 +33,7 @@ public class ActivityLogisticsBindingImpl extends ActivityLogisticsBinding {
   public ActivityLogisticsBindingImpl(@Nullable BindingComponent bindingComponent,
       @NonNull View root) {
     // 16 slots, indexes 0 to 15.
-    this(bindingComponent, root, g(bindingComponent, root, 16, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sViewsWithIds));
   }
   private ActivityLogisticsBindingImpl(BindingComponent bindingComponent, View root,
       Object[] bindings) {

@@ -12,7 +12,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   public ActivityMainBindingImpl(@Nullable BindingComponent bindingComponent,
       @NonNull View root) {
     // One slot and no id map; slot 0 is the tab container itself.
-    this(bindingComponent, root, g(bindingComponent, root, 1, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null));
   }
   private ActivityMainBindingImpl(BindingComponent bindingComponent, View root,
       Object[] bindings) {

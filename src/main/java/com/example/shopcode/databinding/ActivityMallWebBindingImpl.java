@@ -22,7 +22,7 @@ public class ActivityMallWebBindingImpl extends ActivityMallWebBinding {
   public ActivityMallWebBindingImpl(@Nullable BindingComponent bindingComponent,
       @NonNull View root) {
     // 2 slots, indexes 0 and 1.
-    this(bindingComponent, root, g(bindingComponent, root, 2, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sViewsWithIds));
   }
   private ActivityMallWebBindingImpl(BindingComponent bindingComponent, View root,
       Object[] bindings) {

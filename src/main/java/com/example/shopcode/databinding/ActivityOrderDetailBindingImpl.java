@@ -100,7 +100,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
     public ActivityOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 81 is the number of slots. It must stay one more than the highest slot in sViewsWithIds,
         // or the last view falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 81, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 81, sViewsWithIds));
     }
     private ActivityOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the parent constructor's parameter list exactly. Each

@@ -19,7 +19,7 @@ public class ActivityPayBankListBindingImpl extends ActivityPayBankListBinding {
 
     /**
      * Slots 0 to 2 hold the root and the two bound layouts. The ids here fill slots 3 to 5, which
-     * matches the array size of 6 passed to ViewDataBinding.g.
+     * matches the array size of 6 passed to ViewDataBinding.mapBindings.
      */
     public static final SparseIntArray sViewsWithIds;
 
@@ -33,7 +33,7 @@ public class ActivityPayBankListBindingImpl extends ActivityPayBankListBinding {
     public long mDirtyFlags = -1L;
 
     public ActivityPayBankListBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     private ActivityPayBankListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

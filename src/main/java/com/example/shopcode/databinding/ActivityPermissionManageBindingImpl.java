@@ -33,7 +33,7 @@ public class ActivityPermissionManageBindingImpl extends ActivityPermissionManag
     public long mDirtyFlags = -1L;
 
     public ActivityPermissionManageBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private ActivityPermissionManageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -31,7 +31,7 @@ public class ActivityRefundBindingImpl extends ActivityRefundBinding {
     public long mDirtyFlags = -1L;
 
     public ActivityRefundBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private ActivityRefundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -107,7 +107,7 @@ public class ActivityRefundDetailBindingImpl extends ActivityRefundDetailBinding
     public ActivityRefundDetailBindingImpl(sn bindingComponent, View root) {
         // The array is built inside the this(...) arguments because Java allows no statement
         // before a delegated constructor call.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 84, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 84, sViewsWithIds));
     }
     private ActivityRefundDetailBindingImpl(sn bindingComponent, View root, Object[] bindings) {
         // Each cast takes a fixed slot by position. Reordering these arguments or renumbering the
@@ -210,7 +210,7 @@ public class ActivityRefundDetailBindingImpl extends ActivityRefundDetailBinding
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        i();
+        requestRebind();
     }
 
     /**
@@ -218,7 +218,7 @@ public class ActivityRefundDetailBindingImpl extends ActivityRefundDetailBinding
      * that runs meanwhile sets its bit again, and the next pass picks it up instead of losing it.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -245,7 +245,7 @@ public class ActivityRefundDetailBindingImpl extends ActivityRefundDetailBinding
      * body runs.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -265,6 +265,6 @@ public class ActivityRefundDetailBindingImpl extends ActivityRefundDetailBinding
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        i();
+        requestRebind();
     }
 }

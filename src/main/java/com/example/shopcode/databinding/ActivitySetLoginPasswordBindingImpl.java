@@ -25,7 +25,7 @@ public class ActivitySetLoginPasswordBindingImpl extends ActivitySetLoginPasswor
     }
 
     public ActivitySetLoginPasswordBindingImpl(sn bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
     private ActivitySetLoginPasswordBindingImpl(sn bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,7 +48,7 @@ public class ActivitySetLoginPasswordBindingImpl extends ActivitySetLoginPasswor
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        i();
+        requestRebind();
     }
 
     /**
@@ -56,7 +56,7 @@ public class ActivitySetLoginPasswordBindingImpl extends ActivitySetLoginPasswor
      * from the constructor, 2 & 3 = 2, so the first pass attaches the listener, null included.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -73,7 +73,7 @@ public class ActivitySetLoginPasswordBindingImpl extends ActivitySetLoginPasswor
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,6 +93,6 @@ public class ActivitySetLoginPasswordBindingImpl extends ActivitySetLoginPasswor
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.i();
+        super.requestRebind();
     }
 }

@@ -22,7 +22,7 @@ public class ActivitySystemMessageWithTitleBindingImpl extends ActivitySystemMes
     }
 
     public ActivitySystemMessageWithTitleBindingImpl(sn bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
     private ActivitySystemMessageWithTitleBindingImpl(sn bindingComponent, View root, Object[] bindings) {
         // Slots are passed out of order to match the parameter list. Swapping two TextView slots
@@ -38,11 +38,11 @@ public class ActivitySystemMessageWithTitleBindingImpl extends ActivitySystemMes
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -51,7 +51,7 @@ public class ActivitySystemMessageWithTitleBindingImpl extends ActivitySystemMes
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -20,7 +20,7 @@ public class ActivityVisitRecordBindingImpl extends ActivityVisitRecordBinding {
     }
 
     public ActivityVisitRecordBindingImpl(sn bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
     private ActivityVisitRecordBindingImpl(sn bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -32,11 +32,11 @@ public class ActivityVisitRecordBindingImpl extends ActivityVisitRecordBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -45,7 +45,7 @@ public class ActivityVisitRecordBindingImpl extends ActivityVisitRecordBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

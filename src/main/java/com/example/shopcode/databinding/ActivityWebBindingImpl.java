@@ -19,7 +19,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
     }
 
     public ActivityWebBindingImpl(sn bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
     private ActivityWebBindingImpl(sn bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -30,11 +30,11 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -43,7 +43,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

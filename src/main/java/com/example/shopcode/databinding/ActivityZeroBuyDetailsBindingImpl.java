@@ -32,7 +32,7 @@ public class ActivityZeroBuyDetailsBindingImpl extends ActivityZeroBuyDetailsBin
     }
 
     public ActivityZeroBuyDetailsBindingImpl(sn bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
     }
     private ActivityZeroBuyDetailsBindingImpl(sn bindingComponent, View root, Object[] bindings) {
         // The Banner takes slot 1, and the nine TextViews follow out of slot order. Each position
@@ -55,11 +55,11 @@ public class ActivityZeroBuyDetailsBindingImpl extends ActivityZeroBuyDetailsBin
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -68,7 +68,7 @@ public class ActivityZeroBuyDetailsBindingImpl extends ActivityZeroBuyDetailsBin
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

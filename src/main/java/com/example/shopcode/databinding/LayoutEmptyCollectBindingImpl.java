@@ -25,7 +25,7 @@ public class LayoutEmptyCollectBindingImpl extends LayoutEmptyCollectBinding {
     public LayoutEmptyCollectBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 4 is one more than the highest index in sViewsWithIds, so the reads of indexes
         // 0 to 3 below stay in range.
-        this(bindingComponent, root, g(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private LayoutEmptyCollectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that index, or construction throws

@@ -29,7 +29,7 @@ public class LayoutEmptyShopCarBindingImpl extends LayoutEmptyShopCarBinding {
     public LayoutEmptyShopCarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 8 is one more than the highest index (7) in sViewsWithIds, and the constructor
         // reads every index from 0 to 7.
-        this(bindingComponent, root, g(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
     private LayoutEmptyShopCarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The index order follows the parameter list, not the id table. For example,

@@ -44,7 +44,7 @@ public class LayoutFragmentHomeBindingImpl extends LayoutFragmentHomeBinding {
     public LayoutFragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 22 is one more than the highest index (21) in sViewsWithIds, so reads of
         // indexes 0 to 21 stay in range.
-        this(bindingComponent, root, g(bindingComponent, root, 22, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sViewsWithIds));
     }
     private LayoutFragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match both the view type at each index and the parameter order. For example,

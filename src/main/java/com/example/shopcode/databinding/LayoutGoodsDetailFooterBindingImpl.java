@@ -31,7 +31,7 @@ public class LayoutGoodsDetailFooterBindingImpl extends LayoutGoodsDetailFooterB
     public LayoutGoodsDetailFooterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 11 is one more than the highest index (10) in sViewsWithIds, so indexes 0 to
         // 10 are all in range.
-        this(bindingComponent, root, g(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sViewsWithIds));
     }
     private LayoutGoodsDetailFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A cast that does not match the view at its index throws ClassCastException during

@@ -52,7 +52,7 @@ public class LayoutGoodsDetailHeaderBindingImpl extends LayoutGoodsDetailHeaderB
     public LayoutGoodsDetailHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 37 is one more than the highest index (36) in sViewsWithIds, and the
         // constructor reads every index from 0 to 36.
-        this(bindingComponent, root, g(bindingComponent, root, 37, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sViewsWithIds));
     }
     private LayoutGoodsDetailHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match both the view type at its index and the parameter position. For

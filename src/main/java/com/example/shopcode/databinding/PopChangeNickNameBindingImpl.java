@@ -24,7 +24,7 @@ public class PopChangeNickNameBindingImpl extends PopChangeNickNameBinding {
     public PopChangeNickNameBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 4 is one more than the highest index (3) in sViewsWithIds, so indexes 0 to 3
         // are in range.
-        this(bindingComponent, root, g(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private PopChangeNickNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

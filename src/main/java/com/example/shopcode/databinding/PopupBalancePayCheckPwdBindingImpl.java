@@ -27,7 +27,7 @@ public class PopupBalancePayCheckPwdBindingImpl extends PopupBalancePayCheckPwdB
     public PopupBalancePayCheckPwdBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 7 is one more than the highest index (6) in sViewsWithIds, so the reads of
         // indexes 0 to 6 stay in range.
-        this(bindingComponent, root, g(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
     private PopupBalancePayCheckPwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A cast that does not match the view type at its index throws ClassCastException here.

@@ -35,7 +35,7 @@ public class PopupExtraBuyGoodsBindingImpl extends PopupExtraBuyGoodsBinding  {
 
     public PopupExtraBuyGoodsBindingImpl(BindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed by the positions in viewIds
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 11, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, viewIds));
     }
     private PopupExtraBuyGoodsBindingImpl(BindingComponent bindingComponent, View root, Object[] viewIds) {
         // Each cast must match that slot's view type in the layout, and argument order must follow

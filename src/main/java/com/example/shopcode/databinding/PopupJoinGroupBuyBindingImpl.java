@@ -26,7 +26,7 @@ public class PopupJoinGroupBuyBindingImpl extends PopupJoinGroupBuyBinding  {
 
     public PopupJoinGroupBuyBindingImpl(BindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed by the positions in viewIds
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 7, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, viewIds));
     }
     private PopupJoinGroupBuyBindingImpl(BindingComponent bindingComponent, View root, Object[] viewIds) {
         // Slot order differs from parameter order: tv_title comes from slot 1 and iv_left from

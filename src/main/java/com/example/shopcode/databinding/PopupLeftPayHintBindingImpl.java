@@ -24,7 +24,7 @@ public class PopupLeftPayHintBindingImpl extends PopupLeftPayHintBinding  {
 
     public PopupLeftPayHintBindingImpl(BindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed by the positions in viewIds
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIds));
     }
     private PopupLeftPayHintBindingImpl(BindingComponent bindingComponent, View root, Object[] viewIds) {
         // tv_cancel and tv_join_cart are both NoMultiClickTextView, at slots 3 and 4. Swapping the

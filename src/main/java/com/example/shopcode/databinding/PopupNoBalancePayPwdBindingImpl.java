@@ -26,7 +26,7 @@ public class PopupNoBalancePayPwdBindingImpl extends PopupNoBalancePayPwdBinding
 
     public PopupNoBalancePayPwdBindingImpl(BindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed by the positions in viewIds
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 7, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, viewIds));
     }
     private PopupNoBalancePayPwdBindingImpl(BindingComponent bindingComponent, View root, Object[] viewIds) {
         // tv_confirm is cast to NoMultiClickTextView, but tv_join_cart is a plain TextView. The

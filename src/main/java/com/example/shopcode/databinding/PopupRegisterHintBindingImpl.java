@@ -24,7 +24,7 @@ public class PopupRegisterHintBindingImpl extends PopupRegisterHintBinding  {
 
     public PopupRegisterHintBindingImpl(BindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed by the positions in viewIds
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIds));
     }
     private PopupRegisterHintBindingImpl(BindingComponent bindingComponent, View root, Object[] viewIds) {
         // iv_close here is an ImageFilterView, not a plain ImageView. The view at slot 4 must be

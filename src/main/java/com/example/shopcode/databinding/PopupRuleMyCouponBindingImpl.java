@@ -52,7 +52,7 @@ public class PopupRuleMyCouponBindingImpl extends PopupRuleMyCouponBinding  {
 
     public PopupRuleMyCouponBindingImpl(BindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed by the positions in viewIds
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 29, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, viewIds));
     }
     private PopupRuleMyCouponBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         // textView1 to textView25 do not come from consecutive slots; for example, textView1 is

@@ -25,7 +25,7 @@ public class PopupSystemNoticeBindingImpl extends PopupSystemNoticeBinding  {
 
     public PopupSystemNoticeBindingImpl(BindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed by the positions in viewIds
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 6, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewIds));
     }
     private PopupSystemNoticeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         // The WebView comes from slot 4. The layout must have a WebView there, or the cast throws.

@@ -24,7 +24,7 @@ public class ViewRecommendBindingImpl extends ViewRecommendBinding  {
 
     public ViewRecommendBindingImpl(BindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed by the positions in viewIds
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIds));
     }
     private ViewRecommendBindingImpl(BindingComponent bindingComponent, View root, Object[] viewIds) {
         // The root at slot 0 is a LinearLayout here, not a ConstraintLayout as in the popups, and

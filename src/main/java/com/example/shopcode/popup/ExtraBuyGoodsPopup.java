@@ -35,7 +35,7 @@ public class ExtraBuyGoodsPopup extends BasePopupWindow {
         super(context, 0, 0);
 
         binding = (PopupExtraBuyGoodsBinding) BindingUtils.inflate(context.getLayoutInflater(), R.layout.popup_extra_buy_goods, null, false);
-        setContentView(binding.g);
+        setContentView(binding.getRoot());
         binding.goodsList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // 获取需要显示的图片列表
         ExtraBuyGoodsAdapter adapter = new ExtraBuyGoodsAdapter(relation.getSpecs_banner());

@@ -30,7 +30,7 @@ public class InputRefundMoneyConfirmPopup extends BasePopupWindow implements Vie
         super(context, 0, 0);
         binding = (DialogInputRefundMoneyConfirmBindingImpl) BindingUtils.inflate(context.getLayoutInflater(),
                 R.layout.dialog_input_refund_money_confirm, null, false);
-        setContentView(binding.g);
+        setContentView(binding.getRoot());
         this.listener = listener;
         this.amountText = amountText;
 
@@ -43,7 +43,7 @@ public class InputRefundMoneyConfirmPopup extends BasePopupWindow implements Vie
             binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(1);
-        binding.i();
+        binding.requestRebind();
 
         String content = "请确认您申请的退款金额为 ¥" + amountText;
         TextView contentView = this.binding.contentView;

@@ -31,7 +31,7 @@ public class InputRefundMoneyPopup extends BasePopupWindow implements View.OnCli
         super(context, 0, 0);
         binding = (DialogInputRefundMoneyBinding) BindingUtils.inflate(context.getLayoutInflater(),
                 R.layout.dialog_input_refund_money, null, false);
-        setContentView(binding.g);
+        setContentView(binding.getRoot());
 
         this.listener = listener;
         this.maxAmount = maxAmount;

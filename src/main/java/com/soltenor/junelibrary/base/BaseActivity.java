@@ -103,11 +103,11 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
             EventBus.getDefault().unregister(this);
         }
         if (actionBarBinding != null) {
-            for (ObserverEntry observerEntry : actionBarBinding.f) {
+            for (ObserverEntry observerEntry : actionBarBinding.mLocalFieldObservers) {
             }
         }
         if (binding != null) {
-            for (ObserverEntry observerEntry : binding.f) {
+            for (ObserverEntry observerEntry : binding.mLocalFieldObservers) {
             }
         }
         // Null if onCreate did not get this far.
@@ -129,17 +129,17 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
         // The views are inflated without a parent, so their layout params are set by hand. The
         // action bar gets full width and wrap height; the content fills its container.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        actionBarBinding.g.setLayoutParams(layoutParams);
-        ((FrameLayout)baseContentRootView.findViewById(R.id.action_bar_layout)).addView(actionBarBinding.g);
+        actionBarBinding.getRoot().setLayoutParams(layoutParams);
+        ((FrameLayout)baseContentRootView.findViewById(R.id.action_bar_layout)).addView(actionBarBinding.getRoot());
 
         FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        binding.g.setLayoutParams(layoutParams1);
-        ((FrameLayout)baseContentRootView.findViewById(R.id.content_container)).addView(binding.g);
+        binding.getRoot().setLayoutParams(layoutParams1);
+        ((FrameLayout)baseContentRootView.findViewById(R.id.content_container)).addView(binding.getRoot());
 
         // The window receives the wrapper view, not the subclass layout.
         getWindow().setContentView(baseContentRootView);
 
-        StatusBarHelper.adjust(actionBarBinding.g);
+        StatusBarHelper.adjust(actionBarBinding.getRoot());
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
         com.gyf.immersionbar.a barParams = mImmersionBar.r;
         barParams.e = 0.0F;

@@ -60,9 +60,9 @@ public abstract class BaseFragment<VDB extends ViewDataBinding> extends Fragment
             FrameLayout actionBarContainer = baseContentRootView.findViewById(R.id.action_bar_container);
             actionBarContainer.setVisibility(View.VISIBLE);
             actionBarBinding = BindingInflater.inflate(getLayoutInflater(), R.layout.fragment_action_bar_root, actionBarContainer, false);
-            actionBarContainer.addView(actionBarBinding.g);
+            actionBarContainer.addView(actionBarBinding.getRoot());
 
-            StatusBarHelper.adjust(actionBarBinding.g);
+            StatusBarHelper.adjust(actionBarBinding.getRoot());
         }
 
         // attachToParent is true, so the content is added to content_container here, unlike the

@@ -92,7 +92,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddaddressBinding> 
     public void initView() {
         setTitle(getString(R.string.new_address));
         setEventBusEnabled(true);
-        binding.j(this);
+        binding.setClickListener(this);
         ((ActivityAddaddressBinding) binding).defaultSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -42,7 +42,7 @@ public class BeiAnActivity extends BaseActivity<ActivityBeianBinding> implements
     public void initView() {
         setToolbarVisible(true);
         setTitle("备案信息");
-        binding.j(this);
+        binding.setClickListener(this);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class BridgeActivity extends BaseActivity<ActivityBridgeBinding> implemen
     @Override
     public void initView() {
         setToolbarVisible(true);
-        binding.j(this);
+        binding.setClickListener(this);
         if (getIntent().getData() == null || getIntent().getData().getPath() == null) {
             finish();
             return;

@@ -74,7 +74,7 @@ public class CompanyCertActivity extends BaseActivity<ActivityCompnayCertBinding
 
         webView.setWebViewClient(new CertWebViewClient(this));
         webView.setLayerType(View.LAYER_TYPE_NONE,null);
-        binding.j(this);
+        binding.setClickListener(this);
     }
 
     public String readAssetHtml(){
