@@ -21,9 +21,7 @@ import java.util.Set;
 /**
  * Each instance holds the values of one id. Values keep their Java type (String, Integer, Long,
  * Float, Double, Boolean or byte[]) and are written to the instance's file after
- * each encode or removal, so a later process reading the same files dir sees them. Both the real
- * member names and the minified ones that the app's code calls are here (for example j() for
- * defaultMMKV(), o(key, String) for encode).
+ * each encode or removal, so a later process reading the same files dir sees them.
  */
 public class MMKV {
     private static final String TAG = "MMKV";
@@ -60,11 +58,6 @@ public class MMKV {
 
     public static MMKV defaultMMKV() {
         return mmkvWithID(DEFAULT_ID);
-    }
-
-    /** Minified name of {@link #defaultMMKV()}. */
-    public static MMKV j() {
-        return defaultMMKV();
     }
 
     public static MMKV mmkvWithID(String mmapID) {
@@ -109,41 +102,6 @@ public class MMKV {
 
     public boolean encode(String key, byte[] value) {
         return put(key, value == null ? null : value.clone());
-    }
-
-    /** encode(String, String) */
-    public boolean o(String key, String value) {
-        return encode(key, value);
-    }
-
-    /** encode(String, int) */
-    public boolean m(String key, int value) {
-        return encode(key, value);
-    }
-
-    /** encode(String, boolean) */
-    public boolean p(String key, boolean value) {
-        return encode(key, value);
-    }
-
-    /** encode(String, float) */
-    public boolean l(String key, float value) {
-        return encode(key, value);
-    }
-
-    /** encode(String, long) */
-    public boolean n(String key, long value) {
-        return encode(key, value);
-    }
-
-    /** encode(String, double) */
-    public boolean k(String key, double value) {
-        return encode(key, value);
-    }
-
-    /** encode(String, byte[]) */
-    public boolean q(String key, byte[] value) {
-        return encode(key, value);
     }
 
     // ---- decode ----
@@ -196,51 +154,6 @@ public class MMKV {
         return null;
     }
 
-    /** decodeBool */
-    public boolean a(String key, boolean defaultValue) {
-        return decodeBool(key, defaultValue);
-    }
-
-    /** decodeBytes */
-    public byte[] b(String key) {
-        return decodeBytes(key);
-    }
-
-    /** decodeDouble */
-    public double c(String key, double defaultValue) {
-        return decodeDouble(key, defaultValue);
-    }
-
-    /** decodeFloat */
-    public float d(String key, float defaultValue) {
-        return decodeFloat(key, defaultValue);
-    }
-
-    /** decodeInt */
-    public int e(String key, int defaultValue) {
-        return decodeInt(key, defaultValue);
-    }
-
-    /** decodeLong */
-    public long f(String key, long defaultValue) {
-        return decodeLong(key, defaultValue);
-    }
-
-    /** decodeParcelable */
-    public <T extends Parcelable> T g(String key, Class<T> tClass) {
-        return decodeParcelable(key, tClass);
-    }
-
-    /** decodeString */
-    public String h(String key, String defaultValue) {
-        return decodeString(key, defaultValue);
-    }
-
-    /** decodeStringSet */
-    public Set<String> i(String key, Set<String> defaultValue) {
-        return decodeStringSet(key, defaultValue);
-    }
-
     // ---- removal ----
 
     public void removeValueForKey(String key) {
@@ -249,11 +162,6 @@ public class MMKV {
                 save();
             }
         }
-    }
-
-    /** removeValueForKey */
-    public void u(String key) {
-        removeValueForKey(key);
     }
 
     public void removeValuesForKeys(String[] keys) {

@@ -27,7 +27,7 @@ public class MMKVUtil {
         // This check runs on every call, outside the lock, so smMKV is set on the first call even
         // when the singleton already exists.
         if (smMKV == null) {
-            smMKV = MMKV.j();
+            smMKV = MMKV.defaultMMKV();
         }
         return mKvUtil;
     }
@@ -38,82 +38,82 @@ public class MMKVUtil {
      */
     public void encode(String key, Object obj) {
         if (obj instanceof String) {
-            smMKV.o(key, (String) obj);
+            smMKV.encode(key, (String) obj);
         } else if (obj instanceof Integer) {
-            smMKV.m(key, (Integer) obj);
+            smMKV.encode(key, (Integer) obj);
         } else if (obj instanceof Boolean) {
-            smMKV.p(key, (Boolean) obj);
+            smMKV.encode(key, (Boolean) obj);
         } else if (obj instanceof Float) {
-            smMKV.l(key, (Float) obj);
+            smMKV.encode(key, (Float) obj);
         } else if (obj instanceof Long) {
-            smMKV.n(key, (Long) obj);
+            smMKV.encode(key, (Long) obj);
         } else if (obj instanceof Double) {
-            smMKV.k(key, (Double) obj);
+            smMKV.encode(key, (Double) obj);
         } else if (obj instanceof byte[]) {
-            smMKV.q(key, (byte[]) obj);
+            smMKV.encode(key, (byte[]) obj);
         } else {
             // Any other type is stored as its string form
-            smMKV.o(key, obj.toString());
+            smMKV.encode(key, obj.toString());
         }
     }
 
     public Integer decodeInt(String key) {
-       return smMKV.e(key, 0);
+       return smMKV.decodeInt(key, 0);
     }
 
     public Boolean decodeBoolean(String key) {
 
-        return smMKV.a(key, false);
+        return smMKV.decodeBool(key, false);
     }
 
     public String decodeString(String key) {
 
-        return smMKV.h(key, "");
+        return smMKV.decodeString(key, "");
     }
 
     public Set<String> decodeStringSet(String key) {
-        return smMKV.i(key, Collections.<String>emptySet());
+        return smMKV.decodeStringSet(key, Collections.<String>emptySet());
     }
 
     public Float decodeFloat(String key) {
-        return smMKV.d(key, 0.0F);
+        return smMKV.decodeFloat(key, 0.0F);
     }
 
     public Double decodeDouble(String key) {
-        return smMKV.c(key, 0.0);
+        return smMKV.decodeDouble(key, 0.0);
     }
 
     public byte[] decodeBytes(String key) {
-        return smMKV.b(key);
+        return smMKV.decodeBytes(key);
     }
 
     public Long decodeLong(String key) {
-        return smMKV.f(key, 0L);
+        return smMKV.decodeLong(key, 0L);
     }
 
     public Integer decodeIntWithDefault(String key, int defaultValue) {
-        return smMKV.e(key, defaultValue);
+        return smMKV.decodeInt(key, defaultValue);
     }
     public Long decodeLongDefault(String key, long defaultValue) {
-        return smMKV.f(key, defaultValue);
+        return smMKV.decodeLong(key, defaultValue);
     }
 
     public String decodeString(String key, String defaultValue) {
-        return smMKV.h(key, defaultValue);
+        return smMKV.decodeString(key, defaultValue);
     }
     /**
      * Makes the same call as decodeString(key, defaultValue).
      */
     public String decodeStringWithDefault(String key, String defaultValue) {
-        return smMKV.h(key, defaultValue);
+        return smMKV.decodeString(key, defaultValue);
     }
 
     public Parcelable decodeParcelable(String key) {
-        return smMKV.g(key, null);
+        return smMKV.decodeParcelable(key, null);
     }
 
     public void removeValueForKey(String key) {
-        smMKV.u(key);
+        smMKV.removeValueForKey(key);
     }
 
     public void removeValuesForKeys(String[] key) {
