@@ -20,6 +20,7 @@ import unnamed.ColorCompatHolder;
 import unnamed.HighlightTextBuilder;
 import unnamed.HighlightTextHelper;
 import unnamed.LoginManager;
+import unnamed.TitleLabels;
 
 public class BrowseCommAdapter extends BaseQuickAdapter<BrowseBean.Product, BaseViewHolder> {
     public BrowseCommAdapter(List<BrowseBean.Product> data) {
@@ -41,19 +42,19 @@ public class BrowseCommAdapter extends BaseQuickAdapter<BrowseBean.Product, Base
         // first match is applied, and no tag when none match.
         if (LoginManager.getInstance().getUserType() == 1) {
             View v_content = LayoutInflater.from(getContext()).inflate(R.layout.item_label_1111_small, null);
-            androidx.constraintlayout.core.motion.a.g((TextView) helper.getView(R.id.coupon_label_text), v_content, 0);
+            TitleLabels.insert((TextView) helper.getView(R.id.coupon_label_text), v_content, 0);
         } else if (item.getPresale_day() > 0) {
             View v_content = LayoutInflater.from(getContext()).inflate(R.layout.item_pre_sale_goods_small, null);
-            androidx.constraintlayout.core.motion.a.g((TextView) helper.getView(R.id.coupon_label_text), v_content, 0);
+            TitleLabels.insert((TextView) helper.getView(R.id.coupon_label_text), v_content, 0);
         } else if (item.getIs_show() == 1) {
             View v_content = LayoutInflater.from(getContext()).inflate(R.layout.item_pre_sale_goods_small, null);
             TextView tv = (TextView) v_content.findViewById(R.id.tag_text);
-            androidx.constraintlayout.core.motion.a.g(
+            TitleLabels.insert(
                     (TextView) HighlightTextHelper.applyTag(tv, "爆款", R.mipmap.shape_bg_bao_kuan, helper, R.id.coupon_label_text), v_content, 0);
         } else if (item.getIs_fresh() > 0) {
             View v_content = LayoutInflater.from(getContext()).inflate(R.layout.item_pre_sale_goods_small, null);
             TextView tv = (TextView) v_content.findViewById(R.id.tag_text);
-            androidx.constraintlayout.core.motion.a.g(
+            TitleLabels.insert(
                     (TextView) HighlightTextHelper.applyTag(tv, "新品", R.mipmap.shape_bg_xin_pin, helper, R.id.coupon_label_text), v_content, 0);
         }
 

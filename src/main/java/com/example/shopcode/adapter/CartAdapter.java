@@ -21,6 +21,7 @@ import unnamed.HighlightTextBuilder;
 import unnamed.HighlightTextHelper;
 import unnamed.LoadMoreSupport;
 import unnamed.LoginManager;
+import unnamed.TitleLabels;
 
 /**
  * Cart rows with a name tag, coupon pricing, quantity editor, stock or off-shelf badge and check
@@ -48,20 +49,20 @@ public class CartAdapter extends BaseQuickAdapter<CartInfoBean, BaseViewHolder> 
         // the first match.
         if (LoginManager.getInstance().getUserType() == 1) {
             View v_content = LayoutInflater.from(getContext()).inflate(R.layout.item_label_1111_small, null);
-            androidx.constraintlayout.core.motion.a.g((TextView) helper.getView(R.id.send_cut_label), v_content, 0);
+            TitleLabels.insert((TextView) helper.getView(R.id.send_cut_label), v_content, 0);
 
         } else if (item.getPresale_day() > 0) {
             View v_content = LayoutInflater.from(getContext()).inflate(R.layout.item_pre_sale_goods_small, null);
-            androidx.constraintlayout.core.motion.a.g((TextView) helper.getView(R.id.send_cut_label), v_content, 0);
+            TitleLabels.insert((TextView) helper.getView(R.id.send_cut_label), v_content, 0);
         } else if (item.getIs_show() == 1) {
             View v_content = LayoutInflater.from(getContext()).inflate(R.layout.item_pre_sale_goods_small, null);
             TextView tv = (TextView) v_content.findViewById(R.id.tag_text);
-            androidx.constraintlayout.core.motion.a.g(
+            TitleLabels.insert(
                     (TextView) HighlightTextHelper.applyTag(tv, "爆款", R.mipmap.shape_bg_bao_kuan, helper, R.id.send_cut_label), v_content, 0);
         } else if (item.getIs_fresh() > 0) {
             View v_content = LayoutInflater.from(getContext()).inflate(R.layout.item_pre_sale_goods_small, null);
             TextView tv = (TextView) v_content.findViewById(R.id.tag_text);
-            androidx.constraintlayout.core.motion.a.g(
+            TitleLabels.insert(
                     (TextView) HighlightTextHelper.applyTag(tv, "新品", R.mipmap.shape_bg_xin_pin, helper, R.id.send_cut_label), v_content, 0);
 
         }

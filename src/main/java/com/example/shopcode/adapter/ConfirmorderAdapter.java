@@ -18,6 +18,7 @@ import java.util.List;
 
 import unnamed.HighlightTextBuilder;
 import unnamed.StringBuilderFactory;
+import unnamed.TitleLabels;
 
 public class ConfirmorderAdapter extends BaseQuickAdapter<ConfirmorderInfoBean, BaseViewHolder> {
 
@@ -107,7 +108,7 @@ public class ConfirmorderAdapter extends BaseQuickAdapter<ConfirmorderInfoBean, 
         name.setText(item.getPro_name());
         if (item.getPresale_day() > 0) {
             View v_content = LayoutInflater.from(getContext()).inflate(R.layout.item_pre_sale_goods_small, null);
-            androidx.constraintlayout.core.motion.a.g(name, v_content, 0);
+            TitleLabels.insert(name, v_content, 0);
             helper.setVisible(R.id.presale_delivery_text, true);
             helper.setText(R.id.presale_delivery_text, "下单后预计" + item.getPresale_day() + "天内发货");
         } else {

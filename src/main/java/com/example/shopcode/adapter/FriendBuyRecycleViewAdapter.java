@@ -15,6 +15,7 @@ import java.util.List;
 
 import unnamed.HighlightTextBuilder;
 import unnamed.LoginManager;
+import unnamed.TitleLabels;
 
 /**
  * Binds one goods card: the name with at most one badge, the sales text, the cover image and the
@@ -38,25 +39,25 @@ public class FriendBuyRecycleViewAdapter extends BaseQuickAdapter<CommodityInfoB
             // The view is inflated with a null parent, so the root layout params in the XML are
             // not applied.
             View aginTView = LayoutInflater.from(getContext()).inflate(R.layout.item_goods_agin, null);
-            androidx.constraintlayout.core.motion.a.g(goods_name_tv, aginTView, 0);
+            TitleLabels.insert(goods_name_tv, aginTView, 0);
         } else {
             if (commodityInfoBean.getPresale_day() > 0) {
                 View presaleView = LayoutInflater.from(getContext()).inflate(R.layout.item_colorful_icon, null);
-                androidx.constraintlayout.core.motion.a.g(goods_name_tv, presaleView, 0);
+                TitleLabels.insert(goods_name_tv, presaleView, 0);
             } else {
                 if (commodityInfoBean.getIs_fresh() > 0) {
                     View popuView = LayoutInflater.from(getContext()).inflate(R.layout.item_colorful_icon, null);
                     ((TextView) popuView.findViewById(R.id.iconLabel)).setText("新品");
                     ((TextView) popuView.findViewById(R.id.iconLabel)).setBackgroundResource(R.mipmap.bg_new_product);
 
-                    androidx.constraintlayout.core.motion.a.g(goods_name_tv, popuView, 0);
+                    TitleLabels.insert(goods_name_tv, popuView, 0);
                 } else {
                     if (commodityInfoBean.getIs_show() == 1) {
                         View popuView = LayoutInflater.from(getContext()).inflate(R.layout.item_colorful_icon, null);
                         ((TextView) popuView.findViewById(R.id.iconLabel)).setText("爆款");
                         ((TextView) popuView.findViewById(R.id.iconLabel)).setBackgroundResource(R.mipmap.bg_sensational);
 
-                        androidx.constraintlayout.core.motion.a.g(goods_name_tv, popuView, 0);
+                        TitleLabels.insert(goods_name_tv, popuView, 0);
                     }
                 }
             }

@@ -18,6 +18,7 @@ import unnamed.AdapterModule;
 import unnamed.ColorCompatHolder;
 import unnamed.HighlightTextBuilder;
 import unnamed.HighlightTextHelper;
+import unnamed.TitleLabels;
 
 //我的--我的收藏列表
 public class MyCollectRecycleViewAdapter extends BaseQuickAdapter<CollectBean.Collect, BaseViewHolder> implements AdapterModule {
@@ -39,14 +40,14 @@ public class MyCollectRecycleViewAdapter extends BaseQuickAdapter<CollectBean.Co
         // is_show == 1, then is_fresh.
         if (collect.getPresale_day() > 0) {
             View presaleView = LayoutInflater.from(getContext()).inflate(R.layout.item_colorful_icon, null);
-            androidx.constraintlayout.core.motion.a.g((TextView) holder.getView(R.id.contentM), presaleView, 0);
+            TitleLabels.insert((TextView) holder.getView(R.id.contentM), presaleView, 0);
         } else {
             if (collect.getIs_show() == 1) {
                 View popuView = LayoutInflater.from(getContext()).inflate(R.layout.item_colorful_icon, null);
-                androidx.constraintlayout.core.motion.a.g((TextView) HighlightTextHelper.applyHighlight((TextView) popuView.findViewById(R.id.iconLabel), "爆款", R.mipmap.bg_sensational, holder, R.id.contentM), popuView, 0);
+                TitleLabels.insert((TextView) HighlightTextHelper.applyHighlight((TextView) popuView.findViewById(R.id.iconLabel), "爆款", R.mipmap.bg_sensational, holder, R.id.contentM), popuView, 0);
             }  else if (collect.getIs_fresh() > 0) {
                 View popuView = LayoutInflater.from(getContext()).inflate(R.layout.item_colorful_icon, null);
-                androidx.constraintlayout.core.motion.a.g((TextView) HighlightTextHelper.applyHighlight((TextView) popuView.findViewById(R.id.iconLabel), "新品", R.mipmap.bg_new_product, holder, R.id.contentM), popuView, 0);
+                TitleLabels.insert((TextView) HighlightTextHelper.applyHighlight((TextView) popuView.findViewById(R.id.iconLabel), "新品", R.mipmap.bg_new_product, holder, R.id.contentM), popuView, 0);
             }
         }
 

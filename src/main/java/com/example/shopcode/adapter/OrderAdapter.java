@@ -26,6 +26,7 @@ import unnamed.LabelFormatter;
 import unnamed.OrderCountdownAttachListener;
 import unnamed.OrderCountdownEndListener;
 import unnamed.StringBuilderFactory;
+import unnamed.TitleLabels;
 
 /**
  * One row per order. Which action buttons show depends on order_status, and inside each status
@@ -268,7 +269,7 @@ public class OrderAdapter extends BaseQuickAdapter<MyOrderEntity.OrderInfo, Base
         // presale tag keeps the layout's own text.
         if (item.getPresale_day() > 0) {
             View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_tag_specs, null);
-            androidx.constraintlayout.core.motion.a.g(tv_specs_size, inflate, 0);
+            TitleLabels.insert(tv_specs_size, inflate, 0);
         } else {
 
             if (item.getIs_show() == 1) {
@@ -277,14 +278,14 @@ public class OrderAdapter extends BaseQuickAdapter<MyOrderEntity.OrderInfo, Base
                 TextView tvTag = inflate.findViewById(R.id.tv_tag);
                 tvTag.setText("爆款");
                 tvTag.setBackgroundResource(R.mipmap.shape_bg_bao_kuan);
-                androidx.constraintlayout.core.motion.a.g(tv_specs_size, inflate, 0);
+                TitleLabels.insert(tv_specs_size, inflate, 0);
             } else if (item.getIs_fresh() > 0) {
                 //新品
                 View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_tag_specs, null);
                 TextView tvTag = inflate.findViewById(R.id.tv_tag);
                 tvTag.setText("新品");
                 tvTag.setBackgroundResource(R.mipmap.shape_bg_xin_pin);
-                androidx.constraintlayout.core.motion.a.g(tv_specs_size, inflate, 0);
+                TitleLabels.insert(tv_specs_size, inflate, 0);
             }
 
 

@@ -20,6 +20,7 @@ import unnamed.ColorCompatHolder;
 import unnamed.HighlightTextBuilder;
 import unnamed.HighlightTextHelper;
 import unnamed.LoginManager;
+import unnamed.TitleLabels;
 
 /**
  * 搜索适配器
@@ -36,24 +37,24 @@ public class SearchRecycleViewAdapter extends BaseQuickAdapter<CommodityInfoBean
         // flags.
         if (LoginManager.getInstance().getDisplayType()==1){
             View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_tag_specs_26_dp, null);
-            androidx.constraintlayout.core.motion.a.g((TextView) helper.getView(R.id.tv_goods_name), inflate, 0);
+            TitleLabels.insert((TextView) helper.getView(R.id.tv_goods_name), inflate, 0);
         } else {
             // Only one tag: presale first, then is_show == 1 (爆款), then is_fresh > 0 (新品). Items
             // with none of these get no tag.
             if (item.getPresale_day() > 0) {
                 View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_tag_specs, null);
-                androidx.constraintlayout.core.motion.a.g((TextView) helper.getView(R.id.tv_goods_name), inflate, 0);
+                TitleLabels.insert((TextView) helper.getView(R.id.tv_goods_name), inflate, 0);
             } else {
                 if (item.getIs_show() == 1) {
                     //爆款
                     View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_tag_specs, null);
                     TextView tvTag = inflate.findViewById(R.id.tv_tag);
-                    androidx.constraintlayout.core.motion.a.g((TextView) HighlightTextHelper.applyTag(tvTag,"爆款", R.mipmap.shape_bg_bao_kuan,helper,R.id.tv_goods_name), inflate, 0);
+                    TitleLabels.insert((TextView) HighlightTextHelper.applyTag(tvTag,"爆款", R.mipmap.shape_bg_bao_kuan,helper,R.id.tv_goods_name), inflate, 0);
                 } else if (item.getIs_fresh() > 0) {
                     //新品
                     View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_tag_specs, null);
                     TextView tvTag = inflate.findViewById(R.id.tv_tag);
-                    androidx.constraintlayout.core.motion.a.g((TextView) HighlightTextHelper.applyTag(tvTag,"新品", R.mipmap.shape_bg_xin_pin,helper,R.id.tv_goods_name), inflate, 0);
+                    TitleLabels.insert((TextView) HighlightTextHelper.applyTag(tvTag,"新品", R.mipmap.shape_bg_xin_pin,helper,R.id.tv_goods_name), inflate, 0);
                 }
             }
         }

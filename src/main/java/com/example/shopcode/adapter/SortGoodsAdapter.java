@@ -18,6 +18,7 @@ import unnamed.HighlightTextBuilder;
 import unnamed.HighlightTextHelper;
 import unnamed.LoginManager;
 import unnamed.MathUtils;
+import unnamed.TitleLabels;
 
 /**
  * Same tag and price rules as the search list, but on item_new_customer with its own view ids
@@ -35,24 +36,24 @@ public class SortGoodsAdapter extends BaseQuickAdapter<CommodityInfoBean, BaseVi
         // flags.
         if (LoginManager.getInstance().getDisplayType()==1){
             View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_tag_specs_26_dp, null);
-            androidx.constraintlayout.core.motion.a.g((TextView) helper.getView(R.id.name), inflate, 0);
+            TitleLabels.insert((TextView) helper.getView(R.id.name), inflate, 0);
         } else {
             // Only one tag: presale, then is_show == 1, then is_fresh > 0. Items with none of
             // these get no tag.
             if (item.getPresale_day() > 0) {
                 View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_tag_specs, null);
-                androidx.constraintlayout.core.motion.a.g((TextView) helper.getView(R.id.name), inflate, 0);
+                TitleLabels.insert((TextView) helper.getView(R.id.name), inflate, 0);
             } else {
                 if (item.getIs_show() == 1) {
                     //爆款
                     View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_tag_specs, null);
                     TextView tvTag = inflate.findViewById(R.id.tv_tag);
-                    androidx.constraintlayout.core.motion.a.g((TextView) HighlightTextHelper.applyTag(tvTag,"爆款", R.mipmap.shape_bg_bao_kuan,helper,R.id.name), inflate, 0);
+                    TitleLabels.insert((TextView) HighlightTextHelper.applyTag(tvTag,"爆款", R.mipmap.shape_bg_bao_kuan,helper,R.id.name), inflate, 0);
                 } else if (item.getIs_fresh() > 0) {
                     //新品
                     View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_tag_specs, null);
                     TextView tvTag = inflate.findViewById(R.id.tv_tag);
-                    androidx.constraintlayout.core.motion.a.g((TextView) HighlightTextHelper.applyTag(tvTag,"新品", R.mipmap.shape_bg_xin_pin,helper,R.id.name), inflate, 0);
+                    TitleLabels.insert((TextView) HighlightTextHelper.applyTag(tvTag,"新品", R.mipmap.shape_bg_xin_pin,helper,R.id.name), inflate, 0);
                 }
             }
         }

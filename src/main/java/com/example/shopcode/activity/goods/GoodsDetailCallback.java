@@ -38,6 +38,7 @@ import unnamed.MathUtils;
 import unnamed.RetrofitClient;
 import unnamed.SchedulerHolder;
 import unnamed.ThrowingConsumer;
+import unnamed.TitleLabels;
 import unnamed.ToastUtils;
 
 /**
@@ -190,14 +191,14 @@ public class GoodsDetailCallback implements ThrowingConsumer {
             if (LoginManager.getInstance().getUserLevel().intValue() == 1) {
 
                 View stamp2View = LayoutInflater.from(owner).inflate(R.layout.item_label_1111, null);
-                androidx.constraintlayout.core.motion.a.g(owner.titleView,
+                TitleLabels.insert(owner.titleView,
                         stamp2View,
                         0);
 
             } else if (!TextUtils.isEmpty(owner.isGroupBuy) && owner.goodsDetail.getTeamwork_countdown() > 0) {
 
                 View stampGroupBuyView = LayoutInflater.from(owner).inflate(R.layout.item_pin_goods, null);
-                androidx.constraintlayout.core.motion.a.g(owner.headerBinding.stockText,
+                TitleLabels.insert(owner.headerBinding.stockText,
                         stampGroupBuyView,
                         0);
 
@@ -205,7 +206,7 @@ public class GoodsDetailCallback implements ThrowingConsumer {
 
                 View stamp3View = LayoutInflater.from(owner).inflate(R.layout.item_pre_sale_goods, null);
 
-                androidx.constraintlayout.core.motion.a.g(
+                TitleLabels.insert(
                         owner.titleView,
                         stamp3View,
                         0);
@@ -230,7 +231,7 @@ public class GoodsDetailCallback implements ThrowingConsumer {
 
                     stampText.setBackgroundResource(R.mipmap.shape_bg_bao_kuan);
 
-                    androidx.constraintlayout.core.motion.a.g(
+                    TitleLabels.insert(
                             owner.titleView,
                             stamp3View,
                             0);
@@ -243,7 +244,7 @@ public class GoodsDetailCallback implements ThrowingConsumer {
 
                         stampText.setBackgroundResource(R.mipmap.shape_bg_xin_pin);
 
-                        androidx.constraintlayout.core.motion.a.g(
+                        TitleLabels.insert(
                                 owner.titleView,
                                 stamp3View,
                                 0);

@@ -83,6 +83,7 @@ import unnamed.SchedulerHolder;
 import unnamed.ServiceEntryDialog;
 import unnamed.StatusBarUtils;
 import unnamed.ThrowingConsumer;
+import unnamed.TitleLabels;
 import unnamed.ToastUtils;
 import unnamed.ApiCall;
 import unnamed.ApiService;
@@ -579,7 +580,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailBindin
                                goodsName.setText(bean.getData().getPro_name());
                                if (bean.getData().getPresale_day()>0) {
                                    @SuppressLint("InflateParams") View presaleTxt = LayoutInflater.from(OrderDetailsActivity.this).inflate(R.layout.layout_item_goods_card_tag,null);
-                                   androidx.constraintlayout.core.motion.a.g(goodsName, presaleTxt, 0);
+                                   TitleLabels.insert(goodsName, presaleTxt, 0);
                                }
                                String goodsIco = bean.getData().getPhoto_x();
                                // 商品图片

@@ -23,6 +23,7 @@ import unnamed.HighlightTextBuilder;
 import unnamed.LabelFormatter;
 import unnamed.OrderItemCallback;
 import unnamed.StringBuilderFactory;
+import unnamed.TitleLabels;
 
 /**
  * Order rows for fast refund; get_order_btn_tv clicks go to the adapter's child click listener.
@@ -271,7 +272,7 @@ public class FastRefundOrderAdapter extends BaseQuickAdapter<MyOrderEntity.Order
             // 预售标签
             View presaleLayout = LayoutInflater.from(getContext()).inflate(R.layout.layout_goods_label, null);
             // 显示标签
-            androidx.constraintlayout.core.motion.a.g(goodsTitleTv, presaleLayout, 0);
+            TitleLabels.insert(goodsTitleTv, presaleLayout, 0);
         } else if (item.getIs_show() == 1) {  // 爆款
             // 处理爆款标签
             View hotLayout = LayoutInflater.from(getContext()).inflate(R.layout.layout_goods_label, null);
@@ -280,7 +281,7 @@ public class FastRefundOrderAdapter extends BaseQuickAdapter<MyOrderEntity.Order
             tvLabel.setBackgroundResource(R.drawable.shape_red_r3_bg);
 
             // 显示标签
-            androidx.constraintlayout.core.motion.a.g(goodsTitleTv, hotLayout, 0);
+            TitleLabels.insert(goodsTitleTv, hotLayout, 0);
 
         } else if (item.getIs_fresh() > 0) {  // 新品
             // 处理新品标签
@@ -289,7 +290,7 @@ public class FastRefundOrderAdapter extends BaseQuickAdapter<MyOrderEntity.Order
             tvLabel.setText("新品");
             tvLabel.setBackgroundResource(R.drawable.shape_green_g_r3_bg);
 
-            androidx.constraintlayout.core.motion.a.g(goodsTitleTv, newLayout, 0);
+            TitleLabels.insert(goodsTitleTv, newLayout, 0);
         }
 
         // 商品价格

@@ -7,7 +7,7 @@ import android.view.ViewGroup.MarginLayoutParams;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.core.motion.a;
+import unnamed.TitleLabels;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -85,13 +85,13 @@ public class HomeGoodsAdapter extends BaseMultiItemQuickAdapter<HomeGoodsMutiEnt
                 if (LoginManager.getInstance().getUserType() == 1) {
                     LayoutInflater inflater = LayoutInflater.from(getContext());
                     View view = inflater.inflate(R.layout.home_preti_itme, null);
-                    a.g((TextView) holder.getView(R.id.goodsName), view, 0);
+                    TitleLabels.insert((TextView) holder.getView(R.id.goodsName), view, 0);
                 } else {
                     if (item1.getPresale_day() > 0) {
                         //显示预售
                         LayoutInflater inflater = LayoutInflater.from(getContext());
                         View view = inflater.inflate(R.layout.home_fresh, null);
-                        a.g((TextView) holder.getView(R.id.goodsName), view, 0);
+                        TitleLabels.insert((TextView) holder.getView(R.id.goodsName), view, 0);
                     } else {
                         if (item1.getIs_show() == 1) {
                             //显示爆款
@@ -100,14 +100,14 @@ public class HomeGoodsAdapter extends BaseMultiItemQuickAdapter<HomeGoodsMutiEnt
                             // Hot and new labels reuse home_fresh, passing their text and
                             // background resource for its labelText view.
                             TextView Tv = (TextView) HighlightTextHelper.high(view.findViewById(R.id.labelText), "爆款", R.mipmap.bg_label_hot, holder, R.id.goodsName);
-                            a.g(Tv, view, 0);
+                            TitleLabels.insert(Tv, view, 0);
                         } else {
                             if (item1.getIs_fresh() > 0) {
                                 //显示新品
                                 LayoutInflater inflater = LayoutInflater.from(getContext());
                                 View view = inflater.inflate(R.layout.home_fresh, null);
                                 TextView v = (TextView) HighlightTextHelper.high(view.findViewById(R.id.labelText), "新品", R.mipmap.bg_label_new, holder, R.id.goodsName);
-                                a.g(v, view, 0);
+                                TitleLabels.insert(v, view, 0);
                             }
                         }
                     }

@@ -1,7 +1,4 @@
-// Stand-in for an app helper that R8 merged into androidx.constraintlayout.core.motion as class "a"
-// (the served constraintlayout-core 1.0.4 jar has no such class). Written from its callers: list
-// rows and the goods page put a small label view (预售, 爆款, 新品 …) in front of a goods title.
-package androidx.constraintlayout.core.motion;
+package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,7 +9,11 @@ import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.TextView;
 
-public class a {
+/**
+ * List rows and the goods page put a small label view (预售, 爆款, 新品 …) in front of a goods
+ * title.
+ */
+public class TitleLabels {
 
     /**
      * Draws {@code tagView} (inflated without a parent) into a bitmap and inserts it as an image,
@@ -20,7 +21,7 @@ public class a {
      * (0 = in front of the title). The text must be set first; a row that is bound again sets its
      * text again, so the label is never doubled.
      */
-    public static void g(TextView textView, View tagView, int index) {
+    public static void insert(TextView textView, View tagView, int index) {
         int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         tagView.measure(unspecified, unspecified);
         int width = tagView.getMeasuredWidth();
