@@ -11,13 +11,13 @@ import java.lang.ref.WeakReference;
  */
 public class GifDrawableHandler extends Handler {
     /** GIF Drawable 的弱引用（防止内存泄漏） */
-    public final WeakReference<pl.droidsonroids.gif.a> gifDrawableRef;
+    public final WeakReference<pl.droidsonroids.gif.GifDrawable> gifDrawableRef;
 
     /**
      * 构造函数
      * @param gifDrawable 关联的 GIF Drawable
      */
-    public GifDrawableHandler(pl.droidsonroids.gif.a gifDrawable) {
+    public GifDrawableHandler(pl.droidsonroids.gif.GifDrawable gifDrawable) {
         // The main looper makes invalidateSelf run on the UI thread.
         super(Looper.getMainLooper());
         this.gifDrawableRef = new WeakReference<>(gifDrawable);
@@ -29,7 +29,7 @@ public class GifDrawableHandler extends Handler {
      */
     @Override
     public void handleMessage(Message msg) {
-        pl.droidsonroids.gif.a gifDrawable = gifDrawableRef.get();
+        pl.droidsonroids.gif.GifDrawable gifDrawable = gifDrawableRef.get();
         // Messages for a drawable that has been collected are dropped.
         if (gifDrawable == null) return; // 对象已被回收
 
@@ -38,7 +38,7 @@ public class GifDrawableHandler extends Handler {
             gifDrawable.invalidateSelf(); // 触发GIF重绘
         } else {
             // 通知所有注册的监听器
-            for (GifAnimationListener listener : gifDrawable.n) {
+            for (GifAnimationListener listener : gifDrawable.mListeners) {
                 listener.onAnimationCompleted(msg.what);
             }
         }

@@ -1,7 +1,6 @@
-// Stand-in for android-gif-drawable's GifDrawable under its minified name `a` (the served AAR
-// decodes GIFs only in native code, which cannot run here): a drawable of the GIF's first frame,
-// decoded by Android, with the animation listeners (field n) that unnamed.GifDrawableHandler
-// notifies.
+// Stand-in for android-gif-drawable's GifDrawable (the served AAR decodes GIFs only in native
+// code, which cannot run here): a drawable of the GIF's first frame, decoded by Android, with the
+// animation listeners that unnamed.GifDrawableHandler notifies.
 package pl.droidsonroids.gif;
 
 import android.content.res.Resources;
@@ -12,24 +11,24 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import unnamed.GifAnimationListener;
 
-public class a extends BitmapDrawable {
+public class GifDrawable extends BitmapDrawable {
 
     /** Listeners told when a loop of the animation completes. */
-    public final ConcurrentLinkedQueue<GifAnimationListener> n = new ConcurrentLinkedQueue<>();
+    public final ConcurrentLinkedQueue<GifAnimationListener> mListeners = new ConcurrentLinkedQueue<>();
 
-    public a(Resources res, int id) {
+    public GifDrawable(Resources res, int id) {
         super(res, BitmapFactory.decodeResource(res, id));
     }
 
-    public a(String filePath) {
+    public GifDrawable(String filePath) {
         super(Resources.getSystem(), BitmapFactory.decodeFile(filePath));
     }
 
     public void addAnimationListener(GifAnimationListener listener) {
-        n.add(listener);
+        mListeners.add(listener);
     }
 
     public boolean removeAnimationListener(GifAnimationListener listener) {
-        return n.remove(listener);
+        return mListeners.remove(listener);
     }
 }
