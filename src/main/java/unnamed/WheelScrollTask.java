@@ -38,20 +38,20 @@ public final class WheelScrollTask extends TimerTask {
         }
         // Within one pixel the task stops: a() runs and message 3000 is sent.
         if (Math.abs(this.remainingDistance) <= 1) {
-            this.wheelView.a();
+            this.wheelView.cancelFuture();
             this.wheelView.getHandler().sendEmptyMessage(3000);
         } else {
             this.wheelView.setTotalScrollY(this.wheelView.getTotalScrollY() + this.scrollStep);
             // When F is false, the scroll is kept inside the item range. For height 40,
             // initPosition 2 and 5 items, that range is [-80, 80]. Reaching a bound undoes the
             // step and stops.
-            if (!this.wheelView.F) {
+            if (!this.wheelView.isLoop) {
                 float itemHeight = this.wheelView.getItemHeight();
                 float top = (float) (-this.wheelView.getInitPosition()) * itemHeight;
                 float bottom = (float) (this.wheelView.getItemsCount() - 1 - this.wheelView.getInitPosition()) * itemHeight;
                 if (this.wheelView.getTotalScrollY() <= top || this.wheelView.getTotalScrollY() >= bottom) {
                     this.wheelView.setTotalScrollY(this.wheelView.getTotalScrollY() - this.scrollStep);
-                    this.wheelView.a();
+                    this.wheelView.cancelFuture();
                     this.wheelView.getHandler().sendEmptyMessage(3000);
                     return;
                 }

@@ -1,7 +1,6 @@
 // Stand-in for Android-PickerView's WheelView (com.contrarywind:wheelview, not served): a
 // vertical wheel of text items; dragging scrolls it, and on release it settles on the nearest
 // item (unnamed.WheelScrollTask does the settling, step by step, through this view's handler).
-// The app's code calls a() (cancelFuture) and the field F (isLoop) under their minified names.
 package com.contrarywind.view;
 
 import android.content.Context;
@@ -36,8 +35,8 @@ public class WheelView extends View {
     public static final int WHAT_SMOOTH_SCROLL = 2000;
     public static final int WHAT_ITEM_SELECTED = 3000;
 
-    /** Whether the wheel wraps around (isLoop). */
-    public boolean F = false;
+    /** Whether the wheel wraps around. */
+    public boolean isLoop = false;
 
     private final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -103,7 +102,7 @@ public class WheelView extends View {
     }
 
     public void setCyclic(boolean cyclic) {
-        F = cyclic;
+        isLoop = cyclic;
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
@@ -141,8 +140,8 @@ public class WheelView extends View {
         mTotalScrollY = totalScrollY;
     }
 
-    /** Stops the running settle task (cancelFuture). */
-    public void a() {
+    /** Stops the running settle task. */
+    public void cancelFuture() {
         if (mFuture != null && !mFuture.isCancelled()) {
             mFuture.cancel(true);
             mFuture = null;
@@ -151,7 +150,7 @@ public class WheelView extends View {
 
     /** Settles the wheel on the item nearest to the centre. */
     private void smoothScroll() {
-        a();
+        cancelFuture();
         float offset = (mTotalScrollY % mItemHeight + mItemHeight) % mItemHeight;
         int distance = (int) (offset > mItemHeight / 2 ? mItemHeight - offset : -offset);
         mFuture = mExecutor.scheduleWithFixedDelay(new WheelScrollTask(this, distance), 0, 10, TimeUnit.MILLISECONDS);
@@ -164,7 +163,7 @@ public class WheelView extends View {
             return 0;
         }
         int index = mInitPosition + change;
-        if (F) {
+        if (isLoop) {
             index = ((index % count) + count) % count;
         } else {
             index = Math.max(0, Math.min(count - 1, index));
@@ -200,7 +199,7 @@ public class WheelView extends View {
         float baseline = -(fm.ascent + fm.descent) / 2;
         for (int i = first; i <= last; i++) {
             int index = i;
-            if (F) {
+            if (isLoop) {
                 index = ((i % count) + count) % count;
             } else if (i < 0 || i >= count) {
                 continue;
@@ -215,14 +214,14 @@ public class WheelView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                a();
+                cancelFuture();
                 mLastY = event.getRawY();
                 return true;
             case MotionEvent.ACTION_MOVE:
                 float dy = mLastY - event.getRawY();
                 mLastY = event.getRawY();
                 mTotalScrollY += dy;
-                if (!F) {
+                if (!isLoop) {
                     float top = -mInitPosition * mItemHeight;
                     float bottom = (mItems.size() - 1 - mInitPosition) * mItemHeight;
                     mTotalScrollY = Math.max(top, Math.min(bottom, mTotalScrollY));
