@@ -13,16 +13,16 @@ public class PopupAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        popupAnimator.a_5 = true;
+        popupAnimator.animating = true;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        popupAnimator.a_5 = false;
+        popupAnimator.animating = false;
     }
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        popupAnimator.a_5 = false;
+        popupAnimator.animating = false;
     }
 }

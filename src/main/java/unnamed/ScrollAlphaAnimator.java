@@ -9,9 +9,9 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import com.lxj.xpopup.enums.PopupAnimation;
 
 /**
- * Plays a popup in or out from one of eight edges or corners, chosen by the PopupAnimation in e.
- * It fades, scrolls and scales c_4 together. Offsets and pivots are set in c() and read by a() and
- * b().
+ * Plays a popup in or out from one of eight edges or corners, chosen by its PopupAnimation. It
+ * fades, scrolls and scales target together. Offsets and pivots are set in initTranslation() and
+ * read by animateDismiss() and animateShow().
  */
 public class ScrollAlphaAnimator extends PopupAnimator {
     public int offsetX, offsetY;
@@ -27,28 +27,28 @@ public class ScrollAlphaAnimator extends PopupAnimator {
      * 1 (full size).
      */
     public static void applyScale(ScrollAlphaAnimator animator, float fraction){
-        switch (animator.e) {
+        switch (animator.animation) {
             case ScrollAlphaFromLeftTop:
             case ScrollAlphaFromRightTop:
             case ScrollAlphaFromLeftBottom:
             case ScrollAlphaFromRightBottom:
-                animator.c_4.setScaleX(fraction);
-                animator.c_4.setScaleY(fraction);
+                animator.target.setScaleX(fraction);
+                animator.target.setScaleY(fraction);
                 break;
             case ScrollAlphaFromTop:
             case ScrollAlphaFromBottom:
-                animator.c_4.setScaleY(fraction);
+                animator.target.setScaleY(fraction);
                 break;
             case ScrollAlphaFromLeft:
             case ScrollAlphaFromRight:
-                animator.c_4.setScaleX(fraction);
+                animator.target.setScaleX(fraction);
                 break;
         }
     }
 
     @Override
-    public void a() {
-        if(a_5)return;
+    public void animateDismiss() {
+        if(animating)return;
         ValueAnimator animator = ValueAnimator.ofFloat(0f,1f);
         animator.removeAllListeners();
         animator.addListener(new PopupAnimatorListener(this));
@@ -59,21 +59,21 @@ public class ScrollAlphaAnimator extends PopupAnimator {
                 // offset, and scale goes 1 to 0. For example, offsetX = 300 at tp = 0.5 scrolls to
                 // x = 150.
                 float tp = animation.getAnimatedFraction();
-                c_4.setAlpha(1f-tp);
-                c_4.scrollTo(evaluator.evaluate(tp,0, offsetX),evaluator.evaluate(tp,0, offsetY));
+                target.setAlpha(1f-tp);
+                target.scrollTo(evaluator.evaluate(tp,0, offsetX),evaluator.evaluate(tp,0, offsetY));
                 applyScale(ScrollAlphaAnimator.this, 1f-tp);
             }
         });
-        animator.setDuration(d_3)
+        animator.setDuration(duration)
                 .setInterpolator(new FastOutSlowInInterpolator());
         animator.start();
     }
 
     @Override
-    public void b() {
+    public void animateShow() {
         // Posting keeps this behind the runnable queued by c(). When c() ran first, the offsets
         // and pivots are therefore set before the first frame.
-        c_4.post(new Runnable() {
+        target.post(new Runnable() {
             @Override
             public void run() {
                 ValueAnimator animator = ValueAnimator.ofFloat(0f,1f);
@@ -81,14 +81,14 @@ public class ScrollAlphaAnimator extends PopupAnimator {
                     @Override
                     public void onAnimationUpdate(ValueAnimator valueAnimator) {
                         float tp = valueAnimator.getAnimatedFraction();
-                        c_4.setAlpha(tp);
+                        target.setAlpha(tp);
                         // The scroll returns from the offset to 0. For example, offsetX = -400 at
                         // tp = 0.25 gives -300.
-                        c_4.scrollTo(evaluator.evaluate(tp,offsetX,0),evaluator.evaluate(tp,offsetY,0));
+                        target.scrollTo(evaluator.evaluate(tp,offsetX,0),evaluator.evaluate(tp,offsetY,0));
                         applyScale(ScrollAlphaAnimator.this, tp);
                     }
                 });
-                animator.setDuration(d_3)
+                animator.setDuration(duration)
                         .setInterpolator(new FastOutSlowInInterpolator());
                 animator.start();
             }
@@ -96,79 +96,79 @@ public class ScrollAlphaAnimator extends PopupAnimator {
     }
 
     @Override
-    public void c() {
+    public void initTranslation() {
         // Hidden at once so nothing shows at full size before the posted setup runs.
-        c_4.setAlpha(0f);
+        target.setAlpha(0f);
         // Posted so the measured width and height come from a completed layout.
-        c_4.post(new Runnable() {
+        target.post(new Runnable() {
             @Override
             public void run() {
                 // The pivot sits on the edge or corner the content grows from, and the offset is a
                 // full measured size. A positive scroll shifts content left or up, so the content
                 // slides in from that side as the scroll returns to 0.
-                switch (e){
+                switch (animation){
                     case ScrollAlphaFromLeftTop:
-                        c_4.setPivotX(0);
-                        c_4.setPivotY(0);
-                        offsetX = c_4.getMeasuredWidth();
-                        offsetY = c_4.getMeasuredHeight();
-                        c_4.setScaleX(0);
-                        c_4.setScaleY(0);
+                        target.setPivotX(0);
+                        target.setPivotY(0);
+                        offsetX = target.getMeasuredWidth();
+                        offsetY = target.getMeasuredHeight();
+                        target.setScaleX(0);
+                        target.setScaleY(0);
                         break;
                     case ScrollAlphaFromRightTop:
-                        c_4.setPivotX(c_4.getMeasuredWidth());
-                        c_4.setPivotY(0);
-                        offsetX = -c_4.getMeasuredWidth();
-                        offsetY = c_4.getMeasuredHeight();
-                        c_4.setScaleX(0);
-                        c_4.setScaleY(0);
+                        target.setPivotX(target.getMeasuredWidth());
+                        target.setPivotY(0);
+                        offsetX = -target.getMeasuredWidth();
+                        offsetY = target.getMeasuredHeight();
+                        target.setScaleX(0);
+                        target.setScaleY(0);
                         break;
                     case ScrollAlphaFromLeftBottom:
-                        c_4.setPivotX(0);
-                        c_4.setPivotY(c_4.getMeasuredHeight());
-                        offsetX = c_4.getMeasuredWidth();
-                        offsetY = -c_4.getMeasuredHeight();
-                        c_4.setScaleX(0);
-                        c_4.setScaleY(0);
+                        target.setPivotX(0);
+                        target.setPivotY(target.getMeasuredHeight());
+                        offsetX = target.getMeasuredWidth();
+                        offsetY = -target.getMeasuredHeight();
+                        target.setScaleX(0);
+                        target.setScaleY(0);
                         break;
                     case ScrollAlphaFromRightBottom:
-                        c_4.setPivotX(c_4.getMeasuredWidth());
-                        c_4.setPivotY(c_4.getMeasuredHeight());
-                        offsetX = -c_4.getMeasuredWidth();
-                        offsetY = -c_4.getMeasuredHeight();
-                        c_4.setScaleX(0);
-                        c_4.setScaleY(0);
+                        target.setPivotX(target.getMeasuredWidth());
+                        target.setPivotY(target.getMeasuredHeight());
+                        offsetX = -target.getMeasuredWidth();
+                        offsetY = -target.getMeasuredHeight();
+                        target.setScaleX(0);
+                        target.setScaleY(0);
                         break;
                     case ScrollAlphaFromLeft:
-                        c_4.setPivotX(0);
-                        c_4.setPivotY(c_4.getMeasuredHeight()/2);
-                        offsetX = c_4.getMeasuredWidth();
+                        target.setPivotX(0);
+                        target.setPivotY(target.getMeasuredHeight()/2);
+                        offsetX = target.getMeasuredWidth();
                         offsetY = 0;
-                        c_4.setScaleX(0);
+                        target.setScaleX(0);
                         break;
                     // Only offsetX is assigned here; offsetY keeps whatever value it already
                     // holds. FromTop and FromBottom do the same with offsetX.
                     case ScrollAlphaFromRight:
-                        c_4.setPivotX(c_4.getMeasuredWidth());
-                        c_4.setPivotY(c_4.getMeasuredHeight()/2);
-                        offsetX = -c_4.getMeasuredWidth();
-                        c_4.setScaleX(0);
+                        target.setPivotX(target.getMeasuredWidth());
+                        target.setPivotY(target.getMeasuredHeight()/2);
+                        offsetX = -target.getMeasuredWidth();
+                        target.setScaleX(0);
                         break;
                     case ScrollAlphaFromTop:
-                        c_4.setPivotX(c_4.getMeasuredWidth()/2);
-                        c_4.setPivotY(0);
-                        offsetY = c_4.getMeasuredHeight();
-                        c_4.setScaleY(0);
+                        target.setPivotX(target.getMeasuredWidth()/2);
+                        target.setPivotY(0);
+                        offsetY = target.getMeasuredHeight();
+                        target.setScaleY(0);
                         break;
                     case ScrollAlphaFromBottom:
-                        c_4.setPivotX(c_4.getMeasuredWidth()/2);
-                        c_4.setPivotY(c_4.getMeasuredHeight());
-                        offsetY = -c_4.getMeasuredHeight();
-                        c_4.setScaleY(0);
+                        target.setPivotX(target.getMeasuredWidth()/2);
+                        target.setPivotY(target.getMeasuredHeight());
+                        offsetY = -target.getMeasuredHeight();
+                        target.setScaleY(0);
                         break;
                 }
-                // For any e not listed above, the offsets keep their previous values.
-                c_4.scrollTo(offsetX,offsetY);
+                // For any animation not listed above, the offsets keep their previous values.
+                target.scrollTo(offsetX,offsetY);
             }
         });
     }
