@@ -48,11 +48,6 @@ public final class HighlightTextBuilder {
         return sizeSpan(text, size, start, end);
     }
 
-    /** Same as {@link #sizeSpan}. */
-    public static SpannableString c(CharSequence text, int size, int start, int end) {
-        return sizeSpan(text, size, start, end);
-    }
-
     /** text with [start, end) in color. */
     public static SpannableString colorSpan(CharSequence text, int color, int start, int end) {
         SpannableString spannable = new SpannableString(text);
@@ -60,13 +55,8 @@ public final class HighlightTextBuilder {
         return spannable;
     }
 
-    /** Same as {@link #colorSpan}. */
-    public static SpannableString a(CharSequence text, int color, int start, int end) {
-        return colorSpan(text, color, start, end);
-    }
-
     /** text with [starts[i], ends[i]) in colors[i], for each i. */
-    public static SpannableString b(CharSequence text, int[] colors, int[] starts, int[] ends) {
+    public static SpannableString colorSpans(CharSequence text, int[] colors, int[] starts, int[] ends) {
         SpannableString spannable = new SpannableString(text);
         int n = Math.min(colors.length, Math.min(starts.length, ends.length));
         for (int i = 0; i < n; i++) {

@@ -17,8 +17,4 @@ public final class MainThreadScheduler {
     public static io.reactivex.Scheduler get() {
         return AndroidSchedulers.mainThread();
     }
-
-    public static io.reactivex.Scheduler a() {
-        return AndroidSchedulers.mainThread();
-    }
 }

@@ -25,9 +25,4 @@ public final class MathUtils {
         }
         Glide.with(context).load(url).into(view);
     }
-
-    /** Same as {@link #loadImage(Context, String, ImageView)}. */
-    public static void v(Context context, String url, ImageView view) {
-        loadImage(context, url, view);
-    }
 }

@@ -19,9 +19,4 @@ public final class StringBuilderFactory {
     public static StringBuilder newBuilder(String start) {
         return create(start);
     }
-
-    /** Same as {@link #create(String)}. */
-    public static StringBuilder a(String start) {
-        return create(start);
-    }
 }

@@ -32,9 +32,4 @@ public final class ToastUtils {
     public static void showToast(CharSequence text) {
         show(text);
     }
-
-    /** Same as {@link #show(CharSequence)}. */
-    public static void a(CharSequence text) {
-        show(text);
-    }
 }

@@ -4,18 +4,18 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.example.shopcode.R;
 import com.example.shopcode.beans.CommodityInfoBean;
 import com.example.shopcode.beans.GoodsDetailBean;
 import com.example.shopcode.views.CartBottomDialog;
 
 import unnamed.SearchCartCallback;
-import unnamed.xy0;
 
 /**
  * Handles taps on children of search result items by view id. Other ids are ignored.
  */
-public class SearchItemClickListener implements xy0 {
+public class SearchItemClickListener implements OnItemChildClickListener {
     public final SearchActivity activity;
 
     public SearchItemClickListener(SearchActivity activity) {
@@ -23,7 +23,7 @@ public class SearchItemClickListener implements xy0 {
     }
 
     @Override
-    public void g(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (view.getId() == R.id.good_image) {
             //详情
             Intent intent = new Intent(activity, GoodsDetailActivity.class);

@@ -116,7 +116,7 @@ public class MyCouponFragment extends BaseFragment<FragmentMyCouponBinding> {
                 .create(ApiService.class)
                 .getMyCoupons(couponType, pageNum, pageSize)
                 .subscribeOn(SchedulerHolder.computationScheduler)
-                .observeOn(MainThreadScheduler.a())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(couponEntity -> {
                     if (couponEntity.getCode() == 1) {
                         if (couponEntity.getData().size() < pageSize) {
@@ -143,14 +143,14 @@ public class MyCouponFragment extends BaseFragment<FragmentMyCouponBinding> {
                             }
                         }
                     } else {
-                        ToastUtils.a(couponEntity.getMsg());
+                        ToastUtils.show(couponEntity.getMsg());
                     }
                 }, throwable -> {
                     if (pageNum > 0) {
                         pageNum--;
                         adapter.getLoadMoreModule().loadMoreFail();
                     }
-                    ToastUtils.a(ErrorReporter.getMessage(throwable));
+                    ToastUtils.show(ErrorReporter.getMessage(throwable));
                 }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 

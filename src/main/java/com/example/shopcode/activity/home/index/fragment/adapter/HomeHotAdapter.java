@@ -23,7 +23,7 @@ public class HomeHotAdapter extends BaseQuickAdapter<CommodityInfoBean, BaseView
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, CommodityInfoBean item) {
-        MathUtils.v(getContext(), item.getPhoto_x(), holder.getView(R.id.photo));
+        MathUtils.loadImage(getContext(), item.getPhoto_x(), holder.getView(R.id.photo));
         holder.setText(R.id.goodsName, item.getPro_name());
         holder.setText(R.id.comment, item.getPro_content());
         // An empty comment is hidden with setVisible, not with setGone like the price views below.

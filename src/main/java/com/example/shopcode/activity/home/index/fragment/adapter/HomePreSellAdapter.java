@@ -44,7 +44,7 @@ public class HomePreSellAdapter extends BannerAdapter<HomePreSellEntity.HomeBann
     @Override
     public void onBindView(MyHolder holder, HomePreSellEntity.HomeBanner data, int position, int size) {
 
-        MathUtils.v(context, data.getPhoto_x(), holder.image);
+        MathUtils.loadImage(context, data.getPhoto_x(), holder.image);
         holder.name.setText(data.getPro_name());
 
         //优惠价格

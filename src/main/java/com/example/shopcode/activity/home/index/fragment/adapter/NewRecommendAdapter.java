@@ -46,7 +46,7 @@ public class NewRecommendAdapter extends BaseQuickAdapter<HomeNewRecommendEntity
             helper.getView(R.id.photo).setLayoutParams(img1);
         }
 
-        MathUtils.v(getContext(), item.getPhoto_x(), helper.getView(R.id.photo));
+        MathUtils.loadImage(getContext(), item.getPhoto_x(), helper.getView(R.id.photo));
         helper.setText(R.id.goodsName, item.getPro_name());
         String prefent = getContext().getString(R.string.rmb) + item.getPreferential();
         helper.setText(R.id.preferentialPrice, HighlightTextBuilder.sizeSpan(prefent, (int) DimenExtensions.getDimension(this, R.dimen.font12), 0, 1));

@@ -45,19 +45,19 @@ public class MyCouponsAdapter extends BaseQuickAdapter implements dm0 {
             // The index range 0..1 covers only the first character of the text, the start of the
             // R.string.rmb prefix.
             holder.setText(R.id.tv_sale_money,
-                    HighlightTextBuilder.c(getContext().getString(R.string.rmb) + data.getAmount(),
+                    HighlightTextBuilder.sizeSpan(getContext().getString(R.string.rmb) + data.getAmount(),
                             (int) (getContext().getResources().getDimension(R.dimen.sp_22)), 0, 1));
             holder.setGone(R.id.tv_off_str, true);
         } else {
             // Example: for 8.5折 the range length-1..length is 3..4, which is the trailing 折.
             String str = data.getDiscount() + "折";
             holder.setText(R.id.tv_sale_money,
-                    HighlightTextBuilder.c(str, (int) (getContext().getResources().getDimension(R.dimen.sp_22)),
+                    HighlightTextBuilder.sizeSpan(str, (int) (getContext().getResources().getDimension(R.dimen.sp_22)),
                             str.length() - 1, str.length()));
             holder.setGone(R.id.tv_off_str, false);
             holder.setText(R.id.tv_off_str, "最高抵扣" + data.getMax_discount_amount() + "元");
         }
-        holder.setText(R.id.tv_manjian, StringBuilderFactory.a("满")
+        holder.setText(R.id.tv_manjian, StringBuilderFactory.create("满")
                 .append(data.getThreshold_amount()).append("可用")
                 .toString());
         holder.setText(R.id.tv_content, data.getCoupon_name());
@@ -84,7 +84,7 @@ public class MyCouponsAdapter extends BaseQuickAdapter implements dm0 {
                 countdownTextView.cancelTimer();
                 // The range starts at 3, just past 解锁后, and spans the digits of the day count. For
                 // 7 days the text is 解锁后7天内使用 and the range is 3..4.
-                countdownTextView.setText(HighlightTextBuilder.a(string,getContext().getColor(R.color.primary_color),3,3+String.valueOf(data.getReceive_useful_day()).length()));
+                countdownTextView.setText(HighlightTextBuilder.colorSpan(string,getContext().getColor(R.color.primary_color),3,3+String.valueOf(data.getReceive_useful_day()).length()));
             }
             holder.setGone(R.id.tv_illustrate, false);
             holder.setGone(R.id.rl_get_way, false);
@@ -92,22 +92,22 @@ public class MyCouponsAdapter extends BaseQuickAdapter implements dm0 {
             // renders at the same length.
             if ("1".equals(data.getTask_type())) {
                 //自购
-                holder.setText(R.id.tv_illustrate, HighlightTextBuilder.b(StringBuilderFactory
-                        .a("待").append(data.getAddtime())
+                holder.setText(R.id.tv_illustrate, HighlightTextBuilder.colorSpans(StringBuilderFactory
+                        .create("待").append(data.getAddtime())
                         .append("日自购任务订单完成后解锁优惠券").toString(),
                         new int[]{getContext().getColor(R.color.primary_color), getContext().getColor(R.color.primary_color)},
                         new int[]{1, 12}, new int[]{11, 14}));
             } else if ("2".equals(data.getTask_type())) {
                 //推广
-                holder.setText(R.id.tv_illustrate, HighlightTextBuilder.b(StringBuilderFactory
-                        .a("待").append(data.getAddtime())
+                holder.setText(R.id.tv_illustrate, HighlightTextBuilder.colorSpans(StringBuilderFactory
+                        .create("待").append(data.getAddtime())
                         .append("日推广任务订单完成后解锁优惠券").toString(),
                         new int[]{getContext().getColor(R.color.primary_color), getContext().getColor(R.color.primary_color)},
                         new int[]{1, 12}, new int[]{11, 14}));
             } else if ("3".equals(data.getTask_type())) {
                 //新人首单
-                holder.setText(R.id.tv_illustrate, HighlightTextBuilder.b(StringBuilderFactory
-                        .a("待").append(data.getAddtime())
+                holder.setText(R.id.tv_illustrate, HighlightTextBuilder.colorSpans(StringBuilderFactory
+                        .create("待").append(data.getAddtime())
                         .append("日新人首单商品订单完成后解锁优惠券").toString(),
                         new int[]{getContext().getColor(R.color.primary_color), getContext().getColor(R.color.primary_color)},
                         new int[]{1, 12}, new int[]{11, 14}));
