@@ -27,7 +27,7 @@ public class BuyerAnimatorUpdateListener implements ValueAnimator.AnimatorUpdate
         if (fraction < lastFraction && !buyers.isEmpty()) {
             activity.buyListIndex = (activity.buyListIndex + 1) % buyers.size();
             GoodsDetailBean.User user = buyers.get(activity.buyListIndex);
-            MathUtils.loadImage(activity, user.getAvatar(), activity.headerBinding.shareImage);
+            ImageLoader.loadImage(activity, user.getAvatar(), activity.headerBinding.shareImage);
             activity.headerBinding.shippingText.setText(user.getUser() + " " + user.getStr_time() + "购买了该商品，太划算啦！");
         }
         lastFraction = fraction;

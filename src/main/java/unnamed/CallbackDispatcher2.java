@@ -195,10 +195,10 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
                 if (data3.getCode() == 1) {
                     friendPayActivity.payInfo = data3.getData();
                     String user_avatar = data3.getData().getUser_avatar();
-                    MathUtils.loadImage(friendPayActivity, user_avatar, ((ActivityFriendPayBinding) friendPayActivity.binding).avatarImage);
+                    ImageLoader.loadImage(friendPayActivity, user_avatar, ((ActivityFriendPayBinding) friendPayActivity.binding).avatarImage);
                     String user_avatar2 = data3.getData().getUser_avatar();
                     ImageView imageView = ((ActivityFriendPayBinding) friendPayActivity.binding).shopAvatarImage;
-                    MathUtils.loadImage(friendPayActivity, user_avatar2, imageView);
+                    ImageLoader.loadImage(friendPayActivity, user_avatar2, imageView);
                     // A non-positive discount hides the title (8 is View.GONE). Otherwise the
                     // title shows the amount with two decimals.
                     if (data3.getData().getPreferential_money() <= 0.0d) {

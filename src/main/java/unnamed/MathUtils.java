@@ -1,28 +1,13 @@
 package unnamed;
 
-import android.app.Activity;
-import android.content.Context;
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
-
-/**
- * Loads a remote image into an image view with Glide.
- */
 public final class MathUtils {
-    private MathUtils() {
-    }
 
     /**
-     * Loads url into view. Nothing is loaded for a null context or a destroyed activity.
+     * Returns sin(angle) * scaleFactor + offset, with angle in radians. An angle of 0 gives
+     * offset.
      */
-    public static void loadImage(Context context, String url, ImageView view) {
-        if (context == null || view == null) {
-            return;
-        }
-        if (context instanceof Activity && ((Activity) context).isDestroyed()) {
-            return;
-        }
-        Glide.with(context).load(url).into(view);
+    public static double sinScaleOffset(double angle, double scaleFactor, double offset) {
+        return Math.sin(angle) * scaleFactor + offset;
     }
+
 }

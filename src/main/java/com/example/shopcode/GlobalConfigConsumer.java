@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.ConfigManager;
 import unnamed.LoginManager;
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 import unnamed.MenuTabView;
 import unnamed.PrivacyUpdateListener;
 import unnamed.ThrowingConsumer;
@@ -125,7 +125,7 @@ public class GlobalConfigConsumer implements ThrowingConsumer {
                 if (fragment != null) {
                     String homeTopBg = globalConfigEntity.getData().getHome_top_bg();
                     ((FragmentHomeBinding) fragment.binding).ivTopBg.setVisibility(View.VISIBLE);
-                    MathUtils.loadImage(fragment.getActivity(), homeTopBg, ((FragmentHomeBinding) fragment.binding).ivTopBg);
+                    ImageLoader.loadImage(fragment.getActivity(), homeTopBg, ((FragmentHomeBinding) fragment.binding).ivTopBg);
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.soltenor.junelibrary.base.BaseActivity;
 import com.xiaomi.R;
 
 import unnamed.ConfigManager;
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 import unnamed.UserPrefs;
 import unnamed.WelcomeClickListener;
 
@@ -46,7 +46,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
         if (!TextUtils.isEmpty(logoPath)) {
             try {
                 // Load errors are only logged, and the screen stays as laid out.
-                MathUtils.loadImage(this, logoPath, ((ActivityWelcomeBinding) binding).ivLogo);
+                ImageLoader.loadImage(this, logoPath, ((ActivityWelcomeBinding) binding).ivLogo);
             } catch (Exception we) {
                 we.printStackTrace();
             }

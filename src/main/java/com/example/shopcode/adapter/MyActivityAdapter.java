@@ -10,7 +10,7 @@ import com.example.shopcode.beans.ZeroBuyRecordEntity;
 import java.util.List;
 
 import unnamed.AdapterModule;
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 
 //我的活动
 public class MyActivityAdapter extends BaseQuickAdapter<ZeroBuyRecordEntity.Info, BaseViewHolder> implements AdapterModule {
@@ -30,7 +30,7 @@ public class MyActivityAdapter extends BaseQuickAdapter<ZeroBuyRecordEntity.Info
         // 加载图片
         String itemImg = myActivity.getProduct_img();
         ImageView param_item_product_image_img = helper.getView(R.id.param_item_product_image_img);
-        MathUtils.loadImage(getContext(), itemImg, param_item_product_image_img);
+        ImageLoader.loadImage(getContext(), itemImg, param_item_product_image_img);
 
         helper.setText(R.id.specificationTitle, myActivity.getProduct_name());
 

@@ -17,7 +17,7 @@ import unnamed.AdapterModule;
 import unnamed.HighlightTextBuilder;
 import unnamed.HighlightTextHelper;
 import unnamed.LoginManager;
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 import unnamed.TitleLabels;
 
 /**
@@ -59,7 +59,7 @@ public class SortGoodsAdapter extends BaseQuickAdapter<CommodityInfoBean, BaseVi
         }
         String imgUrl = item.getPhoto_x();
         ShapeableImageView childImageView = helper.getView(R.id.icon);
-        MathUtils.loadImage(getContext(), imgUrl, childImageView);
+        ImageLoader.loadImage(getContext(), imgUrl, childImageView);
 
 
         String needBuy;

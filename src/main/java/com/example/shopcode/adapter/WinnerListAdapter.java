@@ -9,7 +9,7 @@ import com.example.shopcode.beans.WinnerDetailEntity;
 
 import java.util.List;
 
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 
 /**
  * Shows the avatar, nickname, cdk and create time exactly as the getters return them, with no
@@ -23,7 +23,7 @@ public class WinnerListAdapter extends BaseQuickAdapter<WinnerDetailEntity.Info,
 
     @Override
     public void convert(BaseViewHolder helper, WinnerDetailEntity.Info item) {
-        MathUtils.loadImage(getContext(), item.getUser_avatar(),(ImageView) helper.getView(R.id.avatar));
+        ImageLoader.loadImage(getContext(), item.getUser_avatar(),(ImageView) helper.getView(R.id.avatar));
         helper.setText(R.id.name,item.getNickname());
 
         helper.setText(R.id.quote,item.getCdk());

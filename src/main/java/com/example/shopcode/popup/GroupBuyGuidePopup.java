@@ -15,7 +15,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.ColorCompatHolder;
 import unnamed.HighlightTextBuilder;
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 import unnamed.PopupConfirmListener;
 
 /**
@@ -43,7 +43,7 @@ public class GroupBuyGuidePopup extends BasePopupWindow {
         countdownView = (ShareCodeCountdownView) findViewById(R.id.countdownView);
         hintView = (TextView) findViewById(R.id.tipView);
 
-        MathUtils.loadImage(this.context, avatar, avatarView);
+        ImageLoader.loadImage(this.context, avatar, avatarView);
         String content = "还差" + hint + "人，赶快邀请好友来拼团吧";
         HighlightTextBuilder.Builder builder = new HighlightTextBuilder.Builder(content);
         builder.typefaceSpans = new TypefaceSpan[]{new CustomTypefaceSpan("", MyApplication.instance2.dinMediumFont)};

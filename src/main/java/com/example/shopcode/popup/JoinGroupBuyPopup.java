@@ -11,7 +11,7 @@ import com.example.shopcode.beans.GroupBuyInfoEntity;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.HighlightTextBuilder;
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 import unnamed.PopupConfirmListener;
 
 /**
@@ -35,7 +35,7 @@ public class JoinGroupBuyPopup extends BasePopupWindow {
         // first character of the result.
         priceView.setText(HighlightTextBuilder.withTextSize(context.getString(R.string.J_M_B_Price, info.getSku_price()), (int) context.getResources().getDimension(R.dimen.SmallerText), 0, 1));
 
-        MathUtils.loadImage(context, info.getSku_image(), (ImageView) findViewById(R.id.goodsView));
+        ImageLoader.loadImage(context, info.getSku_image(), (ImageView) findViewById(R.id.goodsView));
 
         // joinView gets the only click handler, which wraps this popup together with the caller's
         // listener.

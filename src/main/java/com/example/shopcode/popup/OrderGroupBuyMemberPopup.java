@@ -17,7 +17,7 @@ import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 
 /**
  * 订单拼团成员列表
@@ -41,7 +41,7 @@ public class OrderGroupBuyMemberPopup extends BasePopupWindow {
         timeText = findViewById(R.id.time_view);
         memberList = findViewById(R.id.member_list);
         // The first entry fills the header views.
-        MathUtils.loadImage(this.context, data.get(0).getUser_avatar(), avatarView);
+        ImageLoader.loadImage(this.context, data.get(0).getUser_avatar(), avatarView);
         nameText.setText(data.get(0).getUser_name());
         timeText.setText(data.get(0).getAddtime());
         memberList.setLayoutManager(new LinearLayoutManager(this.context));

@@ -18,7 +18,7 @@ import com.ruffian.library.widget.RTextView;
 import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.HighlightTextBuilder;
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 import unnamed.StringBuilderFactory;
 import unnamed.StringFormatter;
 
@@ -73,7 +73,7 @@ public class ShareCodeGoodsPopup extends BasePopupWindow implements View.OnClick
         }
         // An image load failure is caught so the texts below are still filled.
         try {
-            MathUtils.loadImage(this.context, gsdb.getSpecs_photo(), goodsImage);
+            ImageLoader.loadImage(this.context, gsdb.getSpecs_photo(), goodsImage);
         } catch (Exception e){
             e.printStackTrace();
         }

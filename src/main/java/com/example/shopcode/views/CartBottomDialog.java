@@ -47,7 +47,7 @@ import unnamed.HighlightTextBuilder;
 import unnamed.LabelFormatter;
 import unnamed.LoginManager;
 import unnamed.MainThreadScheduler;
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 import unnamed.ParamMapBuilder;
 import unnamed.RetrofitBuilder;
 import unnamed.RetrofitClient;
@@ -320,7 +320,7 @@ public class CartBottomDialog extends BottomSheetDialog implements View.OnClickL
      * original price come from skuInfo.
      */
     public final void refreshPrice(GoodsSkuDetailBean skuInfo) {
-        MathUtils.loadImage(getContext(), selectedSku.getSpecs_photo(), specImage);
+        ImageLoader.loadImage(getContext(), selectedSku.getSpecs_photo(), specImage);
         // An empty or null teamworkType means normal pricing; any other value shows group-buy
         // pricing.
         if (TextUtils.isEmpty(teamworkType)) {

@@ -34,7 +34,7 @@ import unnamed.ColorCompatHolder;
 import unnamed.HighlightTextBuilder;
 import unnamed.LoginManager;
 import unnamed.MainThreadScheduler;
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 import unnamed.RetrofitClient;
 import unnamed.SchedulerHolder;
 import unnamed.ThrowingConsumer;
@@ -182,7 +182,7 @@ public class GoodsDetailCallback implements ThrowingConsumer {
                 owner.binding.firstTextView.setBackgroundResource(R.drawable.gradient_corner20_f84062_ee1e33);
             }
 
-            MathUtils.loadImage(owner,
+            ImageLoader.loadImage(owner,
                     owner.goodsDetail.getPhoto_x(),
                     owner.binding.secondPlainImage);
 
@@ -305,7 +305,7 @@ public class GoodsDetailCallback implements ThrowingConsumer {
                 List<GoodsDetailBean.User> list = owner.goodsDetail.getBuy_list();
 
                 // buyListIndex must be a valid index into buy_list.
-                MathUtils.loadImage(owner, list.get(owner.buyListIndex).getAvatar(), owner.headerBinding.shareImage);
+                ImageLoader.loadImage(owner, list.get(owner.buyListIndex).getAvatar(), owner.headerBinding.shareImage);
                 owner.headerBinding.shippingText.setText(list.get(owner.buyListIndex).getUser() + " " + list.get(owner.buyListIndex).getStr_time() + "购买了该商品，太划算啦！");
                 owner.headerBinding.couponLayout.setVisibility(View.VISIBLE);
 

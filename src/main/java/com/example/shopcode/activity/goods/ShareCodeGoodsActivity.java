@@ -22,7 +22,7 @@ import com.example.shopcode.beans.GoodsSkuDetailBean;
 import com.ruffian.library.widget.RTextView;
 
 import unnamed.HighlightTextBuilder;
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 
 /**
  * Share card for one goods item. All input arrives as the intent extras goodsId, uId, skuId and a
@@ -81,7 +81,7 @@ public class ShareCodeGoodsActivity extends Activity implements View.OnClickList
         }
         // A failed image load is only printed, and the card still shows its text.
         try {
-            MathUtils.loadImage(this, skuInfo.getSpecs_photo(), goodsImage);
+            ImageLoader.loadImage(this, skuInfo.getSpecs_photo(), goodsImage);
         } catch (Exception e) {
             e.printStackTrace();
         }

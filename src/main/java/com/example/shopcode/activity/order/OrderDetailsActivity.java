@@ -72,7 +72,7 @@ import unnamed.ExtendReceiveListener;
 import unnamed.FreeGroupBuyListener;
 import unnamed.LabelFormatter;
 import unnamed.MainThreadScheduler;
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 import unnamed.OrderActionDialog;
 import unnamed.PayLoadingDialog;
 import unnamed.PrivacyMasker;
@@ -866,7 +866,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailBindin
                                    binding.goTeamwork.setVisibility(View.GONE); // 隐藏去拼单按钮
                                    List<OrderdetailsInfoBean.GroupMember> members = bean.getData().getTeamwork_list(); // 团队成员
                                    if (members!=null&&members.size()>0) {
-                                       MathUtils.loadImage(OrderDetailsActivity.this, members.get(0).getUser_avatar(), binding.firstMemberAvatar); // 第一位成员头像
+                                       ImageLoader.loadImage(OrderDetailsActivity.this, members.get(0).getUser_avatar(), binding.firstMemberAvatar); // 第一位成员头像
                                    }
                                    if (bean.getData().getIs_avoid() == 1) { // 免拼
                                        binding.teamworkStatus.setText("免拼成功"); // 显示免拼成功文本
@@ -887,7 +887,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailBindin
                                                binding.teamworkMoreCount.setVisibility(View.GONE); // 隐藏后续团员数
                                                if (bean.getData().getTeamwork_list().size() > 1) { // 团员数大于1
                                                    // 加载团员头像
-                                                   MathUtils.loadImage(OrderDetailsActivity.this, bean.getData().getTeamwork_list().get(1).getUser_avatar(), binding.secondMemberAvatar);
+                                                   ImageLoader.loadImage(OrderDetailsActivity.this, bean.getData().getTeamwork_list().get(1).getUser_avatar(), binding.secondMemberAvatar);
                                                }
                                            }
                                        } else if ("10".equals(bean.getData().getOrder_status())) { // 待拼团

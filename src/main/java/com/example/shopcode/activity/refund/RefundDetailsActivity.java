@@ -50,7 +50,7 @@ import unnamed.IoScheduler;
 import unnamed.LabelFormatter;
 import unnamed.LogBuilder;
 import unnamed.MainThreadScheduler;
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 import unnamed.ParamMapBuilder;
 import unnamed.PopupConfirmListener2;
 import unnamed.RetrofitClient;
@@ -170,7 +170,7 @@ public class RefundDetailsActivity extends BaseActivity<ActivityRefundDetailBind
                         orderStatus = refundDetailBean.getData().getOrder_status();
                         proNameText.setText(refundDetailBean.getData().getPro_name());
                         String imageUrl = refundDetailBean.getData().getPhoto_x();
-                        MathUtils.loadImage(this, imageUrl, productImage);
+                        ImageLoader.loadImage(this, imageUrl, productImage);
                         refundReasonText.setText(refundDetailBean.getData().getRefund_whys());
 
                         // goodsDetail is built only to be passed to the customer service launcher

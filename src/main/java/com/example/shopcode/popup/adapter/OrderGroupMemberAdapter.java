@@ -10,7 +10,7 @@ import com.example.shopcode.beans.OrderdetailsInfoBean;
 import java.util.List;
 
 import unnamed.AdapterModule;
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 
 public class OrderGroupMemberAdapter extends BaseQuickAdapter<OrderdetailsInfoBean.GroupMember, BaseViewHolder> implements AdapterModule {
 
@@ -24,6 +24,6 @@ public class OrderGroupMemberAdapter extends BaseQuickAdapter<OrderdetailsInfoBe
         helper.setText(R.id.item_name, item.getUser_name());
         helper.setText(R.id.item_time, item.getAddtime());
         // The avatar is loaded into item_icon from the member's avatar URL.
-        MathUtils.loadImage(getContext(), item.getUser_avatar(), (ImageView) helper.getView(R.id.item_icon));
+        ImageLoader.loadImage(getContext(), item.getUser_avatar(), (ImageView) helper.getView(R.id.item_icon));
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import unnamed.ApiService;
 import unnamed.MainThreadScheduler;
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 import unnamed.RetrofitClient;
 import unnamed.SchedulerHolder;
 import unnamed.ThrowingConsumer;
@@ -44,7 +44,7 @@ public class EditDataUploadImageConsumer implements ThrowingConsumer {
                             Functions.EMPTY_ACTION, Functions.emptyConsumer());
             // This runs right after subscribing, so the new image appears even if the update call
             // later fails.
-            MathUtils.loadImage(activity, uploadImageBean.getData(), activity.avatarImage);
+            ImageLoader.loadImage(activity, uploadImageBean.getData(), activity.avatarImage);
         } else {
             ToastUtils.show(uploadImageBean.getMsg());
         }

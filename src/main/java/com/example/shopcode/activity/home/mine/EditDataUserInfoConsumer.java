@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.example.shopcode.beans.UserInfoEntity;
 import com.example.shopcode.databinding.ActivityEditdataBinding;
 
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 import unnamed.PhoneFormatter;
 import unnamed.ThrowingConsumer;
 import unnamed.ToastUtils;
@@ -35,7 +35,7 @@ public class EditDataUserInfoConsumer implements ThrowingConsumer {
             } else {
                 activity.headerText.setText(PhoneFormatter.mask(activity.phone));
             }
-            MathUtils.loadImage(activity, editDataEntity.getData().getUser_avatar(), activity.avatarImage);
+            ImageLoader.loadImage(activity, editDataEntity.getData().getUser_avatar(), activity.avatarImage);
             ((ActivityEditdataBinding) activity.binding).firstLabel.setText(editDataEntity.getData().getTeamwork_num() + "");
         } else {
             ToastUtils.show(editDataEntity.getMsg());

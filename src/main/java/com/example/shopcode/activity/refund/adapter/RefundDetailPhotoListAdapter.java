@@ -6,10 +6,10 @@ import com.example.shopcode.R;
 
 import java.util.List;
 
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 
 /**
- * Each item string is passed unchanged to MathUtils.loadImage for the row's image view; no click
+ * Each item string is passed unchanged to ImageLoader.loadImage for the row's image view; no click
  * ids are registered.
  */
 public class RefundDetailPhotoListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
@@ -19,6 +19,6 @@ public class RefundDetailPhotoListAdapter extends BaseQuickAdapter<String, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        MathUtils.loadImage(getContext(), item,helper.getView(R.id.img_photo_iv));
+        ImageLoader.loadImage(getContext(), item,helper.getView(R.id.img_photo_iv));
     }
 }

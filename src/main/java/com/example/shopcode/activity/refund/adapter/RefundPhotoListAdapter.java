@@ -8,7 +8,7 @@ import com.example.shopcode.R;
 
 import java.util.List;
 
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 
 /**
  * Photo slots for a refund request; an empty string marks a placeholder slot and delete_iv clicks
@@ -42,7 +42,7 @@ public class RefundPhotoListAdapter  extends BaseQuickAdapter<String, BaseViewHo
         }else {
             // Filled slots show delete and load the image from the item string.
             helper.setVisible(R.id.delete_iv,true);
-            MathUtils.loadImage(getContext(), item,helper.getView(R.id.img_photo_iv));
+            ImageLoader.loadImage(getContext(), item,helper.getView(R.id.img_photo_iv));
         }
 
     }

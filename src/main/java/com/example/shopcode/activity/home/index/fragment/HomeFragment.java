@@ -42,7 +42,7 @@ import unnamed.GoodsItemClickListener;
 import unnamed.GoodsLoadMoreListener;
 import unnamed.LoadMoreFooterView;
 import unnamed.MainThreadScheduler;
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 import unnamed.RetrofitBuilder;
 import unnamed.RetrofitClient;
 import unnamed.Router;
@@ -349,7 +349,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
                 // jumpUrl is set before the image loads, so a click always matches the newest
                 // event.
                 jumpUrl = event.path;
-                MathUtils.loadImage(getActivity(), event.cover, binding.bannerImage);
+                ImageLoader.loadImage(getActivity(), event.cover, binding.bannerImage);
             }
         } else {
             setHeaderVisible(false);

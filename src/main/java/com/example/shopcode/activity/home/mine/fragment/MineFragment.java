@@ -46,7 +46,7 @@ import unnamed.LoginArrowClickListener;
 import unnamed.LoginButtonClickListener;
 import unnamed.LoginManager;
 import unnamed.MainThreadScheduler;
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 import unnamed.MessageIconClickListener;
 import unnamed.MineOrderClickListener;
 import unnamed.PaidLayoutClickListener;
@@ -296,7 +296,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                     UserPrefs.getInstance().prefs.edit().putString("nickname", userName).apply();
                     UserPrefs.getInstance().prefs.edit().putString("userPhone", phone).apply();
                     UserPrefs.getInstance().prefs.edit().putString("userId", userInfoEntity.getData().getUid()).apply();
-                    MathUtils.loadImage(getActivity(), avatarUrl, avatarImage);
+                    ImageLoader.loadImage(getActivity(), avatarUrl, avatarImage);
                     // The card shows only when teamwork exists and has a non-empty id. Otherwise
                     // the countdown stops and the card hides.
                     if (userInfoEntity.getData().getTeamwork() != null && !TextUtils.isEmpty(userInfoEntity.getData().getTeamwork().getId())) {
@@ -304,8 +304,8 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                         if (userInfoEntity.getData().getTeamwork_num() > 0)
                             teamworkNumBadge.setVisibility(View.VISIBLE);
                         else teamworkNumBadge.setVisibility(View.GONE);
-                        MathUtils.loadImage(getActivity(), userInfoEntity.getData().getTeamwork().getProduct_image(), productImage);
-                        MathUtils.loadImage(getActivity(), userInfoEntity.getData().getTeamwork().getUser_avatar(), teammateAvatar);
+                        ImageLoader.loadImage(getActivity(), userInfoEntity.getData().getTeamwork().getProduct_image(), productImage);
+                        ImageLoader.loadImage(getActivity(), userInfoEntity.getData().getTeamwork().getUser_avatar(), teammateAvatar);
                         HighlightTextBuilder.Builder needNumBuilder = new HighlightTextBuilder.Builder("还差" + userInfoEntity.getData().getTeamwork().getNeed_num() + "人拼成");
                         // The highlight starts after the two-character prefix and spans need_num's
                         // length. For need_num "3", indices 2 to 3 of "还差3人拼成" are coloured.

@@ -23,7 +23,7 @@ import unnamed.DimenUtils;
 import unnamed.HighlightTextBuilder;
 import unnamed.HighlightTextHelper;
 import unnamed.LoginManager;
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 
 public class HomeGoodsAdapter extends BaseMultiItemQuickAdapter<HomeGoodsMutiEntity, BaseViewHolder> implements AdapterModule {
     public HomeGoodsAdapter(List<HomeGoodsMutiEntity> data) {
@@ -53,7 +53,7 @@ public class HomeGoodsAdapter extends BaseMultiItemQuickAdapter<HomeGoodsMutiEnt
                     mlp.rightMargin = (int) DimenUtils.getDimension(this, R.dimen.px34);
                 }
                 cl.setLayoutParams(mlp);
-                MathUtils.loadImage(getContext(), item1.getPhoto_x(), holder.getView(R.id.photo));
+                ImageLoader.loadImage(getContext(), item1.getPhoto_x(), holder.getView(R.id.photo));
                 break;
             case 0:
                 mlp = (MarginLayoutParams) cl.getLayoutParams();
@@ -65,7 +65,7 @@ public class HomeGoodsAdapter extends BaseMultiItemQuickAdapter<HomeGoodsMutiEnt
                     mlp.rightMargin = (int) DimenUtils.getDimension(this, R.dimen.px34);
                 }
                 cl.setLayoutParams(mlp);
-                MathUtils.loadImage(getContext(), item1.getPhoto_x(), holder.getView(R.id.photo));
+                ImageLoader.loadImage(getContext(), item1.getPhoto_x(), holder.getView(R.id.photo));
                 holder.setText(R.id.goodsName, item1.getPro_name());
                 String sold = "已售" + item1.getPro_sold() + "单";
                 // Text size depends on length: "已售123单" is 6 characters and gets font13,

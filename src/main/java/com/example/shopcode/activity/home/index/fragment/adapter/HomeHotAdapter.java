@@ -14,7 +14,7 @@ import com.example.shopcode.beans.CommodityInfoBean;
 import java.util.List;
 
 import unnamed.HighlightTextBuilder;
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 
 public class HomeHotAdapter extends BaseQuickAdapter<CommodityInfoBean, BaseViewHolder> {
     public HomeHotAdapter(List<CommodityInfoBean> data) {
@@ -23,7 +23,7 @@ public class HomeHotAdapter extends BaseQuickAdapter<CommodityInfoBean, BaseView
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, CommodityInfoBean item) {
-        MathUtils.loadImage(getContext(), item.getPhoto_x(), holder.getView(R.id.photo));
+        ImageLoader.loadImage(getContext(), item.getPhoto_x(), holder.getView(R.id.photo));
         holder.setText(R.id.goodsName, item.getPro_name());
         holder.setText(R.id.comment, item.getPro_content());
         // An empty comment is hidden with setVisible, not with setGone like the price views below.

@@ -19,7 +19,7 @@ import com.youth.banner.adapter.BannerAdapter;
 import java.util.List;
 
 import unnamed.HighlightTextBuilder;
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 
 /**
  * Strings, dimensions and image loading use the context given at construction, not the holder's.
@@ -44,7 +44,7 @@ public class HomePreSellAdapter extends BannerAdapter<HomePreSellEntity.HomeBann
     @Override
     public void onBindView(MyHolder holder, HomePreSellEntity.HomeBanner data, int position, int size) {
 
-        MathUtils.loadImage(context, data.getPhoto_x(), holder.image);
+        ImageLoader.loadImage(context, data.getPhoto_x(), holder.image);
         holder.name.setText(data.getPro_name());
 
         //优惠价格

@@ -18,7 +18,7 @@ import java.util.Objects;
 import unnamed.AdapterModule;
 import unnamed.DimenExtensions;
 import unnamed.HighlightTextBuilder;
-import unnamed.MathUtils;
+import unnamed.ImageLoader;
 
 public class NewRecommendAdapter extends BaseQuickAdapter<HomeNewRecommendEntity.HomeNewRecommend, BaseViewHolder> implements AdapterModule {
 
@@ -46,7 +46,7 @@ public class NewRecommendAdapter extends BaseQuickAdapter<HomeNewRecommendEntity
             helper.getView(R.id.photo).setLayoutParams(img1);
         }
 
-        MathUtils.loadImage(getContext(), item.getPhoto_x(), helper.getView(R.id.photo));
+        ImageLoader.loadImage(getContext(), item.getPhoto_x(), helper.getView(R.id.photo));
         helper.setText(R.id.goodsName, item.getPro_name());
         String prefent = getContext().getString(R.string.rmb) + item.getPreferential();
         helper.setText(R.id.preferentialPrice, HighlightTextBuilder.sizeSpan(prefent, (int) DimenExtensions.getDimension(this, R.dimen.font12), 0, 1));
