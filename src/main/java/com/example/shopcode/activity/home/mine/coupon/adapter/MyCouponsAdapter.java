@@ -3,6 +3,7 @@ package com.example.shopcode.activity.home.mine.coupon.adapter;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.shopcode.R;
 import com.example.shopcode.beans.MyCouponEntity;
@@ -13,12 +14,11 @@ import java.util.List;
 import unnamed.CouponActionData;
 import unnamed.HighlightTextBuilder;
 import unnamed.StringBuilderFactory;
-import unnamed.dm0;
 
 /**
  * 我的优惠券列表适配器
  */
-public class MyCouponsAdapter extends BaseQuickAdapter implements dm0 {
+public class MyCouponsAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public CouponListener listener;
 
