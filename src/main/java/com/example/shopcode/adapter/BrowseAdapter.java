@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.shopcode.R;
 import com.example.shopcode.beans.BrowseBean;
@@ -15,9 +16,8 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.BrowseItemChildClickListener;
-import unnamed.LoadMoreSupport;
 
-public class BrowseAdapter extends BaseQuickAdapter<BrowseBean.TimeData, BaseViewHolder> implements LoadMoreSupport {
+public class BrowseAdapter extends BaseQuickAdapter<BrowseBean.TimeData, BaseViewHolder> implements LoadMoreModule {
     public BrowseAdapter(List<BrowseBean.TimeData> data) {
         super(R.layout.item_browse, data);
     }

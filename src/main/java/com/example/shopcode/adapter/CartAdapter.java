@@ -10,6 +10,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.shopcode.beans.CartInfoBean;
 import com.example.shopcode.views.CartNumView;
@@ -19,7 +20,6 @@ import java.util.List;
 
 import unnamed.HighlightTextBuilder;
 import unnamed.HighlightTextHelper;
-import unnamed.LoadMoreSupport;
 import unnamed.LoginManager;
 import unnamed.TitleLabels;
 
@@ -27,7 +27,7 @@ import unnamed.TitleLabels;
  * Cart rows with a name tag, coupon pricing, quantity editor, stock or off-shelf badge and check
  * icon.
  */
-public class CartAdapter extends BaseQuickAdapter<CartInfoBean, BaseViewHolder> implements LoadMoreSupport {
+public class CartAdapter extends BaseQuickAdapter<CartInfoBean, BaseViewHolder> implements LoadMoreModule {
     public CartItemListener listener;
 
     public int changeNum;
