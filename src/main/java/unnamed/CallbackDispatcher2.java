@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.example.shopcode.R;
 import com.example.shopcode.activity.goods.fragment.ZeroBuyFragment;
 import com.example.shopcode.activity.home.mine.VisitRecordActivity;

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
@@ -15,7 +16,7 @@ public class CircleCrop extends BaseBitmapTransformation {
      * Bytes fixed by this identifier form the disk cache key, so changing the string changes cache
      * keys.
      */
-    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CircleCrop.1".getBytes(CacheKey.CHARSET);
+    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CircleCrop.1".getBytes(Key.CHARSET);
 
     @Override
     public Bitmap transformBitmap(BitmapPool pool, Bitmap inputBitmap, int outWidth, int outHeight) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import java.io.File;
 
 /**
@@ -8,9 +9,9 @@ import java.io.File;
  */
 public interface FileCache {
 
-    File getFile(CacheKey key);
+    File getFile(Key key);
 
-    void request(CacheKey key, CacheCallback callback);
+    void request(Key key, CacheCallback callback);
 
     /** Told about the file of a {@link #request}. */
     interface CacheCallback {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.example.shopcode.R;
 import com.example.shopcode.activity.goods.GoodsDetailActivity;
 import com.example.shopcode.beans.CommodityInfoBean;

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.bumptech.glide.load.EncodeStrategy;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.ByteBufferUtil;
@@ -22,7 +23,7 @@ import kotlin.UninitializedPropertyAccessException;
  * preference accessors and null-check helpers whose exceptions drop every stack frame from this
  * class.
  */
-public class GifFileEncoder implements ResourceFileEncoder {
+public class GifFileEncoder implements ResourceEncoder {
     public static MMKV mmkvStore;
 
     public static GifFileEncoder instance;

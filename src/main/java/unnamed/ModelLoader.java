@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.data.DataFetcher;
 
 import java.util.Collections;
@@ -9,16 +10,16 @@ import com.bumptech.glide.load.Options;
 
 public interface ModelLoader<Model, Data> {
     class LoadData<Data> {
-        public final CacheKey sourceKey;
-        public final List<CacheKey> alternateKeys;
+        public final Key sourceKey;
+        public final List<Key> alternateKeys;
         public final DataFetcher<Data> fetcher;
 
         /**
          * alternateKeys is always empty from this constructor. A null sourceKey or fetcher throws
          * NullPointerException.
          */
-        public LoadData(CacheKey sourceKey, DataFetcher<Data> fetcher) {
-            List<CacheKey> alternateKeys = Collections.emptyList();
+        public LoadData(Key sourceKey, DataFetcher<Data> fetcher) {
+            List<Key> alternateKeys = Collections.emptyList();
             this.sourceKey = Objects.requireNonNull(sourceKey, "Argument must not be null");
             this.alternateKeys = Objects.requireNonNull(alternateKeys, "Argument must not be null");
             this.fetcher = Objects.requireNonNull(fetcher, "Argument must not be null");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.example.shopcode.activity.home.mine.fragment.MyActivityFragment;
 
 /**

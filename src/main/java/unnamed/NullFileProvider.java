@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
 import java.io.File;
 
 /**
@@ -7,13 +8,13 @@ import java.io.File;
  */
 public class NullFileProvider implements FileCache {
     @Override
-    public File getFile(CacheKey key) {
+    public File getFile(Key key) {
         // Always null. The request method never invokes the callback, so callers get no file
         // either way.
         return null;
     }
 
     @Override
-    public void request(CacheKey key, FileCache.CacheCallback callback) {
+    public void request(Key key, FileCache.CacheCallback callback) {
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 public class ViewAttachLayoutListener implements View.OnAttachStateChangeListener {
-    public final LayoutListener layoutListener;
+    public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
-    public ViewAttachLayoutListener(LayoutListener layoutListener) {
+    public ViewAttachLayoutListener(ViewTreeObserver.OnGlobalLayoutListener layoutListener) {
         this.layoutListener = layoutListener;
     }
 

@@ -3,17 +3,17 @@ package com.example.shopcode.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.shopcode.R;
 import com.example.shopcode.beans.ZeroBuyRecordEntity;
 
 import java.util.List;
 
-import unnamed.AdapterModule;
 import unnamed.ImageLoader;
 
 //我的活动
-public class MyActivityAdapter extends BaseQuickAdapter<ZeroBuyRecordEntity.Info, BaseViewHolder> implements AdapterModule {
+public class MyActivityAdapter extends BaseQuickAdapter<ZeroBuyRecordEntity.Info, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Participation records with four is_prize states, compared as strings: "1" pending draw, "2"

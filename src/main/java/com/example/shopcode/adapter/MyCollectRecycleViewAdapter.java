@@ -8,20 +8,20 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.shopcode.R;
 import com.example.shopcode.beans.CollectBean;
 
 import java.util.List;
 
-import unnamed.AdapterModule;
 import unnamed.ColorCompatHolder;
 import unnamed.HighlightTextBuilder;
 import unnamed.HighlightTextHelper;
 import unnamed.TitleLabels;
 
 //我的--我的收藏列表
-public class MyCollectRecycleViewAdapter extends BaseQuickAdapter<CollectBean.Collect, BaseViewHolder> implements AdapterModule {
+public class MyCollectRecycleViewAdapter extends BaseQuickAdapter<CollectBean.Collect, BaseViewHolder> implements LoadMoreModule {
 
     public MyCollectRecycleViewAdapter(List<CollectBean.Collect> data) {
         super(R.layout.item_video_shopping_my_collect, data);

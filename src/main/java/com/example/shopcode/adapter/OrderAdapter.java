@@ -12,13 +12,13 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.shopcode.R;
 import com.example.shopcode.beans.MyOrderEntity;
 
 import java.util.List;
 
-import unnamed.AdapterModule;
 import unnamed.CountdownConfig;
 import unnamed.ColorCompatHolder;
 import unnamed.HighlightTextBuilder;
@@ -32,7 +32,7 @@ import unnamed.TitleLabels;
  * One row per order. Which action buttons show depends on order_status, and inside each status
  * also on seckill_id, is_request_refund and presale_day.
  */
-public class OrderAdapter extends BaseQuickAdapter<MyOrderEntity.OrderInfo, BaseViewHolder>implements AdapterModule {
+public class OrderAdapter extends BaseQuickAdapter<MyOrderEntity.OrderInfo, BaseViewHolder>implements LoadMoreModule {
     public OrderAdapter(List<MyOrderEntity.OrderInfo> data) {
         super(R.layout.item_order, data);
         // child views that report clicks

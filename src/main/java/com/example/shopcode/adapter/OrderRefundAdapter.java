@@ -6,17 +6,16 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.shopcode.R;
 import com.example.shopcode.beans.MyOrderEntity;
-
-import unnamed.AdapterModule;
 
 /**
  * Binds orders in refund states 5, 6 and 7. Any other status leaves the status text and money
  * label empty, while the product fields are still filled.
  */
-public class OrderRefundAdapter extends BaseQuickAdapter<MyOrderEntity.OrderInfo, BaseViewHolder>  implements AdapterModule {
+public class OrderRefundAdapter extends BaseQuickAdapter<MyOrderEntity.OrderInfo, BaseViewHolder>  implements LoadMoreModule {
 
     @Override
     public void convert(BaseViewHolder helper, MyOrderEntity.OrderInfo item) {

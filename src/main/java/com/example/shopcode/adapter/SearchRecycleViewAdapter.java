@@ -9,13 +9,13 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.shopcode.R;
 import com.example.shopcode.beans.CommodityInfoBean;
 
 import java.util.List;
 
-import unnamed.AdapterModule;
 import unnamed.ColorCompatHolder;
 import unnamed.HighlightTextBuilder;
 import unnamed.HighlightTextHelper;
@@ -25,7 +25,7 @@ import unnamed.TitleLabels;
 /**
  * 搜索适配器
  */
-public class SearchRecycleViewAdapter extends BaseQuickAdapter<CommodityInfoBean, BaseViewHolder>implements AdapterModule {
+public class SearchRecycleViewAdapter extends BaseQuickAdapter<CommodityInfoBean, BaseViewHolder>implements LoadMoreModule {
     public SearchRecycleViewAdapter(List<CommodityInfoBean> data) {
         super(R.layout.layout_goods_search, data);
     }

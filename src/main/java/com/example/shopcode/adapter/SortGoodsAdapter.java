@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.shopcode.R;
 import com.example.shopcode.beans.CommodityInfoBean;
@@ -13,7 +14,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.List;
 
-import unnamed.AdapterModule;
 import unnamed.HighlightTextBuilder;
 import unnamed.HighlightTextHelper;
 import unnamed.LoginManager;
@@ -24,7 +24,7 @@ import unnamed.TitleLabels;
  * Same tag and price rules as the search list, but on item_new_customer with its own view ids
  * (name, ll_limit).
  */
-public class SortGoodsAdapter extends BaseQuickAdapter<CommodityInfoBean, BaseViewHolder>implements AdapterModule {
+public class SortGoodsAdapter extends BaseQuickAdapter<CommodityInfoBean, BaseViewHolder>implements LoadMoreModule {
     public SortGoodsAdapter(List<CommodityInfoBean> list) {
         super(R.layout.item_new_customer,list);
     }

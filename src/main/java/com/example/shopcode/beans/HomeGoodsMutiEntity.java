@@ -1,8 +1,8 @@
 package com.example.shopcode.beans;
 
-import unnamed.MultiItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class HomeGoodsMutiEntity implements MultiItem {
+public class HomeGoodsMutiEntity implements MultiItemEntity {
 
     /**
      * The constructor accepts any int as type. Only these two constants are defined here.

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.example.shopcode.R;
 import com.example.shopcode.activity.goods.GoodsDetailActivity;
 import com.example.shopcode.beans.CommodityInfoBean;
@@ -21,12 +22,11 @@ import java.util.Objects;
 
 import unnamed.ActivityStack;
 import unnamed.AppHolder;
-import unnamed.ChildViewClickListener;
 import unnamed.ExceptionLogger;
 import unnamed.LoginManager;
 import unnamed.StringBuilderFactory;
 
-public class RecommendChildClickListener implements ChildViewClickListener {
+public class RecommendChildClickListener implements OnItemChildClickListener {
     public final RecommendView view;
 
     public RecommendChildClickListener(RecommendView view) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.example.shopcode.R;
 import com.example.shopcode.adapter.SearchRecycleViewAdapter;
 import com.example.shopcode.beans.CommodityInfoBean;
@@ -35,7 +36,6 @@ import unnamed.GifFileEncoder;
 import unnamed.HistoryItemClickListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import unnamed.MainThreadScheduler;
-import unnamed.OnLoadMoreListener;
 import unnamed.RetrofitClient;
 import unnamed.SchedulerHolder;
 import unnamed.ToastUtils;

@@ -1,6 +1,7 @@
 package com.example.shopcode.popup.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.shopcode.R;
 import com.example.shopcode.beans.GoodsCouponEntity;
@@ -8,7 +9,6 @@ import com.example.shopcode.views.CountdownTextView;
 
 import java.util.List;
 
-import unnamed.AdapterModule;
 import unnamed.HighlightTextBuilder;
 import unnamed.LogBuilder;
 
@@ -16,7 +16,7 @@ import unnamed.LogBuilder;
  * 优惠券
  */
 
-public class CouponWelfareAdapter extends BaseQuickAdapter<GoodsCouponEntity.GoodsCoupon, BaseViewHolder > implements AdapterModule {
+public class CouponWelfareAdapter extends BaseQuickAdapter<GoodsCouponEntity.GoodsCoupon, BaseViewHolder > implements LoadMoreModule {
 
     public CouponWelfareAdapter(List<GoodsCouponEntity.GoodsCoupon> dataList) {
         super(R.layout.layout_item_goods_coupon_coupon_welfare, dataList);

@@ -3,16 +3,16 @@ package com.example.shopcode.popup.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.shopcode.R;
 import com.example.shopcode.beans.OrderdetailsInfoBean;
 
 import java.util.List;
 
-import unnamed.AdapterModule;
 import unnamed.ImageLoader;
 
-public class OrderGroupMemberAdapter extends BaseQuickAdapter<OrderdetailsInfoBean.GroupMember, BaseViewHolder> implements AdapterModule {
+public class OrderGroupMemberAdapter extends BaseQuickAdapter<OrderdetailsInfoBean.GroupMember, BaseViewHolder> implements LoadMoreModule {
 
     public OrderGroupMemberAdapter(List<OrderdetailsInfoBean.GroupMember> list) {
         super(R.layout.group_item_list_layout, list);

@@ -3,16 +3,16 @@ package com.example.shopcode.popup.adapter;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.shopcode.R;
 import com.example.shopcode.beans.PayChannelStatusEntity;
 
 import java.util.List;
 
-import unnamed.AdapterModule;
 import unnamed.TextJoiner;
 
-public class SelectBankCardAdapter extends BaseQuickAdapter<PayChannelStatusEntity.CardList, BaseViewHolder> implements AdapterModule {
+public class SelectBankCardAdapter extends BaseQuickAdapter<PayChannelStatusEntity.CardList, BaseViewHolder> implements LoadMoreModule {
 
 	public String selectedCardId;
 

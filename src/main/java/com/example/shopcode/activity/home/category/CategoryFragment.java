@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.example.shopcode.MainActivity;
 import com.example.shopcode.R;
 import com.example.shopcode.adapter.SortAdapter;
@@ -44,7 +45,6 @@ import unnamed.ApiService;
 import unnamed.CustomLoadMoreView;
 import unnamed.ErrorReporter;
 import unnamed.GoodsItemChildClickListener;
-import unnamed.LoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import unnamed.MainThreadScheduler;
 import unnamed.ReloadClickListener;
@@ -137,7 +137,7 @@ public class CategoryFragment extends Fragment {
 
         BaseLoadMoreModule loadMoreModule = goodsAdapter.getLoadMoreModule();
         // page is advanced before the request, so each load-more asks for the next page number.
-        loadMoreModule.setOnLoadMoreListener(new LoadMoreListener() {
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 page++;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.example.shopcode.adapter.BrowseAdapter;
 import com.example.shopcode.beans.BrowseBean;
 import com.example.shopcode.databinding.ActivityVisitRecordBinding;
@@ -29,7 +30,6 @@ import unnamed.RetrofitBuilder;
 import unnamed.SchedulerHolder;
 import unnamed.ThrowingConsumer;
 import unnamed.ToastUtils;
-import unnamed.VisitLoadMoreListener;
 import unnamed.VisitRefreshListener;
 
 /**
@@ -83,7 +83,7 @@ public class VisitRecordActivity extends BaseActivity<ActivityVisitRecordBinding
         recyclerView.setAdapter(adapter);
 
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.setOnLoadMoreListener(new VisitLoadMoreListener() {
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Advances the page before loading, so the response takes the append branch of

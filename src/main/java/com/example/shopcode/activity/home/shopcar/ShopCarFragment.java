@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.example.shopcode.MainActivity;
 import com.example.shopcode.R;
 import com.example.shopcode.activity.goods.GoodsDetailActivity;
@@ -50,7 +52,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CallbackDispatcher;
-import unnamed.LoadMoreListener;
 import unnamed.ThrowingConsumer;
 import unnamed.ErrorReporter;
 import unnamed.HighlightTextBuilder;
@@ -66,7 +67,6 @@ import unnamed.MainThreadScheduler;
 import unnamed.StringFormatter;
 import unnamed.BindingInflater;
 import unnamed.RetrofitBuilder;
-import unnamed.ChildViewClickListener;
 import unnamed.LoginManager;
 import unnamed.StringBuilderFactory;
 
@@ -75,7 +75,7 @@ import unnamed.StringBuilderFactory;
  * "is_act" argument set to true. It switches between checkout mode and manage (delete) mode, and
  * loads the cart page by page.
  */
-public class ShopCarFragment extends Fragment implements View.OnClickListener, ChildViewClickListener, CartAdapter.CartItemListener {
+public class ShopCarFragment extends Fragment implements View.OnClickListener, OnItemChildClickListener, CartAdapter.CartItemListener {
     public static final int DEFAULT_ARG = 0;
     public boolean allChecked;
     public CartAdapter cartAdapter;
@@ -170,7 +170,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, C
         // Load-more is ignored until a response has set dataLoaded. Without this, reaching the
         // bottom during a reload from page 0 would advance pageIndex past a page that never
         // arrived.
-        loadMoreModule.setOnLoadMoreListener(new LoadMoreListener() {
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 if (ShopCarFragment.this.dataLoaded) {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.shopcode.R;
 import com.example.shopcode.beans.MyCouponEntity;
@@ -11,14 +12,13 @@ import com.example.shopcode.views.CountdownTextView;
 
 import java.util.List;
 
-import unnamed.AdapterModule;
 import unnamed.CouponActionData;
 import unnamed.HighlightTextBuilder;
 
 /**
  * 确认订单页面-优惠券列表
  */
-public class ConfirmCouponsAdapter extends BaseQuickAdapter<MyCouponEntity.MyCoupon, BaseViewHolder> implements AdapterModule {
+public class ConfirmCouponsAdapter extends BaseQuickAdapter<MyCouponEntity.MyCoupon, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * When true, every row shows a selection icon instead of the action button, and the row whose

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.example.shopcode.R;
 import com.example.shopcode.activity.goods.GoodsDetailActivity;
 import com.example.shopcode.activity.order.LogisticsActivity;
@@ -51,8 +53,6 @@ import unnamed.DeleteOrderDialog;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import unnamed.LoadingDialog;
 import unnamed.MainThreadScheduler;
-import unnamed.OnItemChildClickListener;
-import unnamed.OnLoadMoreListener;
 import unnamed.OrderDialogCallback;
 import unnamed.ReceiptConfirmDialog;
 import unnamed.RequestParams;

@@ -11,6 +11,7 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.shopcode.R;
 import com.example.shopcode.beans.MyOrderEntity;
@@ -21,14 +22,13 @@ import unnamed.ColorCompatHolder;
 import unnamed.CountdownConfig;
 import unnamed.HighlightTextBuilder;
 import unnamed.LabelFormatter;
-import unnamed.OrderItemCallback;
 import unnamed.StringBuilderFactory;
 import unnamed.TitleLabels;
 
 /**
  * Order rows for fast refund; get_order_btn_tv clicks go to the adapter's child click listener.
  */
-public class FastRefundOrderAdapter extends BaseQuickAdapter<MyOrderEntity.OrderInfo, BaseViewHolder> implements OrderItemCallback {
+public class FastRefundOrderAdapter extends BaseQuickAdapter<MyOrderEntity.OrderInfo, BaseViewHolder> implements LoadMoreModule {
     public FastRefundOrderAdapter(List<MyOrderEntity.OrderInfo> data) {
         super(R.layout.item_order_refund_shop, data);
         addChildClickViewIds(R.id.get_order_btn_tv);

@@ -7,6 +7,7 @@ import android.view.ViewGroup.MarginLayoutParams;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import unnamed.TitleLabels;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -18,14 +19,13 @@ import com.example.shopcode.beans.HomeGoodsMutiEntity;
 
 import java.util.List;
 
-import unnamed.AdapterModule;
 import unnamed.DimenUtils;
 import unnamed.HighlightTextBuilder;
 import unnamed.HighlightTextHelper;
 import unnamed.LoginManager;
 import unnamed.ImageLoader;
 
-public class HomeGoodsAdapter extends BaseMultiItemQuickAdapter<HomeGoodsMutiEntity, BaseViewHolder> implements AdapterModule {
+public class HomeGoodsAdapter extends BaseMultiItemQuickAdapter<HomeGoodsMutiEntity, BaseViewHolder> implements LoadMoreModule {
     public HomeGoodsAdapter(List<HomeGoodsMutiEntity> data) {
         // View type 0 renders with home_f_hot, type 1 with home_f_fresh_product.
         super(data);

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.shopcode.R;
 import com.example.shopcode.beans.HomeNewRecommendEntity;
@@ -15,12 +16,11 @@ import com.example.shopcode.beans.HomeNewRecommendEntity;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AdapterModule;
 import unnamed.DimenExtensions;
 import unnamed.HighlightTextBuilder;
 import unnamed.ImageLoader;
 
-public class NewRecommendAdapter extends BaseQuickAdapter<HomeNewRecommendEntity.HomeNewRecommend, BaseViewHolder> implements AdapterModule {
+public class NewRecommendAdapter extends BaseQuickAdapter<HomeNewRecommendEntity.HomeNewRecommend, BaseViewHolder> implements LoadMoreModule {
 
     public NewRecommendAdapter(List<HomeNewRecommendEntity.HomeNewRecommend> data) {
         // The layout is picked once from the initial list: more than one item gives the grid
