@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.shopcode.R;
 import com.example.shopcode.activity.goods.MapActivity;
 import com.example.shopcode.activity.goods.ZeroBuyDetailActivity;
@@ -35,6 +36,7 @@ import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.soltenor.junelibrary.base.GlobalApplication;
 import com.youth.banner.indicator.RectangleIndicator;
 
@@ -49,7 +51,7 @@ import java.util.Objects;
  * ClassCastException.
  */
 public final class CallbackDispatcher
-		implements Action, ThrowingConsumer, Listener, Callback, InputCountPopup.OnCountConfirmListener, DefaultRefreshHeaderCreator,
+		implements OnItemClickListener, ThrowingConsumer, Listener, OnRefreshListener, InputCountPopup.OnCountConfirmListener, DefaultRefreshHeaderCreator,
 		ListenerSet.Event {
 
 	/**

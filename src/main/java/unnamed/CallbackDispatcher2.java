@@ -43,13 +43,14 @@ import com.google.android.exoplayer2.video.VideoSize;
 import com.hihonor.push.sdk.HonorMessageService;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 import java.util.Objects;
 
 // Routes the shared callback interfaces to the target chosen by type.
-public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, OnItemChildClickListener, Callback,
+public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, OnItemChildClickListener, OnRefreshListener,
         InputCountPopup.OnCountConfirmListener, TabItemListeners.OnItemClickListener, ListenerSet.Event,
         com.hihonor.push.sdk.u {
     /**

@@ -3,14 +3,14 @@ package com.example.shopcode.popup;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.shopcode.activity.order.adapter.PayChannelAdapter;
 import com.example.shopcode.views.PayBottomDialog;
 
-import unnamed.Action;
 import unnamed.GifFileEncoder;
 import unnamed.PayBankCardSelectedListener;
 
-public class SelectPayBankCardItemClickListener implements Action {
+public class SelectPayBankCardItemClickListener implements OnItemClickListener {
 
     private final SelectPayBankCardPopup popup;
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.shopcode.R;
 import com.example.shopcode.activity.order.adapter.DeliverPackageAdapter;
 import com.example.shopcode.adapter.LogisticsRecyclerViewAdapter;
@@ -37,7 +38,6 @@ import unnamed.SchedulerHolder;
 import unnamed.RetrofitHelper;
 import unnamed.RetrofitClient;
 import unnamed.MainThreadScheduler;
-import unnamed.Action;
 
 /**
  * Shows delivery tracking for an order: a selectable list of packages, their tracking messages, a
@@ -84,7 +84,7 @@ public class LogisticsActivity extends BaseActivity<ActivityLogisticsBinding> im
         binding.packageList.setAdapter(packageAdapter);
         // Picking a package reloads tracking for that package's number and collapses the picker.
         // The arrow is set back to 180 and expanded to false so the next toggle opens it again.
-        packageAdapter.setOnItemClickListener(new Action() {
+        packageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // orderId is read when the click happens; initView assigns it further down.

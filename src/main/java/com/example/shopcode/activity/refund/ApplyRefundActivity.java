@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.shopcode.R;
 import com.example.shopcode.activity.refund.adapter.RefundPhotoListAdapter;
 import com.example.shopcode.beans.RefundBean;
@@ -46,7 +47,6 @@ import okhttp3.RequestBody;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.Action;
 import unnamed.ApiService;
 import unnamed.BindClickListener;
 import unnamed.ExchangeRefundClickListener;
@@ -233,7 +233,7 @@ public class ApplyRefundActivity extends BaseActivity<ActivityApplirefundBinding
         // Four photo slots per row.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         binding.recyclerView.setAdapter(photoAdapter);
-        photoAdapter.setOnItemClickListener(new Action() {
+        photoAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

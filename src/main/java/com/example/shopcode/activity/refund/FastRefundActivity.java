@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.shopcode.R;
 import com.example.shopcode.activity.refund.adapter.FastRefundListAdapter;
 import com.example.shopcode.databinding.ActivityFastAfterSaleBinding;
@@ -16,7 +17,6 @@ import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 
-import unnamed.Action;
 import unnamed.ApiService;
 import unnamed.ColorCompatHolder;
 import unnamed.MainThreadScheduler;
@@ -57,7 +57,7 @@ public class FastRefundActivity extends BaseActivity<ActivityFastAfterSaleBindin
         // Starts empty until the list response fills it.
         listAdapter = new FastRefundListAdapter(new ArrayList());
         binding.recyclerView.setAdapter(listAdapter);
-        listAdapter.setOnItemClickListener(new Action() {
+        listAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

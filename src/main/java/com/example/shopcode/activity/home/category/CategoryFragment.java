@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.example.shopcode.MainActivity;
 import com.example.shopcode.R;
@@ -40,7 +41,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Action;
 import unnamed.ApiService;
 import unnamed.CustomLoadMoreView;
 import unnamed.ErrorReporter;
@@ -120,7 +120,7 @@ public class CategoryFragment extends Fragment {
         sortRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Picking a category resets page to 0, so the response is handled as a first page rather
         // than appended.
-        sortAdapter.setOnItemClickListener(new Action() {
+        sortAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 sortAdapter.selectedPosition = position;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.shopcode.activity.home.mine.adapter.PermissionManageAdapter;
 import com.example.shopcode.beans.PermissionManageBean;
 import com.example.shopcode.databinding.ActivityPermissionManageBinding;
@@ -21,7 +22,6 @@ import com.xiaomi.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Action;
 import unnamed.BindingInflater;
 import unnamed.GifFileEncoder;
 import unnamed.PermissionChecker;
@@ -102,7 +102,7 @@ public class PermissionManageActivity extends BaseActivity<ActivityPermissionMan
         if (adapter == null) {
             adapter = new PermissionManageAdapter(buildPermissionList());
             binding.permissionList.setAdapter(adapter);
-            adapter.setOnItemClickListener(new Action() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
 
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {

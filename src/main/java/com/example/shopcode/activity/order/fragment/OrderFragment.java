@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.example.shopcode.R;
 import com.example.shopcode.activity.goods.GoodsDetailActivity;
@@ -42,7 +43,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Action;
 import unnamed.ApiFactory;
 import unnamed.ApiService;
 import unnamed.CallbackDispatcher2;
@@ -150,7 +150,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.setOnItemChildClickListener(this);
         // A row tap opens the details screen with the order id looked up by position at tap time.
-        adapter.setOnItemClickListener(new Action() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), OrderDetailsActivity.class);
