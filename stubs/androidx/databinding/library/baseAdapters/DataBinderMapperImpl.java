@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

@@ -81,7 +81,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Resolves layout resource ids to generated binding classes for this module's layouts. Both

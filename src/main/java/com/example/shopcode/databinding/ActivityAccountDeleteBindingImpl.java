@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.shopcode.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding of activity_account_delete. It has no variables; DeleteAccountActivity sets the click

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.shopcode.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding of activity_active_web. It has no variables.

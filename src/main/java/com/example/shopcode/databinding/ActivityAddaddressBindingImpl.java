@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.shopcode.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding of activity_addaddress with one variable, clickListener (flag 0x1); flag 0x2 is the

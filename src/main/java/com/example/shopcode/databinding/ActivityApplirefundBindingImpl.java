@@ -2,9 +2,9 @@ package com.example.shopcode.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import com.hjq.shape.R;
 
-import unnamed.sn;
 
 public class ActivityApplirefundBindingImpl extends ActivityApplirefundBinding {
 
@@ -54,11 +54,11 @@ public class ActivityApplirefundBindingImpl extends ActivityApplirefundBinding {
         sViewsWithIds.put(R.id.amount_input_title, 35);
     }
 
-    public ActivityApplirefundBindingImpl(sn bindingComponent, View root) {
+    public ActivityApplirefundBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 36 is one more than the highest slot, 35, that the constructor below reads.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sViewsWithIds));
     }
-    private ActivityApplirefundBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+    private ActivityApplirefundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the parameter type at the same position in the superclass
         // constructor, or construction throws ClassCastException.
         super(bindingComponent, root, 0

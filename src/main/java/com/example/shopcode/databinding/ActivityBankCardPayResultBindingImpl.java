@@ -2,9 +2,9 @@ package com.example.shopcode.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import unnamed.sn;
 
 public class ActivityBankCardPayResultBindingImpl extends ActivityBankCardPayResultBinding {
 
@@ -24,11 +24,11 @@ public class ActivityBankCardPayResultBindingImpl extends ActivityBankCardPayRes
         sViewsWithIds.put(R.id.tertiary_text, 7);
     }
 
-    public ActivityBankCardPayResultBindingImpl(sn bindingComponent, View root) {
+    public ActivityBankCardPayResultBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 8 covers the root at slot 0 and slots 1 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
-    private ActivityBankCardPayResultBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+    private ActivityBankCardPayResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]

@@ -2,9 +2,9 @@ package com.example.shopcode.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import unnamed.sn;
 
 public class ActivityBeianBindingImpl extends ActivityBeianBinding {
 
@@ -19,11 +19,11 @@ public class ActivityBeianBindingImpl extends ActivityBeianBinding {
         sViewsWithIds.put(R.id.beian_label, 2);
     }
 
-    public ActivityBeianBindingImpl(sn bindingComponent, View root) {
+    public ActivityBeianBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 3 covers the root at slot 0 plus slots 1 and 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
-    private ActivityBeianBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+    private ActivityBeianBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.soltenor.junelibrary.widget.NoMultiClickTextView) bindings[1]
             , (android.widget.TextView) bindings[2]

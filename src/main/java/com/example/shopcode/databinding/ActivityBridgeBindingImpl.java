@@ -2,9 +2,9 @@ package com.example.shopcode.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import unnamed.sn;
 
 public class ActivityBridgeBindingImpl extends ActivityBridgeBinding {
 
@@ -20,10 +20,10 @@ public class ActivityBridgeBindingImpl extends ActivityBridgeBinding {
         sViewsWithIds.put(R.id.bridge_list, 6);
     }
 
-    public ActivityBridgeBindingImpl(sn bindingComponent, View root) {
+    public ActivityBridgeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
-    private ActivityBridgeBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+    private ActivityBridgeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from field order: bridgeAmount is slot 1, bridgeStatus 2, bridgeTitle
         // 3, bridgeFooter 4 and bridgeSubtitle 5.
         super(bindingComponent, root, 0

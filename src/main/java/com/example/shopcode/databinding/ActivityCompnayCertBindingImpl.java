@@ -2,9 +2,9 @@ package com.example.shopcode.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import unnamed.sn;
 
 public class ActivityCompnayCertBindingImpl extends ActivityCompnayCertBinding {
 
@@ -17,10 +17,10 @@ public class ActivityCompnayCertBindingImpl extends ActivityCompnayCertBinding {
         sViewsWithIds.put(R.id.cert_web_view, 1);
     }
 
-    public ActivityCompnayCertBindingImpl(sn bindingComponent, View root) {
+    public ActivityCompnayCertBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
-    private ActivityCompnayCertBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+    private ActivityCompnayCertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.webkit.WebView) bindings[1]
             );

@@ -2,9 +2,9 @@ package com.example.shopcode.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import unnamed.sn;
 
 public class ActivityConfirmorderBindingImpl extends ActivityConfirmorderBinding {
 
@@ -75,11 +75,11 @@ public class ActivityConfirmorderBindingImpl extends ActivityConfirmorderBinding
         sViewsWithIds.put(R.id.order_no_label, 63);
     }
 
-    public ActivityConfirmorderBindingImpl(sn bindingComponent, View root) {
+    public ActivityConfirmorderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 64 is one more than the highest slot, 63.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 64, sViewsWithIds));
     }
-    private ActivityConfirmorderBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+    private ActivityConfirmorderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments that share a type, such as the many TextViews, compile in any order. The slot
         // numbers are the only thing tying each field to the right view. The root at slot 0 is not
         // passed up.

@@ -2,9 +2,9 @@ package com.example.shopcode.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import com.hjq.shape.R;
 
-import unnamed.sn;
 
 /**
  * Passes eight views from the bindings array to the base constructor. With no bound expressions,
@@ -29,11 +29,11 @@ public class ActivityDetailMoreInfoBindingImpl extends ActivityDetailMoreInfoBin
         sViewsWithIds.put(com.example.shopcode.R.id.text4, 8);
     }
 
-    public ActivityDetailMoreInfoBindingImpl(sn bindingComponent, View root) {
+    public ActivityDetailMoreInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 must stay one more than the highest slot read below, which is 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
-    private ActivityDetailMoreInfoBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+    private ActivityDetailMoreInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[3]

@@ -2,9 +2,9 @@ package com.example.shopcode.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import unnamed.sn;
 
 /**
  * Gives the click handler to oneCost, oneTitle, oneTop and sImg. The other views are only exposed
@@ -42,11 +42,11 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding {
         sViewsWithIds.put(R.id.section2, 25);
     }
 
-    public ActivityDetailsBindingImpl(sn bindingComponent, View root) {
+    public ActivityDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 26 is one past the highest slot, 25, that the private constructor reads.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sViewsWithIds));
     }
-    private ActivityDetailsBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+    private ActivityDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.soltenor.junelibrary.widget.NoMultiClickTextView) bindings[3]

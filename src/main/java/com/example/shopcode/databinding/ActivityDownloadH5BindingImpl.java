@@ -2,13 +2,13 @@ package com.example.shopcode.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import unnamed.sn;
 
 public class ActivityDownloadH5BindingImpl extends ActivityDownloadH5Binding {
 
-    public ActivityDownloadH5BindingImpl(sn bindingComponent, View root) {
+    public ActivityDownloadH5BindingImpl(DataBindingComponent bindingComponent, View root) {
         // With no id map and a count of 1, only slot 0 is read and cast to WebView. That same view
         // is the one whose tag is cleared below.
         super(bindingComponent, root, 0

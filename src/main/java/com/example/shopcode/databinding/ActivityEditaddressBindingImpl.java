@@ -2,9 +2,9 @@ package com.example.shopcode.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import unnamed.sn;
 
 /**
  * Gives one click handler to addressTv, icon, rtvOne, rtvTwo, tvSeven, tvTwo and userNew.
@@ -35,11 +35,11 @@ public class ActivityEditaddressBindingImpl extends ActivityEditaddressBinding {
         sViewsWithIds.put(R.id.cb, 23);
     }
 
-    public ActivityEditaddressBindingImpl(sn bindingComponent, View root) {
+    public ActivityEditaddressBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 24 is one past the highest slot, 23, that the private constructor reads.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sViewsWithIds));
     }
-    private ActivityEditaddressBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+    private ActivityEditaddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[16]
             , (android.widget.TextView) bindings[1]

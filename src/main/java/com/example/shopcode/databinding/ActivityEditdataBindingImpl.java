@@ -2,9 +2,9 @@ package com.example.shopcode.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import unnamed.sn;
 
 /**
  * Gives one click handler to rl, rlArea, rlBirthday, rlHint, rlPassword, rlUsername and sex.
@@ -35,11 +35,11 @@ public class ActivityEditdataBindingImpl extends ActivityEditdataBinding {
         sViewsWithIds.put(R.id.nohint, 24);
     }
 
-    public ActivityEditdataBindingImpl(sn bindingComponent, View root) {
+    public ActivityEditdataBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 25 is one past the highest slot, 24, that the private constructor reads.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sViewsWithIds));
     }
-    private ActivityEditdataBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+    private ActivityEditdataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[23]
             , (android.widget.ImageView) bindings[19]

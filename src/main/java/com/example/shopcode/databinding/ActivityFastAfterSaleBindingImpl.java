@@ -2,9 +2,9 @@ package com.example.shopcode.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import unnamed.sn;
 
 public class ActivityFastAfterSaleBindingImpl extends ActivityFastAfterSaleBinding {
 
@@ -16,11 +16,11 @@ public class ActivityFastAfterSaleBindingImpl extends ActivityFastAfterSaleBindi
         sViewsWithIds.put(R.id.list_view, 2);
     }
 
-    public ActivityFastAfterSaleBindingImpl(sn bindingComponent, View root) {
+    public ActivityFastAfterSaleBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is one past the highest slot, 2, that the private constructor reads.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
-    private ActivityFastAfterSaleBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+    private ActivityFastAfterSaleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order differs from the slot order: the RecyclerView is slot 2 but comes
         // first.
         super(bindingComponent, root, 0

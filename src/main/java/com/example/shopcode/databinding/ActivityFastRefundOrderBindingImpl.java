@@ -2,9 +2,9 @@ package com.example.shopcode.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import unnamed.sn;
 
 public class ActivityFastRefundOrderBindingImpl extends ActivityFastRefundOrderBinding {
 
@@ -15,11 +15,11 @@ public class ActivityFastRefundOrderBindingImpl extends ActivityFastRefundOrderB
         sViewsWithIds.put(R.id.list_view, 1);
     }
 
-    public ActivityFastRefundOrderBindingImpl(sn bindingComponent, View root) {
+    public ActivityFastRefundOrderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 is one past the highest slot, 1, that the private constructor reads.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
-    private ActivityFastRefundOrderBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+    private ActivityFastRefundOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.databinding.DataBindingComponent;
 import com.example.shopcode.R;
-import unnamed.BindingComponent;
 
 /**
  * Binds one click listener to primaryButton and topLeftText; the other views are never updated.
@@ -39,11 +39,11 @@ public class ActivityFriendPayBindingImpl extends ActivityFriendPayBinding {
     sViewsWithIds.put(R.id.price_text, 19);
   }
 
-  public ActivityFriendPayBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public ActivityFriendPayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 20 is one past the highest slot used, which is 19.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sViewsWithIds));
   }
-  private ActivityFriendPayBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityFriendPayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]

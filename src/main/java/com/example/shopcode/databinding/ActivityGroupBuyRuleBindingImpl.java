@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.databinding.DataBindingComponent;
 import com.example.shopcode.R;
-import unnamed.BindingComponent;
 
 public class ActivityGroupBuyRuleBindingImpl extends ActivityGroupBuyRuleBinding {
 
@@ -21,12 +21,12 @@ public class ActivityGroupBuyRuleBindingImpl extends ActivityGroupBuyRuleBinding
     sViewsWithIds.put(R.id.recycler_view_5df, 3);
   }
 
-  public ActivityGroupBuyRuleBindingImpl(@Nullable BindingComponent bindingComponent,
+  public ActivityGroupBuyRuleBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 4 slots, indexes 0 to 3.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
   }
-  private ActivityGroupBuyRuleBindingImpl(BindingComponent bindingComponent, View root,
+  private ActivityGroupBuyRuleBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.databinding.DataBindingComponent;
 import com.m7.imkfsdk.R;
 
-import unnamed.BindingComponent;
 
 public class ActivityHotGoodsBindingImpl extends ActivityHotGoodsBinding {
 
@@ -23,13 +23,13 @@ public class ActivityHotGoodsBindingImpl extends ActivityHotGoodsBinding {
     sViewsWithIds.put(R.id.tv_tips, 5);
   }
 
-  public ActivityHotGoodsBindingImpl(@Nullable BindingComponent bindingComponent,
+  public ActivityHotGoodsBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 6 slots, 0 to 5. Slots 1 and 2 are not in the map; they are the views whose tags are cleared
     // below.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
   }
-  private ActivityHotGoodsBindingImpl(BindingComponent bindingComponent, View root,
+  private ActivityHotGoodsBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

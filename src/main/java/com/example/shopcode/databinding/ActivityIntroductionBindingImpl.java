@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
-import unnamed.BindingComponent;
 
 public class ActivityIntroductionBindingImpl extends ActivityIntroductionBinding {
 
-  public ActivityIntroductionBindingImpl(@Nullable BindingComponent bindingComponent,
+  public ActivityIntroductionBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // One slot for the root RelativeLayout and no id map, so bindings has only index 0.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null));
   }
-  private ActivityIntroductionBindingImpl(BindingComponent bindingComponent, View root,
+  private ActivityIntroductionBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
     );

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.databinding.DataBindingComponent;
 import com.example.shopcode.R;
-import unnamed.BindingComponent;
 
 /**
  * Routes one click listener to seven views: loginByCodeLayout, loginByPasswordLayout,
@@ -38,12 +38,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     sViewsWithIds.put(R.id.tips_text, 22);
   }
 
-  public ActivityLoginBindingImpl(@Nullable BindingComponent bindingComponent,
+  public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 23 slots, indexes 0 to 22.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sViewsWithIds));
   }
-  private ActivityLoginBindingImpl(BindingComponent bindingComponent, View root,
+  private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]

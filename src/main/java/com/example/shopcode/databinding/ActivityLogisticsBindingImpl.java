@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.databinding.DataBindingComponent;
 import com.example.shopcode.R;
-import unnamed.BindingComponent;
 
 public class ActivityLogisticsBindingImpl extends ActivityLogisticsBinding {
 
@@ -30,12 +30,12 @@ public class ActivityLogisticsBindingImpl extends ActivityLogisticsBinding {
     sViewsWithIds.put(R.id.recycler_view_5db, 15);
   }
 
-  public ActivityLogisticsBindingImpl(@Nullable BindingComponent bindingComponent,
+  public ActivityLogisticsBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 16 slots, indexes 0 to 15.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sViewsWithIds));
   }
-  private ActivityLogisticsBindingImpl(BindingComponent bindingComponent, View root,
+  private ActivityLogisticsBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]

@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
-import unnamed.BindingComponent;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
-  public ActivityMainBindingImpl(@Nullable BindingComponent bindingComponent,
+  public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // One slot and no id map; slot 0 is the tab container itself.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null));
   }
-  private ActivityMainBindingImpl(BindingComponent bindingComponent, View root,
+  private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.example.shopcode.views.home_tab.tab_container.BottomTabContainerView) bindings[0]);

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.databinding.DataBindingComponent;
 import com.example.shopcode.R;
-import unnamed.BindingComponent;
 
 public class ActivityMallWebBindingImpl extends ActivityMallWebBinding {
 
@@ -19,12 +19,12 @@ public class ActivityMallWebBindingImpl extends ActivityMallWebBinding {
     sViewsWithIds.put(R.id.cert_web_view, 1);
   }
 
-  public ActivityMallWebBindingImpl(@Nullable BindingComponent bindingComponent,
+  public ActivityMallWebBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 2 slots, indexes 0 and 1.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sViewsWithIds));
   }
-  private ActivityMallWebBindingImpl(BindingComponent bindingComponent, View root,
+  private ActivityMallWebBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.webkit.WebView) bindings[1]

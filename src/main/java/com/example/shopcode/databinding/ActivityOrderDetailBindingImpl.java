@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.soltenor.junelibrary.widget.NoMultiClickBtn;
 import com.soltenor.junelibrary.widget.NoMultiClickConstraintLayout;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the order detail layout. Its only variable is a click listener, and that listener is given

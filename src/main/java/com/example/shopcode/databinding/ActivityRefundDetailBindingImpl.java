@@ -2,10 +2,10 @@ package com.example.shopcode.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import unnamed.sn;
 
 /**
  * Binding for the refund detail layout. Its only variable is the click handler, and it only
@@ -104,12 +104,12 @@ public class ActivityRefundDetailBindingImpl extends ActivityRefundDetailBinding
      * The count 84 is one past the highest slot, 83. A slot added above 83 needs this count
      * raised, or the array is too short for the casts below.
      */
-    public ActivityRefundDetailBindingImpl(sn bindingComponent, View root) {
+    public ActivityRefundDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array is built inside the this(...) arguments because Java allows no statement
         // before a delegated constructor call.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 84, sViewsWithIds));
     }
-    private ActivityRefundDetailBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+    private ActivityRefundDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast takes a fixed slot by position. Reordering these arguments or renumbering the
         // map swaps views between fields, or throws ClassCastException when the types differ.
         super(bindingComponent, root, 0

@@ -2,10 +2,10 @@ package com.example.shopcode.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import unnamed.sn;
 
 /**
  * Binding with no variables. Nothing is copied into views, so a() only clears the pending state.
@@ -27,10 +27,10 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         sViewsWithIds.put(R.id.recycler_results, 7);
     }
 
-    public ActivitySearchBindingImpl(sn bindingComponent, View root) {
+    public ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
-    private ActivitySearchBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+    private ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[2]
             , (com.example.shopcode.views.autoFlowLayout.AutoFlowLayout) bindings[6]

@@ -2,10 +2,10 @@ package com.example.shopcode.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import unnamed.sn;
 
 public class ActivitySetLoginPasswordBindingImpl extends ActivitySetLoginPasswordBinding {
 
@@ -24,10 +24,10 @@ public class ActivitySetLoginPasswordBindingImpl extends ActivitySetLoginPasswor
         sViewsWithIds.put(R.id.tv_save, 9);
     }
 
-    public ActivitySetLoginPasswordBindingImpl(sn bindingComponent, View root) {
+    public ActivitySetLoginPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
-    private ActivitySetLoginPasswordBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+    private ActivitySetLoginPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[3]

@@ -2,10 +2,10 @@ package com.example.shopcode.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import unnamed.sn;
 
 /**
  * Binding with one keyed view, a FrameLayout in slot 1, under a ConstraintLayout root in slot 0,
@@ -18,10 +18,10 @@ public class ActivityShopCartBindingImpl extends ActivityShopCartBinding {
         sViewsWithIds.put(R.id.frame_content, 1);
     }
 
-    public ActivityShopCartBindingImpl(sn bindingComponent, View root) {
+    public ActivityShopCartBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
-    private ActivityShopCartBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+    private ActivityShopCartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             );

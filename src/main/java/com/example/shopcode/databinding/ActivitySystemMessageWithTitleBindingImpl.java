@@ -2,10 +2,10 @@ package com.example.shopcode.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import unnamed.sn;
 
 /**
  * Binding with no variables. The constructor marks one pending pass with 1L, and a() just clears
@@ -21,10 +21,10 @@ public class ActivitySystemMessageWithTitleBindingImpl extends ActivitySystemMes
         sViewsWithIds.put(R.id.tv_agree, 4);
     }
 
-    public ActivitySystemMessageWithTitleBindingImpl(sn bindingComponent, View root) {
+    public ActivitySystemMessageWithTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
-    private ActivitySystemMessageWithTitleBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+    private ActivitySystemMessageWithTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed out of order to match the parameter list. Swapping two TextView slots
         // still compiles but binds the wrong views.
         super(bindingComponent, root, 0

@@ -2,10 +2,10 @@ package com.example.shopcode.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import unnamed.sn;
 
 /**
  * Binding with a RelativeLayout root in slot 0 and two keyed views, so the count is 3. It has no
@@ -19,10 +19,10 @@ public class ActivityVisitRecordBindingImpl extends ActivityVisitRecordBinding {
         sViewsWithIds.put(R.id.recycler_records, 2);
     }
 
-    public ActivityVisitRecordBindingImpl(sn bindingComponent, View root) {
+    public ActivityVisitRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
-    private ActivityVisitRecordBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+    private ActivityVisitRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]

@@ -2,10 +2,10 @@ package com.example.shopcode.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import unnamed.sn;
 
 /**
  * Binding with no variables, so a() only clears the flag. Slots 1 to 5 are keyed and slot 0 is the
@@ -22,10 +22,10 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
         sViewsWithIds.put(R.id.iv_logo, 5);
     }
 
-    public ActivityWelcomeBindingImpl(sn bindingComponent, View root) {
+    public ActivityWelcomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private ActivityWelcomeBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+    private ActivityWelcomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.widget.Group) bindings[4]

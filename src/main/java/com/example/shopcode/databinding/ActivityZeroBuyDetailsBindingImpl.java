@@ -2,10 +2,10 @@ package com.example.shopcode.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import unnamed.sn;
 
 /**
  * Binding with no variables. The constructor sets one pending pass with 1L, and a() only clears
@@ -31,10 +31,10 @@ public class ActivityZeroBuyDetailsBindingImpl extends ActivityZeroBuyDetailsBin
         sViewsWithIds.put(R.id.tv_countdown, 10);
     }
 
-    public ActivityZeroBuyDetailsBindingImpl(sn bindingComponent, View root) {
+    public ActivityZeroBuyDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
     }
-    private ActivityZeroBuyDetailsBindingImpl(sn bindingComponent, View root, Object[] bindings) {
+    private ActivityZeroBuyDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The Banner takes slot 1, and the nine TextViews follow out of slot order. Each position
         // must match the superclass parameter list, and a swap between two TextViews compiles but
         // binds the wrong view.

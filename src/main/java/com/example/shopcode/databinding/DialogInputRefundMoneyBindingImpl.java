@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.example.shopcode.R;
 import com.soltenor.junelibrary.widget.NoMultiClickTextView;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogInputRefundMoneyBindingImpl extends DialogInputRefundMoneyBinding  {
 

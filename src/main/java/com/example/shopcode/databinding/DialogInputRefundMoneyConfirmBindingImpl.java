@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.example.shopcode.R;
 import com.example.shopcode.views.font.PingFangTextView;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogInputRefundMoneyConfirmBindingImpl extends DialogInputRefundMoneyConfirmBinding  {
 

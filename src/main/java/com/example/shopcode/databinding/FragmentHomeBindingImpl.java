@@ -12,7 +12,7 @@ import com.example.shopcode.R;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.shopcode.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentMyCouponBindingImpl extends FragmentMyCouponBinding  {
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.shopcode.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentOrderBindingImpl extends FragmentOrderBinding  {
 

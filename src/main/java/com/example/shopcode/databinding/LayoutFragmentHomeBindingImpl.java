@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.hjq.shape.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LayoutFragmentHomeBindingImpl extends LayoutFragmentHomeBinding {
 

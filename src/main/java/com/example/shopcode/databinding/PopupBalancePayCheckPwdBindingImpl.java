@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.library.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class PopupBalancePayCheckPwdBindingImpl extends PopupBalancePayCheckPwdBinding {
 

@@ -3,10 +3,10 @@ package com.example.shopcode.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import unnamed.BindingComponent;
 
 /**
  * Binding for a layout with ten looked-up views; it binds no expressions, so a bind only clears
@@ -33,11 +33,11 @@ public class PopupExtraBuyGoodsBindingImpl extends PopupExtraBuyGoodsBinding  {
         viewIds.put(R.id.confirm_button, 10);
     }
 
-    public PopupExtraBuyGoodsBindingImpl(BindingComponent bindingComponent, View root) {
+    public PopupExtraBuyGoodsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed by the positions in viewIds
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, viewIds));
     }
-    private PopupExtraBuyGoodsBindingImpl(BindingComponent bindingComponent, View root, Object[] viewIds) {
+    private PopupExtraBuyGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] viewIds) {
         // Each cast must match that slot's view type in the layout, and argument order must follow
         // the superclass parameters. A local field count of 0 means nothing is observed.
         super(bindingComponent, root, 0

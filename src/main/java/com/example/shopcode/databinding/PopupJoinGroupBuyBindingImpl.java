@@ -3,10 +3,10 @@ package com.example.shopcode.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import unnamed.BindingComponent;
 
 public class PopupJoinGroupBuyBindingImpl extends PopupJoinGroupBuyBinding  {
 
@@ -24,11 +24,11 @@ public class PopupJoinGroupBuyBindingImpl extends PopupJoinGroupBuyBinding  {
         viewIds.put(R.id.tv_now_price, 6);
     }
 
-    public PopupJoinGroupBuyBindingImpl(BindingComponent bindingComponent, View root) {
+    public PopupJoinGroupBuyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed by the positions in viewIds
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, viewIds));
     }
-    private PopupJoinGroupBuyBindingImpl(BindingComponent bindingComponent, View root, Object[] viewIds) {
+    private PopupJoinGroupBuyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] viewIds) {
         // Slot order differs from parameter order: tv_title comes from slot 1 and iv_left from
         // slot 2. A wrong index or cast fails only at runtime.
         super(bindingComponent, root, 0

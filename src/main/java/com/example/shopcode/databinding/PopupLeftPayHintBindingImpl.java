@@ -3,10 +3,10 @@ package com.example.shopcode.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import unnamed.BindingComponent;
 
 public class PopupLeftPayHintBindingImpl extends PopupLeftPayHintBinding  {
 
@@ -22,11 +22,11 @@ public class PopupLeftPayHintBindingImpl extends PopupLeftPayHintBinding  {
         viewIds.put(R.id.tv_join_cart, 4);
     }
 
-    public PopupLeftPayHintBindingImpl(BindingComponent bindingComponent, View root) {
+    public PopupLeftPayHintBindingImpl(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed by the positions in viewIds
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIds));
     }
-    private PopupLeftPayHintBindingImpl(BindingComponent bindingComponent, View root, Object[] viewIds) {
+    private PopupLeftPayHintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] viewIds) {
         // tv_cancel and tv_join_cart are both NoMultiClickTextView, at slots 3 and 4. Swapping the
         // indices would swap the two buttons without any cast failing.
         super(bindingComponent, root, 0

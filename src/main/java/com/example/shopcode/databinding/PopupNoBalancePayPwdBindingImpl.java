@@ -3,10 +3,10 @@ package com.example.shopcode.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import unnamed.BindingComponent;
 
 public class PopupNoBalancePayPwdBindingImpl extends PopupNoBalancePayPwdBinding  {
 
@@ -24,11 +24,11 @@ public class PopupNoBalancePayPwdBindingImpl extends PopupNoBalancePayPwdBinding
         viewIds.put(R.id.iv_close, 6);
     }
 
-    public PopupNoBalancePayPwdBindingImpl(BindingComponent bindingComponent, View root) {
+    public PopupNoBalancePayPwdBindingImpl(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed by the positions in viewIds
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, viewIds));
     }
-    private PopupNoBalancePayPwdBindingImpl(BindingComponent bindingComponent, View root, Object[] viewIds) {
+    private PopupNoBalancePayPwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] viewIds) {
         // tv_confirm is cast to NoMultiClickTextView, but tv_join_cart is a plain TextView. The
         // views at slots 5 and 4 must match these types, or construction throws
         // ClassCastException.

@@ -3,10 +3,10 @@ package com.example.shopcode.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import unnamed.BindingComponent;
 
 public class PopupRegisterHintBindingImpl extends PopupRegisterHintBinding  {
 
@@ -22,11 +22,11 @@ public class PopupRegisterHintBindingImpl extends PopupRegisterHintBinding  {
         viewIds.put(R.id.iv_close, 4);
     }
 
-    public PopupRegisterHintBindingImpl(BindingComponent bindingComponent, View root) {
+    public PopupRegisterHintBindingImpl(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed by the positions in viewIds
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIds));
     }
-    private PopupRegisterHintBindingImpl(BindingComponent bindingComponent, View root, Object[] viewIds) {
+    private PopupRegisterHintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] viewIds) {
         // iv_close here is an ImageFilterView, not a plain ImageView. The view at slot 4 must be
         // of that type for the cast to succeed.
         super(bindingComponent, root, 0

@@ -3,10 +3,10 @@ package com.example.shopcode.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import unnamed.BindingComponent;
 
 /**
  * Binding for the coupon rule popup. Unlike the plain popups, its executeBindings does real work,
@@ -50,11 +50,11 @@ public class PopupRuleMyCouponBindingImpl extends PopupRuleMyCouponBinding  {
         viewIds.put(R.id.container, 28);
     }
 
-    public PopupRuleMyCouponBindingImpl(BindingComponent bindingComponent, View root) {
+    public PopupRuleMyCouponBindingImpl(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed by the positions in viewIds
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, viewIds));
     }
-    private PopupRuleMyCouponBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PopupRuleMyCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // textView1 to textView25 do not come from consecutive slots; for example, textView1 is
         // slot 5 and textView2 is slot 9. Reordering either list breaks the mapping with no
         // compile error.

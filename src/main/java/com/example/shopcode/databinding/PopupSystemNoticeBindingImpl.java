@@ -3,10 +3,10 @@ package com.example.shopcode.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import unnamed.BindingComponent;
 
 public class PopupSystemNoticeBindingImpl extends PopupSystemNoticeBinding  {
 
@@ -23,11 +23,11 @@ public class PopupSystemNoticeBindingImpl extends PopupSystemNoticeBinding  {
         viewIds.put(R.id.confirm_button, 5);
     }
 
-    public PopupSystemNoticeBindingImpl(BindingComponent bindingComponent, View root) {
+    public PopupSystemNoticeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed by the positions in viewIds
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewIds));
     }
-    private PopupSystemNoticeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PopupSystemNoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The WebView comes from slot 4. The layout must have a WebView there, or the cast throws.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]

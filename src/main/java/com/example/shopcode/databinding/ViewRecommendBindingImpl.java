@@ -3,10 +3,10 @@ package com.example.shopcode.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import unnamed.BindingComponent;
 
 public class ViewRecommendBindingImpl extends ViewRecommendBinding  {
 
@@ -22,11 +22,11 @@ public class ViewRecommendBindingImpl extends ViewRecommendBinding  {
         viewIds.put(R.id.recommend_list, 4);
     }
 
-    public ViewRecommendBindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewRecommendBindingImpl(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed by the positions in viewIds
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIds));
     }
-    private ViewRecommendBindingImpl(BindingComponent bindingComponent, View root, Object[] viewIds) {
+    private ViewRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] viewIds) {
         // The root at slot 0 is a LinearLayout here, not a ConstraintLayout as in the popups, and
         // the cast that follows relies on that.
         super(bindingComponent, root, 0

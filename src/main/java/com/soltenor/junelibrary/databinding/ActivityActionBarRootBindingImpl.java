@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.soltenor.junelibrary.R;
 import com.soltenor.junelibrary.widget.NoMultiClickTextView;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityActionBarRootBindingImpl extends ActivityActionBarRootBinding {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.soltenor.junelibrary.R;
 import com.soltenor.junelibrary.widget.RootLinearLayout;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityBaseContentViewBindingImpl extends ActivityBaseContentViewBinding {
 

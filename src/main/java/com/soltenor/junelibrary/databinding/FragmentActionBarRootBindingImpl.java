@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.soltenor.junelibrary.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentActionBarRootBindingImpl extends FragmentActionBarRootBinding {
 
