@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Each accepted value only triggers the popup call; the value is ignored and the stored anchor and
+ * Each changed value only triggers the popup call; the value is ignored and the stored anchor and
  * flag are used.
  */
-public class PopupAnchorCallback implements ValueConsumer {
+public class PopupAnchorCallback implements Observer<Object> {
 
     public final BasePopupWindow popupWindow;
     public final View anchorView;
@@ -21,7 +23,7 @@ public class PopupAnchorCallback implements ValueConsumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void onChanged(Object obj) {
         this.popupWindow.showPopupWindow(this.anchorView);
     }
 }
