@@ -3,8 +3,7 @@ package com.gyf.immersionbar;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.BarDelegate;
 
 public class SupportRequestManagerFragment extends Fragment {
-    public BarDelegate mDelegate;
+    public ImmersionDelegate mDelegate;
 }

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.android.arouter.facade.service.AutowiredService;
 import com.alibaba.android.arouter.facade.template.ILogger;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 import com.soltenor.junelibrary.R;
 import com.soltenor.junelibrary.databinding.ActivityActionBarRootBinding;
 import com.loading.dialog.IOSLoadingDialog;
@@ -21,7 +23,6 @@ import java.util.Objects;
 
 import unnamed.BackClickListener;
 import unnamed.BindingInflater;
-import unnamed.ImmersionBar;
 import unnamed.ObserverEntry;
 import unnamed.Router;
 import unnamed.RouterCore;
@@ -141,13 +142,13 @@ public abstract class BaseActivity<VDB extends ViewDataBinding> extends AppCompa
 
         StatusBarHelper.adjust(actionBarBinding.getRoot());
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        com.gyf.immersionbar.a barParams = mImmersionBar.r;
-        barParams.e = 0.0F;
-        barParams.f = 0.0F;
-        barParams.g = 0.0F;
-        barParams.h = 0.0F;
-        mImmersionBar.j(true,0.2f);
-        mImmersionBar.e();
+        BarParams barParams = mImmersionBar.mBarParams;
+        barParams.statusBarAlpha = 0.0F;
+        barParams.statusBarTempAlpha = 0.0F;
+        barParams.navigationBarAlpha = 0.0F;
+        barParams.navigationBarTempAlpha = 0.0F;
+        mImmersionBar.statusBarDarkFont(true,0.2f);
+        mImmersionBar.init();
     }
 
     /**

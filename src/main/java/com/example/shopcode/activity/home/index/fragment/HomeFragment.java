@@ -21,6 +21,9 @@ import com.example.shopcode.beans.HomeGoodsMutiEntity;
 import com.example.shopcode.databinding.FragmentHomeBinding;
 import com.example.shopcode.databinding.LayoutFragmentHomeBinding;
 import com.example.shopcode.event.GroupBuyEnterEvent;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionDelegate;
+import com.gyf.immersionbar.RequestManagerRetriever;
 import com.gyf.immersionbar.SupportRequestManagerFragment;
 import com.soltenor.junelibrary.base.BaseFragment;
 
@@ -34,8 +37,6 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.ApiService;
-import unnamed.BarDelegate;
-import unnamed.BarFragmentRetriever;
 import unnamed.BindingInflater;
 import unnamed.CallbackDispatcher;
 import unnamed.GoodsItemClickListener;
@@ -48,7 +49,6 @@ import unnamed.RetrofitClient;
 import unnamed.Router;
 import unnamed.SchedulerHolder;
 import unnamed.StringBuilderFactory;
-import unnamed.SystemBar;
 import unnamed.ThrowingConsumer;
 import unnamed.ToastUtils;
 
@@ -91,7 +91,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
 
         // 沉浸式状态栏
         setActionBarVisible(false);
-        BarFragmentRetriever retriever = BarFragmentRetriever.Holder.INSTANCE;
+        RequestManagerRetriever retriever = RequestManagerRetriever.Holder.INSTANCE;
         // Throws if the fragment is not attached, before any tag or manager fragment is created.
         Objects.requireNonNull(getActivity(), "fragment.getActivity() is null");
         if ((Object) this instanceof DialogFragment) {
@@ -104,9 +104,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
         // The delegate is created only once per manager fragment, so the same bar object is reused
         // if this runs again.
         if (managerFragment.mDelegate == null) {
-            managerFragment.mDelegate = new BarDelegate(this);
+            managerFragment.mDelegate = new ImmersionDelegate(this);
         }
-        SystemBar bar = managerFragment.mDelegate.bar;
+        ImmersionBar bar = managerFragment.mDelegate.mImmersionBar;
         // Settings are applied only when init() runs afterwards, so keep init() last.
         bar.statusBarDarkFont(true, 0.2f);
         bar.init();

@@ -1,5 +1,5 @@
-// Stand-in for ImmersionBar 3.0's ImmersionBar as reached from a fragment (renamed into unnamed; the served 3.2.2 AAR differs): styles the activity's status and navigation bars.
-package unnamed;
+// Stand-in for ImmersionBar 3.0's ImmersionBar (the served 3.2.2 AAR differs): styles the activity's status and navigation bars.
+package com.gyf.immersionbar;
 
 import android.app.Activity;
 import android.os.Build;
@@ -9,22 +9,26 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
-import com.gyf.immersionbar.a;
 
 /**
- * Settings go into r and take effect on init(): the content is laid out behind a status bar
- * painted statusBarColor blended with barColorTransform by alpha e, with dark icons when asked.
+ * Settings go into mBarParams and take effect on init(): the content is laid out behind a status
+ * bar painted statusBarColor blended with barColorTransform by statusBarAlpha, with dark icons when
+ * asked.
  */
-public class SystemBar {
-    /** The settings (BarParams). */
-    public final a r = new a();
+public class ImmersionBar {
+    /** The settings. */
+    public final BarParams mBarParams = new BarParams();
     private final Activity activity;
 
-    public SystemBar(Activity activity) {
+    ImmersionBar(Activity activity) {
         this.activity = activity;
     }
 
-    public SystemBar(Fragment fragment) {
+    public static ImmersionBar with(Activity activity) {
+        return new ImmersionBar(activity);
+    }
+
+    ImmersionBar(Fragment fragment) {
         this(fragment.requireActivity());
     }
 
@@ -32,12 +36,12 @@ public class SystemBar {
      * Asks for dark status-bar icons. Where the system cannot draw them (before Android 6), the
      * status bar is darkened by statusAlpha instead so light icons stay readable.
      */
-    public SystemBar statusBarDarkFont(boolean isDarkFont, float statusAlpha) {
-        r.statusBarDarkFont = isDarkFont;
+    public ImmersionBar statusBarDarkFont(boolean isDarkFont, float statusAlpha) {
+        mBarParams.statusBarDarkFont = isDarkFont;
         if (isDarkFont && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            r.e = statusAlpha;
+            mBarParams.statusBarAlpha = statusAlpha;
         } else {
-            r.e = r.f;
+            mBarParams.statusBarAlpha = mBarParams.statusBarTempAlpha;
         }
         return this;
     }
@@ -47,13 +51,13 @@ public class SystemBar {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(blend(r.statusBarColor, r.barColorTransform, r.e));
-        window.setNavigationBarColor(blend(r.navigationBarColor, r.barColorTransform, r.g));
+        window.setStatusBarColor(blend(mBarParams.statusBarColor, mBarParams.barColorTransform, mBarParams.statusBarAlpha));
+        window.setNavigationBarColor(blend(mBarParams.navigationBarColor, mBarParams.barColorTransform, mBarParams.navigationBarAlpha));
         View decor = window.getDecorView();
         int flags = decor.getSystemUiVisibility()
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
-        if (r.statusBarDarkFont && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (mBarParams.statusBarDarkFont && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         } else {
             flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;

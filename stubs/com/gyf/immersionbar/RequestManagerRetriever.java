@@ -1,5 +1,5 @@
-// Stand-in for ImmersionBar 3.0's RequestManagerRetriever (renamed into unnamed): finds or adds the headless fragment that keeps a page's bar delegate.
-package unnamed;
+// Stand-in for ImmersionBar 3.0's RequestManagerRetriever: finds or adds the headless fragment that keeps a page's bar delegate.
+package com.gyf.immersionbar;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,12 +7,11 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.gyf.immersionbar.SupportRequestManagerFragment;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class BarFragmentRetriever {
+public class RequestManagerRetriever {
     /** Start of every headless fragment's tag. */
     public final String tagPrefix = ImmersionBar.class.getName() + ".";
 
@@ -21,7 +20,7 @@ public class BarFragmentRetriever {
     private final Map<String, SupportRequestManagerFragment> pending = new HashMap<>();
 
     public static class Holder {
-        public static final BarFragmentRetriever INSTANCE = new BarFragmentRetriever();
+        public static final RequestManagerRetriever INSTANCE = new RequestManagerRetriever();
     }
 
     /** The fragment under tag in fm; a new one is added (allowing state loss) if there is none. */
