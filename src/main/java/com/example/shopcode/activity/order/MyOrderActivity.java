@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.ViewPagerIndicatorBinder;
 
 /**
- * 我的订单: one {@link OrderFragment} page per order state (job H1).
+ * 我的订单: one {@link OrderFragment} page per order state.
  * <p>
  * Extras: {@code pos} is the tab to open (MineFragment sends 1..6, see {@link #TAB_TYPES});
  * {@code type} is the fragment type of that tab and is only used when {@code pos} is absent.

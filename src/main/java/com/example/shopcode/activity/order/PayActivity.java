@@ -24,7 +24,7 @@ import unnamed.RetrofitBuilder;
 import unnamed.SchedulerHolder;
 
 /**
- * 支付成功页 (job G3). Opened after a payment went through, with extras {@code order_id} (one id
+ * 支付成功页. Opened after a payment went through, with extras {@code order_id} (one id
  * or several joined by commas), {@code isGroupBuy} ("1" for a group-buy order), {@code groupBuyId}
  * and {@code singleGoods}.
  * <p>
