@@ -66,7 +66,7 @@ public final class CallbackDispatcher
 	public void onConfirm() {
 		OrderDetailsActivity activity = (OrderDetailsActivity) this.target;
 		String orderId = activity.orderId;
-		((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
+		RetrofitClient.create("https://api.shop.example/", ApiService.class)
 				.cancelOrder(orderId)
 				.subscribeOn(SchedulerHolder.IO)
 				.observeOn(MainThreadScheduler.get())

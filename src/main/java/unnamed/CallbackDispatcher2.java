@@ -358,7 +358,7 @@ public final class CallbackDispatcher2 implements ThrowingConsumer, Listener, On
             case 5:
                 OrderDetailsActivity orderDetailsActivity = (OrderDetailsActivity) host;
                 String orderId = orderDetailsActivity.orderId;
-                ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class)).deleteOrder(orderId).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new DeleteOrderConsumer(orderDetailsActivity), new OrderDetailsErrorSkipper(orderDetailsActivity), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                RetrofitClient.create("https://api.shop.example/", ApiService.class).deleteOrder(orderId).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new DeleteOrderConsumer(orderDetailsActivity), new OrderDetailsErrorSkipper(orderDetailsActivity), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 return;
             default:
                 RefundDetailsActivity refundDetailsActivity = (RefundDetailsActivity) host;

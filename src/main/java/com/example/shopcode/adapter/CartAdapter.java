@@ -56,12 +56,12 @@ public class CartAdapter extends BaseQuickAdapter<CartInfoBean, BaseViewHolder> 
             TitleLabels.insert((TextView) helper.getView(R.id.send_cut_label), v_content, 0);
         } else if (item.getIs_show() == 1) {
             View v_content = LayoutInflater.from(getContext()).inflate(R.layout.item_pre_sale_goods_small, null);
-            TextView tv = (TextView) v_content.findViewById(R.id.tag_text);
+            TextView tv = v_content.findViewById(R.id.tag_text);
             TitleLabels.insert(
                     (TextView) HighlightTextHelper.applyTag(tv, "爆款", R.mipmap.shape_bg_bao_kuan, helper, R.id.send_cut_label), v_content, 0);
         } else if (item.getIs_fresh() > 0) {
             View v_content = LayoutInflater.from(getContext()).inflate(R.layout.item_pre_sale_goods_small, null);
-            TextView tv = (TextView) v_content.findViewById(R.id.tag_text);
+            TextView tv = v_content.findViewById(R.id.tag_text);
             TitleLabels.insert(
                     (TextView) HighlightTextHelper.applyTag(tv, "新品", R.mipmap.shape_bg_xin_pin, helper, R.id.send_cut_label), v_content, 0);
 

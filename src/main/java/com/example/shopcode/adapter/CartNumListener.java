@@ -57,7 +57,7 @@ public class CartNumListener implements CartNumView.CountChangeListener{
             // The request runs on the io scheduler, and its result or error reaches the two
             // consumers on the main thread.
             String num = String.valueOf(buyNum);
-            ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class)).editShoppingNum(id, num)
+            RetrofitClient.create("https://api.shop.example/", ApiService.class).editShoppingNum(id, num)
                     .subscribeOn(SchedulerHolder.io).observeOn(MainThreadScheduler.mainThread())
                     .subscribe(new PriceUpdateConsumer(fragment),
                     new ErrorToastConsumer(fragment), Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -61,7 +61,7 @@ public class BankPaySmsCheckPopup extends BasePopupWindow implements View.OnClic
         setBackPressEnable(false);
         setOutSideDismiss(false);
 
-        pwdEditText = (PwdEditText) findViewById(R.id.et_phone);
+        pwdEditText = findViewById(R.id.et_phone);
         pwdEditText.setPwd(false);
         pwdEditText.setOnTextChangeListener(new PwdEditText.OnTextChangeListener() {
             @Override
@@ -81,9 +81,9 @@ public class BankPaySmsCheckPopup extends BasePopupWindow implements View.OnClic
             }
         });
 
-        resendButton = (TextView) findViewById(R.id.tv_resend_code);
-        TextView tipsText = (TextView) findViewById(R.id.level_text);
-        TextView phoneText = (TextView) findViewById(R.id.tv_content);
+        resendButton = findViewById(R.id.tv_resend_code);
+        TextView tipsText = findViewById(R.id.level_text);
+        TextView phoneText = findViewById(R.id.tv_content);
         // If building the phone or tips text fails, the error is only printed and setup carries
         // on.
         try {

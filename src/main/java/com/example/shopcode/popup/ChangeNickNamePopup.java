@@ -17,9 +17,9 @@ public class ChangeNickNamePopup extends BasePopupWindow {
         setContentView(R.layout.pop_change_nick_name);
         setOutSideDismiss(false);
         // cancelBtn and okBtn act only when a callback is set. Without one, neither dismisses.
-        TextView cancelBtn = (TextView) findViewById(R.id.cancel_text);
-        TextView okBtn = (TextView) findViewById(R.id.confirm_text);
-        TextView nickNameEdit = (TextView) findViewById(R.id.edit_text);
+        TextView cancelBtn = findViewById(R.id.cancel_text);
+        TextView okBtn = findViewById(R.id.confirm_text);
+        TextView nickNameEdit = findViewById(R.id.edit_text);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

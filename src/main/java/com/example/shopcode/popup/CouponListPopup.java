@@ -57,8 +57,8 @@ public class CouponListPopup extends BasePopupWindow implements View.OnClickList
         this.callback = callback;
         // Height is two thirds of screen height, using integer division, so 2400px gives 1600.
         setHeight(ScreenUtils.getDisplayMetrics(activity).heightPixels * 2 / 3);
-        indicator = (MagicIndicator) findViewById(R.id.indicator);
-        viewPager = (ViewPager2) findViewById(R.id.view_pager);
+        indicator = findViewById(R.id.indicator);
+        viewPager = findViewById(R.id.view_pager);
         findViewById(R.id.coupon_list_close).setOnClickListener(new BindClickListener(this));
         findViewById(R.id.iv_close).setOnClickListener((new CancelClickListener(this)));
         // Tab order must match the fragment order below: index 0 is available coupons and index 1

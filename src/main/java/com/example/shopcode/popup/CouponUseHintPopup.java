@@ -23,7 +23,7 @@ public class CouponUseHintPopup extends BasePopupWindow {
 
         this.couponName = couponName;
 
-        hintView = (TextView) findViewById(R.id.hintView);
+        hintView = findViewById(R.id.hintView);
         // couponName comes right before "张", so it should be a count; "2" gives
         // "已为您自动领取2张礼金券，下单更优惠".
         hintView.setText("已为您自动领取" + couponName + "张礼金券，下单更优惠");

@@ -44,10 +44,10 @@ public class DeliverCompanyConfirmPopup extends BasePopupWindow {
         setContentView(R.layout.c_deliver_company_confirm);
         setOutSideDismiss(false);
         companyName = dictName;
-        cancelView = (TextView) findViewById(R.id.cancelText);
-        confirmView = (TextView) findViewById(R.id.confirmView);
-        expressNoView = (TextView) findViewById(R.id.expressNoView);
-        companyView = (TextView) findViewById(R.id.companyView);
+        cancelView = findViewById(R.id.cancelText);
+        confirmView = findViewById(R.id.confirmView);
+        expressNoView = findViewById(R.id.expressNoView);
+        companyView = findViewById(R.id.companyView);
 
         expressNoView.setText("快递单号：" + value);
         companyView.setText("快递公司：" + dictName);

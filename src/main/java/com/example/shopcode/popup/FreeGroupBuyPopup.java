@@ -33,7 +33,7 @@ public class FreeGroupBuyPopup extends BasePopupWindow {
         setOutSideDismiss(false);
 
         String title = "剩余免拼次数：" + count;
-        TextView titleView = (TextView) findViewById(R.id.titleView);
+        TextView titleView = findViewById(R.id.titleView);
         HighlightTextBuilder.Builder builder = new HighlightTextBuilder.Builder(title);
         builder.typefaceSpans = new TypefaceSpan[]{new CustomTypefaceSpan("", MyApplication.instance2.dinMediumFont)};
         // The font span runs from index 6 to the end of the title; with count "3" the title is 8

@@ -39,9 +39,9 @@ public class GroupBuyGuidePopup extends BasePopupWindow {
         this.context = context;
         setContentView(R.layout.c_group_buy_guide);
 
-        avatarView = (ShapeableImageView) findViewById(R.id.avatarView);
-        countdownView = (ShareCodeCountdownView) findViewById(R.id.countdownView);
-        hintView = (TextView) findViewById(R.id.tipView);
+        avatarView = findViewById(R.id.avatarView);
+        countdownView = findViewById(R.id.countdownView);
+        hintView = findViewById(R.id.tipView);
 
         ImageLoader.loadImage(this.context, avatar, avatarView);
         String content = "还差" + hint + "人，赶快邀请好友来拼团吧";

@@ -25,9 +25,9 @@ public class JoinGroupBuyPopup extends BasePopupWindow {
 
         setContentView(R.layout.c_join_group_buy);
 
-        TextView titleView = (TextView) findViewById(R.id.groupTitleView);
-        TextView nameView = (TextView) findViewById(R.id.nameView);
-        TextView priceView = (TextView) findViewById(R.id.priceView);
+        TextView titleView = findViewById(R.id.groupTitleView);
+        TextView nameView = findViewById(R.id.nameView);
+        TextView priceView = findViewById(R.id.priceView);
 
         titleView.setText("参与好友拼团，立即成团");
         nameView.setText(info.getGoods_name());

@@ -38,7 +38,7 @@ public class InputCountPopup extends BasePopupWindow {
      */
     public final void initViews(InputCountPopup.OnCountConfirmListener listener) {
         setOutSideDismiss(false);
-        EditText editText = (EditText) findViewById(R.id.count);
+        EditText editText = findViewById(R.id.count);
         // Number input type brings up a digit keyboard for the count.
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         findViewById(R.id.cancel_count).setOnClickListener(new CancelClickListener(this));

@@ -25,7 +25,7 @@ public class InputCountPopup2 extends BasePopupWindow {
         super(context, 0, 0);
         setContentView(R.layout.popup_input_count);
         setOutSideDismiss(false);
-        EditText editText = (EditText) findViewById(R.id.count);
+        EditText editText = findViewById(R.id.count);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         findViewById(R.id.cancel_count).setOnClickListener(new BindClickListener(this));
         findViewById(R.id.confirm).setOnClickListener(new ConfirmClickListener(this,editText,callback));

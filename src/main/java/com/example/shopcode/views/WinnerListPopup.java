@@ -85,7 +85,7 @@ public class WinnerListPopup extends BasePopupWindow {
 
     /** Asks for the winners of this record's round; failures only toast the error text. */
     public final void loadWinners() {
-        ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
+        RetrofitClient.create("https://api.shop.example/", ApiService.class)
                 .getWinners(record.getSeckill_id())
                 .subscribeOn(SchedulerHolder.computationScheduler)
                 .observeOn(MainThreadScheduler.get())

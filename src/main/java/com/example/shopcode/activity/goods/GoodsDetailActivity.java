@@ -393,7 +393,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityDetailsBinding> im
                 hashMap.put("u_id", queryParameter);
             }
         }
-        ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
+        RetrofitClient.create("https://api.shop.example/", ApiService.class)
                 .getOneShowGoods(hashMap)
                 .subscribeOn(SchedulerHolder.computationScheduler)
                 .observeOn(MainThreadScheduler.get())
@@ -545,7 +545,7 @@ public class GoodsDetailActivity extends BaseActivity<ActivityDetailsBinding> im
 
         RelativeLayout recommendImageLayout = findViewById(R.id.layout_recommend_image);
         actionLayout = findViewById(R.id.layout_recommend_layout);
-        bottomLayout = (ConstraintLayout) findViewById(R.id.bottom_layout);
+        bottomLayout = findViewById(R.id.bottom_layout);
 
         // Makes the banner square: a 1080 px wide screen gives a 1080 px tall banner.
         int screenWidth = getResources().getDisplayMetrics().widthPixels;

@@ -112,7 +112,7 @@ public class GoodsDetailCallback implements ThrowingConsumer {
                 EventBus.getDefault().post(new GroupBuyEnterEvent(owner.getIntent().getData().toString(), owner.goodsDetail.getPhoto_x(), true));
 
                 if (LoginManager.getInstance().isLogin()) {
-                    owner.addCallback(((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
+                    owner.addCallback(RetrofitClient.create("https://api.shop.example/", ApiService.class)
                             .getTeam()
                             .subscribeOn(SchedulerHolder.computationScheduler)
                             .observeOn(MainThreadScheduler.get())

@@ -65,7 +65,7 @@ public class ZeroBuyDetailActivity extends BaseActivity<ActivityZeroBuyDetailsBi
      * ZeroBuyDetailErrorConsumer.
      */
     private void requestStoreProductDetails() {
-        ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class)).getZeroBuyProductDetail(productId, seckillId).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new CallbackDispatcher(this), ZeroBuyDetailErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        RetrofitClient.create("https://api.shop.example/", ApiService.class).getZeroBuyProductDetail(productId, seckillId).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new CallbackDispatcher(this), ZeroBuyDetailErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

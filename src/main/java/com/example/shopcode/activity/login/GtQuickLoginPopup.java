@@ -42,13 +42,13 @@ public class GtQuickLoginPopup extends BasePopupWindow {
         this.callback = listener;
         setContentView(R.layout.activity_login_dialog);
         setOutSideDismiss(false);
-        TextView phoneTv = (TextView) findViewById(R.id.number_tv);//电话显示控件
-        TextView sloganTv = (TextView) findViewById(R.id.tv_slogan);
+        TextView phoneTv = findViewById(R.id.number_tv);//电话显示控件
+        TextView sloganTv = findViewById(R.id.tv_slogan);
 
         View loginView = findViewById(R.id.tv_today_watch);
 
-        CheckBox privacyCb = (CheckBox) findViewById(R.id.checkbox);
-        TextView privacyTv = (TextView) findViewById(R.id.privacy_tv);
+        CheckBox privacyCb = findViewById(R.id.checkbox);
+        TextView privacyTv = findViewById(R.id.privacy_tv);
 
         findViewById(R.id.login_delete_popup).setOnClickListener(new BindClickListener(this));
 

@@ -109,7 +109,7 @@ public class ConfirmCouponFragment extends BaseFragment<FragmentMyCouponBinding>
         // The signature covers the price and a fresh 16-character nonce, so each request carries a
         // different sign.
         String sign = SignDigest.digest("YOUR_SIGN_KEY" + price + nonceString);
-        ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
+        RetrofitClient.create("https://api.shop.example/", ApiService.class)
                 .pickCoupon(price, sign, nonceString, type, page, pageSize, goodsId)
                 .subscribeOn(SchedulerHolder.computationScheduler)
                 .observeOn(MainThreadScheduler.mainThread())

@@ -28,7 +28,7 @@ public class GroupBuyRuleActivity extends BaseActivity<ActivityGroupBuyRuleBindi
     public void initData() {
         // The rule list comes from getTeamWorkRule. Results and errors go to the two consumers
         // bound to this activity, and the subscription is passed to addCallback.
-        addCallback(((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
+        addCallback(RetrofitClient.create("https://api.shop.example/", ApiService.class)
                 .getTeamWorkRule()
                 .subscribeOn(SchedulerHolder.computationScheduler)
                 .observeOn(MainThreadScheduler.mainThread())

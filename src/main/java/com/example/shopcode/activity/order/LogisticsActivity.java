@@ -162,7 +162,7 @@ public class LogisticsActivity extends BaseActivity<ActivityLogisticsBinding> im
         if (!TextUtils.isEmpty(number)) {
             params.put("logistics_number", number);
         }
-        ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
+        RetrofitClient.create("https://api.shop.example/", ApiService.class)
                 .getOrderLogistics(params)
                 .subscribeOn(SchedulerHolder.computationScheduler)
                 .observeOn(MainThreadScheduler.mainThread())

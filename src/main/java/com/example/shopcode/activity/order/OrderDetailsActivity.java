@@ -145,35 +145,35 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailBindin
         binding.setClickListener(this);
         //状态栏适配
         ((ActivityOrderDetailBinding)binding).titleBar.setPadding(0, StatusBarUtils.getStatusBarHeight(OrderDetailsActivity.this), 0, 0);
-        statusDesc = (TextView) findViewById(R.id.status_desc);
-        addressRegion = (TextView) findViewById(R.id.address_region);
-        consigneeName = (TextView) findViewById(R.id.consignee_name);
-        consigneeTel = (TextView) findViewById(R.id.consignee_tel);
-        goodsName = (TextView) findViewById(R.id.goods_name);
-        price = (TextView) findViewById(R.id.price);
-        specs = (TextView) findViewById(R.id.specs);
-        quantity = (TextView) findViewById(R.id.quantity);
-        summaryText = (TextView) findViewById(R.id.summary_text);
-        orderNumber = (TextView) findViewById(R.id.order_number);
-        createTime = (TextView) findViewById(R.id.create_time);
-        shipTime = (TextView) findViewById(R.id.ship_time);
-        payMethod = (TextView) findViewById(R.id.pay_method);
-        payMethodLabel = (TextView) findViewById(R.id.pay_method_label);
-        payTime = (TextView) findViewById(R.id.pay_time);
+        statusDesc = findViewById(R.id.status_desc);
+        addressRegion = findViewById(R.id.address_region);
+        consigneeName = findViewById(R.id.consignee_name);
+        consigneeTel = findViewById(R.id.consignee_tel);
+        goodsName = findViewById(R.id.goods_name);
+        price = findViewById(R.id.price);
+        specs = findViewById(R.id.specs);
+        quantity = findViewById(R.id.quantity);
+        summaryText = findViewById(R.id.summary_text);
+        orderNumber = findViewById(R.id.order_number);
+        createTime = findViewById(R.id.create_time);
+        shipTime = findViewById(R.id.ship_time);
+        payMethod = findViewById(R.id.pay_method);
+        payMethodLabel = findViewById(R.id.pay_method_label);
+        payTime = findViewById(R.id.pay_time);
         payTimeLabel=findViewById(R.id.pay_time_label);
-        logisticsText = (TextView) findViewById(R.id.logistics_text);
-        goodsImage = (ImageFilterView) findViewById(R.id.goods_image);
-        totalPrice = (TextView) findViewById(R.id.total_price);
-        shippingPrice = (TextView) findViewById(R.id.shipping_price);
-        payPrice = (TextView) findViewById(R.id.pay_price);
-        statusImage = (ImageView) findViewById(R.id.status_image);
-        goodsLayout = (RelativeLayout) findViewById(R.id.goods_layout);
-        countdownText = (TextView) findViewById(R.id.countdown_text);
-        shareImage = (ImageView) findViewById(R.id.share_image);
-        presaleText = (TextView) findViewById(R.id.presale_text);
-        Button shareOrderBtn = (Button) findViewById(R.id.share_order_btn); // 客服按钮，点击事件由onClick处理
-        teamworkLabel = (TextView) findViewById(R.id.teamwork_label);
-        teamworkPrice = (TextView) findViewById(R.id.teamwork_price);
+        logisticsText = findViewById(R.id.logistics_text);
+        goodsImage = findViewById(R.id.goods_image);
+        totalPrice = findViewById(R.id.total_price);
+        shippingPrice = findViewById(R.id.shipping_price);
+        payPrice = findViewById(R.id.pay_price);
+        statusImage = findViewById(R.id.status_image);
+        goodsLayout = findViewById(R.id.goods_layout);
+        countdownText = findViewById(R.id.countdown_text);
+        shareImage = findViewById(R.id.share_image);
+        presaleText = findViewById(R.id.presale_text);
+        Button shareOrderBtn = findViewById(R.id.share_order_btn); // 客服按钮，点击事件由onClick处理
+        teamworkLabel = findViewById(R.id.teamwork_label);
+        teamworkPrice = findViewById(R.id.teamwork_price);
         payLabel = findViewById(R.id.pay_label);
         goodsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -188,7 +188,7 @@ public class OrderDetailsActivity extends BaseActivity<ActivityOrderDetailBindin
                 startActivity(intent);
             }
         });
-        Button copyOrderId = (Button) findViewById(R.id.copy_order_id); // 复制订单号的按钮
+        Button copyOrderId = findViewById(R.id.copy_order_id); // 复制订单号的按钮
         copyOrderId.setOnClickListener(this);
         RelativeLayout orderDetailFinish = findViewById(R.id.order_detail_finish); // 返回按钮
         orderDetailFinish.setOnClickListener(new View.OnClickListener() {

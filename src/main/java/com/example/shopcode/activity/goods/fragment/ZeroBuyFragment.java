@@ -129,7 +129,7 @@ public class ZeroBuyFragment extends BaseFragment<FragmentZeroBuyBinding> implem
             // The join request is sent only in the state that shows the end countdown (running and
             // not yet joined).
             if (goodsInfo.getSeckill_type() == 0 && "0".equals(goodsInfo.getIs_partake())) {
-                ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
+                RetrofitClient.create("https://api.shop.example/", ApiService.class)
                         .partSeckill(goodsInfo.getId())
                         .subscribeOn(SchedulerHolder.computationScheduler)
                         .observeOn(MainThreadScheduler.mainThread())

@@ -108,12 +108,12 @@ public class CategoryFragment extends Fragment {
         layoutParams.height = StatusBarUtils.getStatusBarHeight(getActivity());
         header.setLayoutParams(layoutParams);
 
-        reloadView = (TextView) v.findViewById(R.id.reload);
+        reloadView = v.findViewById(R.id.reload);
         emptyLayout = v.findViewById(R.id.empty_view);
-        sortRecyclerView = (RecyclerView) v.findViewById(R.id.rv_sort);
-        goodsRecyclerView = (RecyclerView) v.findViewById(R.id.rv_good);
-        TextView back = (TextView) v.findViewById(R.id.back);
-        reloadView = (TextView) v.findViewById(R.id.reload);
+        sortRecyclerView = v.findViewById(R.id.rv_sort);
+        goodsRecyclerView = v.findViewById(R.id.rv_good);
+        TextView back = v.findViewById(R.id.back);
+        reloadView = v.findViewById(R.id.reload);
 
         sortAdapter = new SortAdapter(sortList);
         sortRecyclerView.setAdapter(sortAdapter);

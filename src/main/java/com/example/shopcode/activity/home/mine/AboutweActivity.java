@@ -42,7 +42,7 @@ public class AboutweActivity extends BaseActivity<ActivityAboutweBinding> {
 
     @Override
     public void initData() {
-        addCallback(((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
+        addCallback(RetrofitClient.create("https://api.shop.example/", ApiService.class)
                 .getCompanyCertDocument()
                 .subscribeOn(SchedulerHolder.computationScheduler)
                 .observeOn(MainThreadScheduler.mainThread())
@@ -54,11 +54,11 @@ public class AboutweActivity extends BaseActivity<ActivityAboutweBinding> {
     public void initView() {
         setTitle("关于我们");
         beianLayout = (RelativeLayout)findViewById(R.id.rl_beian_layout);
-        introLayout = (RelativeLayout) findViewById(R.id.rl_intro_layout);
-        agreementLayout = (RelativeLayout) findViewById(R.id.rl_agreement_layout);
-        privacyLayout = (RelativeLayout) findViewById(R.id.rl_privacy_layout);
-        versionText = (TextView) findViewById(R.id.mine_version);
-        logoffLayout = (RelativeLayout) findViewById(R.id.rl_logoff_layout);
+        introLayout = findViewById(R.id.rl_intro_layout);
+        agreementLayout = findViewById(R.id.rl_agreement_layout);
+        privacyLayout = findViewById(R.id.rl_privacy_layout);
+        versionText = findViewById(R.id.mine_version);
+        logoffLayout = findViewById(R.id.rl_logoff_layout);
         versionText.setText(AppInfoUtil.getVersionName(this) + " build167 release");
 
         introLayout.setOnClickListener(new View.OnClickListener() {

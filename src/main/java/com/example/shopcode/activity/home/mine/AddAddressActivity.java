@@ -168,7 +168,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddaddressBinding> 
                 //地址识别
                 if (((ActivityAddaddressBinding) binding).identifyEdit.getEditableText().toString().trim().length() > 0) {
                     //发起请求
-                    ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
+                    RetrofitClient.create("https://api.shop.example/", ApiService.class)
                             .identifyAddress(((ActivityAddaddressBinding) binding).identifyEdit.getEditableText().toString().trim())
                             .subscribeOn(SchedulerHolder.computationScheduler)
                             .observeOn(MainThreadScheduler.mainThread())

@@ -31,7 +31,7 @@ public class BeiAnActivity extends BaseActivity<ActivityBeianBinding> implements
     @Override
     public void initData() {
         //发起请求
-        ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
+        RetrofitClient.create("https://api.shop.example/", ApiService.class)
                 .getBeiAnInfo()
                 .subscribeOn(SchedulerHolder.computationScheduler)
                 .observeOn(MainThreadScheduler.mainThread())

@@ -31,10 +31,10 @@ public class BindPhoneActivity extends AppCompatActivity implements View.OnClick
 
         phoneInput = (EditText)findViewById(R.id.ed_phone_input);
         codeInput = (EditText)findViewById(R.id.ed_code_input);
-        getCodeButton = (Button) findViewById(R.id.get_code_button);
-        bindButton = (Button) findViewById(R.id.login_button);
+        getCodeButton = findViewById(R.id.get_code_button);
+        bindButton = findViewById(R.id.login_button);
         bindButton.setOnClickListener(this);
-        helpLayout = (RelativeLayout) findViewById(R.id.rl_help);
+        helpLayout = findViewById(R.id.rl_help);
 
         helpLayout.setOnClickListener(new AgreementClickListener2(this));
         getCodeButton.setOnClickListener(new CancelClickListener(this));

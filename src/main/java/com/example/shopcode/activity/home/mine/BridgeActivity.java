@@ -105,7 +105,7 @@ public class BridgeActivity extends BaseActivity<ActivityBridgeBinding> implemen
         if (TextUtils.isEmpty(pwd) || TextUtils.isEmpty(debugUrl) || TextUtils.isEmpty(releaseUrl)) {
             return;
         }
-        addCallback(((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
+        addCallback(RetrofitClient.create("https://api.shop.example/", ApiService.class)
                 .checkHasString(pwd)
                 .subscribeOn(SchedulerHolder.computationScheduler)
                 .observeOn(MainThreadScheduler.mainThread())

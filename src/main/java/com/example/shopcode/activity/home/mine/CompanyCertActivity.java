@@ -39,7 +39,7 @@ public class CompanyCertActivity extends BaseActivity<ActivityCompnayCertBinding
 
     @Override
     public void initData() {
-        addCallback(((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
+        addCallback(RetrofitClient.create("https://api.shop.example/", ApiService.class)
                 .getCompanyCertDocument()
                 .subscribeOn(SchedulerHolder.computationScheduler)
                 .observeOn(MainThreadScheduler.mainThread())

@@ -37,7 +37,7 @@ public class EditDataUploadImageConsumer implements ThrowingConsumer {
             // The update runs on the io scheduler and delivers on the main thread. Its reply is
             // only toasted, and its errors are ignored.
             map.put("img", uploadImageBean.getData());
-            ((ApiService) RetrofitClient.create("https://api.service.example/", ApiService.class)).updatePhoto(map)
+            RetrofitClient.create("https://api.service.example/", ApiService.class).updatePhoto(map)
                     .subscribeOn(SchedulerHolder.io)
                     .observeOn(MainThreadScheduler.mainThread())
                     .subscribe(new EditDataToastConsumer(activity), new EditDataSilentErrorConsumer(activity),

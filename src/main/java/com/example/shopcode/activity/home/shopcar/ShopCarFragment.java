@@ -133,33 +133,33 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener, O
         boolean z = getArguments() != null && getArguments().getBoolean("is_act");
         this.isActMode = z;
         if (z) {
-            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_top);
+            RelativeLayout relativeLayout = view.findViewById(R.id.rl_top);
             relativeLayout.setVisibility(View.GONE);
             ((ImageView) view.findViewById(R.id.bg_top)).setVisibility(View.GONE);
         } else {
-            RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.rl_top);
+            RelativeLayout relativeLayout2 = view.findViewById(R.id.rl_top);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) relativeLayout2.getLayoutParams();
             // The top margin equals the status bar height, so the bar sits below the status bar
             // instead of under it.
             layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(getActivity());
             relativeLayout2.setLayoutParams(layoutParams);
         }
-        this.refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refresh_layout);
-        this.manageBar = (RelativeLayout) view.findViewById(R.id.bt_ll);
-        this.bottomBar = (RelativeLayout) view.findViewById(R.id.bottom);
+        this.refreshLayout = view.findViewById(R.id.refresh_layout);
+        this.manageBar = view.findViewById(R.id.bt_ll);
+        this.bottomBar = view.findViewById(R.id.bottom);
         this.headerDivider = view.findViewById(R.id.line_view);
-        this.cartRecycler = (RecyclerView) view.findViewById(R.id.rv_cart);
-        this.checkAllLayout = (LinearLayout) view.findViewById(R.id.ll_check_all);
-        this.checkAllIcon = (ImageView) view.findViewById(R.id.iv_check_all_icon);
-        TextView textView = (TextView) view.findViewById(R.id.tv_all);
+        this.cartRecycler = view.findViewById(R.id.rv_cart);
+        this.checkAllLayout = view.findViewById(R.id.ll_check_all);
+        this.checkAllIcon = view.findViewById(R.id.iv_check_all_icon);
+        TextView textView = view.findViewById(R.id.tv_all);
         this.checkAllLayout.setOnClickListener(this);
-        this.totalPriceText = (TextView) view.findViewById(R.id.totalPrice);
-        this.settleText = (TextView) view.findViewById(R.id.settleText);
-        this.manageText = (TextView) view.findViewById(R.id.manage);
+        this.totalPriceText = view.findViewById(R.id.totalPrice);
+        this.settleText = view.findViewById(R.id.settleText);
+        this.manageText = view.findViewById(R.id.manage);
         this.manageText.setOnClickListener(this);
         this.settleText.setOnClickListener(this);
-        this.headerBg = (ImageView) view.findViewById(R.id.bg_top);
-        this.headerShadow = (ImageView) view.findViewById(R.id.iv_top_change);
+        this.headerBg = view.findViewById(R.id.bg_top);
+        this.headerShadow = view.findViewById(R.id.iv_top_change);
         this.cartAdapter = new CartAdapter(this.cartItems, this);
         this.cartRecycler.setNestedScrollingEnabled(false);
         this.cartRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -184,7 +184,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
     @Override
     public void initView() {
         // 轮播图
-        ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
+        RetrofitClient.create("https://api.shop.example/", ApiService.class)
                 .getBanners()
                 .subscribeOn(SchedulerHolder.computationScheduler)
                 .observeOn(MainThreadScheduler.get())
@@ -192,7 +192,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
                         Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         // 预售列表
-        ((ApiService) RetrofitClient.create("https://api.shop.example/", ApiService.class))
+        RetrofitClient.create("https://api.shop.example/", ApiService.class)
                 .getPreSaleGoods()
                 .subscribeOn(SchedulerHolder.computationScheduler)
                 .observeOn(MainThreadScheduler.get())
