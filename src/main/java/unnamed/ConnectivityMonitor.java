@@ -38,8 +38,7 @@ public final class ConnectivityMonitor {
         @Override
         public void onReceive(Context context, Intent intent) {
             int networkType = 0;
-            // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. With no manager, or
-            // when reading the network is denied, the code stays 0.
+            // With no manager, or when reading the network is denied, the code stays 0.
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             detect:
             {
