@@ -30,9 +30,8 @@ public class HotGoodsAdapter extends BaseQuickAdapter<CommodityInfoBean, BaseVie
         CharSequence finalPrice = HighlightTextBuilder.build(price, (int) getContext().getResources().getDimension(R.dimen.sp_13),
                 0, 1);
         holder.setText(R.id.price_tv, finalPrice);
-        // The sold value is used as the format string itself, so a '%' in it is parsed as a
-        // specifier.
-        holder.setText(R.id.sales_tv, String.format(searchGoodsBean.getPro_sold()));
+        // The sold value is shown as plain text, so any '%' in it is kept as it is.
+        holder.setText(R.id.sales_tv, searchGoodsBean.getPro_sold());
         TextView sales_tv = ((TextView) holder.getView(R.id.sales_tv));
         sales_tv.setTypeface(ResourcesCompat.getFont(getContext(), R.font.moli));
 
