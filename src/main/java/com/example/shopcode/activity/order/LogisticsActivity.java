@@ -145,7 +145,7 @@ public class LogisticsActivity extends BaseActivity<ActivityLogisticsBinding> im
 
         // params is passed empty, and order_id is handed to createWithParam next to it.
         HashMap<String, String> params = new HashMap<>();
-        ((ApiService) RetrofitHelper.createWithParam(params, "order_id", orderId, "https://api.shop.example/", ApiService.class))
+        RetrofitHelper.createWithParam(params, "order_id", orderId, "https://api.shop.example/", ApiService.class)
                 .getPackageLogistics(params)
                 .subscribeOn(SchedulerHolder.computationScheduler)
                 .observeOn(MainThreadScheduler.mainThread())

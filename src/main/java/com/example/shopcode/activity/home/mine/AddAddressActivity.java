@@ -211,7 +211,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddaddressBinding> 
                 map.put("district", district);
                 map.put("address", detailAddress);
                 map.put("doorplate", doorPlate);
-                ((ApiService) RetrofitHelper.putAndCreate(map, "is_default", isDefault, "https://api.shop.example/", ApiService.class))
+                RetrofitHelper.putAndCreate(map, "is_default", isDefault, "https://api.shop.example/", ApiService.class)
                         .addAddress(map)
                         .subscribeOn(SchedulerHolder.computationScheduler)
                         .observeOn(MainThreadScheduler.mainThread())

@@ -410,14 +410,14 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
                             String[] split = ids.split(",");
                             JsonArray jsonArray = new JsonArray();
                             for (String str : split) jsonArray.add(str);
-                            ((ApiService) ApiFactory.putAndCreate(builder.params, "order", jsonArray, "https://api.shop.example/", ApiService.class)).payWeChatApp(builder.build()).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new WxPayParamsConsumer(OrderFragment.this), new PayErrorConsumer2(OrderFragment.this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                            ApiFactory.putAndCreate(builder.params, "order", jsonArray, "https://api.shop.example/", ApiService.class).payWeChatApp(builder.build()).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new WxPayParamsConsumer(OrderFragment.this), new PayErrorConsumer2(OrderFragment.this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             return;
                         case ALI_PAY:
                             RequestParams builder2 = new RequestParams();
                             String[] split2 = ids.split(",");
                             JsonArray jsonArray2 = new JsonArray();
                             for (String str : split2) jsonArray2.add(str);
-                            ((ApiService) ApiFactory.putAndCreate(builder2.params, "order", jsonArray2, "https://api.shop.example/", ApiService.class)).payAliApp(builder2.build()).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new PayResultConsumer(OrderFragment.this), new CreateOrderErrorConsumer(OrderFragment.this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                            ApiFactory.putAndCreate(builder2.params, "order", jsonArray2, "https://api.shop.example/", ApiService.class).payAliApp(builder2.build()).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new PayResultConsumer(OrderFragment.this), new CreateOrderErrorConsumer(OrderFragment.this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             return;
                         case ALI_PAY_HF:
                             // This loading dialog is closed by AlipayResultConsumer on a reply and
@@ -428,7 +428,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
                             String[] split3 = ids.split(",");
                             JsonArray jsonArray3 = new JsonArray();
                             for (String str : split3) jsonArray3.add(str);
-                            ((ApiService) ApiFactory.putAndCreate(builder3.params, "order", jsonArray3, "https://api.shop.example/", ApiService.class)).payHfAlipay(builder3.build()).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new AlipayResultConsumer(OrderFragment.this), new PayErrorConsumer(OrderFragment.this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                            ApiFactory.putAndCreate(builder3.params, "order", jsonArray3, "https://api.shop.example/", ApiService.class).payHfAlipay(builder3.build()).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new AlipayResultConsumer(OrderFragment.this), new PayErrorConsumer(OrderFragment.this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             return;
                         case AH_BANK_PAY:
                             RequestParams builder4 = new RequestParams();
@@ -458,7 +458,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
                             String[] split6 = ids.split(",");
                             JsonArray jsonArray6 = new JsonArray();
                             for (String str : split6) jsonArray6.add(str);
-                            ((ApiService) ApiFactory.putAndCreate(builder6.params, "order", jsonArray6, "https://api.shop.example/", ApiService.class)).payHfWeChat(builder6.build()).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new WxMiniProgramConsumer(OrderFragment.this), new RefundErrorConsumer(OrderFragment.this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                            ApiFactory.putAndCreate(builder6.params, "order", jsonArray6, "https://api.shop.example/", ApiService.class).payHfWeChat(builder6.build()).subscribeOn(SchedulerHolder.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new WxMiniProgramConsumer(OrderFragment.this), new RefundErrorConsumer(OrderFragment.this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                             return;
                         // Any other pay type does nothing.
                         default:
