@@ -97,7 +97,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return mRoot;
     }
 
-    // ---- bindings: real names and minified names ----
+    // ---- bindings ----
 
     /** Writes the pending variable values to the views. */
     protected void executeBindings() {
