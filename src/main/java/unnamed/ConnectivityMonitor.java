@@ -51,18 +51,17 @@ public final class ConnectivityMonitor {
                     }
                     if (networkInfo != null && networkInfo.isConnected()) {
                         int type = networkInfo.getType();
-                        // Mobile (0) and types 4 and 5 fall through to the subtype switch. Wifi
-                        // (1) reports 2, WiMAX (6) reports 5, ethernet (9) reports 7, and any
-                        // other type reports 8.
-                        if (type != 0) {
-                            if (type == 1) {
+                        // Mobile types fall through to the subtype switch. Wifi reports 2, WiMAX
+                        // 5, ethernet 7, and any other type 8.
+                        if (type != ConnectivityManager.TYPE_MOBILE) {
+                            if (type == ConnectivityManager.TYPE_WIFI) {
                                 networkType = 2;
                                 break detect;
                             }
-                            if (type != 4 && type != 5) {
-                                if (type == 6) {
+                            if (type != ConnectivityManager.TYPE_MOBILE_DUN && type != ConnectivityManager.TYPE_MOBILE_HIPRI) {
+                                if (type == ConnectivityManager.TYPE_WIMAX) {
                                     networkType = 5;
-                                } else if (type != 9) {
+                                } else if (type != ConnectivityManager.TYPE_ETHERNET) {
                                     networkType = 8;
                                 } else {
                                     networkType = 7;
@@ -71,37 +70,36 @@ public final class ConnectivityMonitor {
                             }
                         }
                         int subtype = networkInfo.getSubtype();
-                        // Subtypes are TelephonyManager network types. LTE (13) reports 5, IWLAN
-                        // (18) reports 2, and unlisted values report 6.
+                        // LTE reports 5, IWLAN 2, and unlisted subtypes 6.
                         switch (subtype) {
-                            case 1:
-                            case 2:
-                            case 4:
-                            case 7:
-                            case 11:
-                            case 16:
+                            case TelephonyManager.NETWORK_TYPE_GPRS:
+                            case TelephonyManager.NETWORK_TYPE_EDGE:
+                            case TelephonyManager.NETWORK_TYPE_CDMA:
+                            case TelephonyManager.NETWORK_TYPE_1xRTT:
+                            case TelephonyManager.NETWORK_TYPE_IDEN:
+                            case TelephonyManager.NETWORK_TYPE_GSM:
                                 networkType = 3;
                                 break;
-                            case 3:
-                            case 5:
-                            case 6:
-                            case 8:
-                            case 9:
-                            case 10:
-                            case 12:
-                            case 14:
-                            case 15:
-                            case 17:
+                            case TelephonyManager.NETWORK_TYPE_UMTS:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                            case TelephonyManager.NETWORK_TYPE_HSDPA:
+                            case TelephonyManager.NETWORK_TYPE_HSUPA:
+                            case TelephonyManager.NETWORK_TYPE_HSPA:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                            case TelephonyManager.NETWORK_TYPE_EHRPD:
+                            case TelephonyManager.NETWORK_TYPE_HSPAP:
+                            case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                 networkType = 4;
                                 break;
-                            case 13:
+                            case TelephonyManager.NETWORK_TYPE_LTE:
                                 networkType = 5;
                                 break;
-                            case 18:
+                            case TelephonyManager.NETWORK_TYPE_IWLAN:
                                 networkType = 2;
                                 break;
-                            case 20:
-                                // NR (20) is mapped only from API 29; below that the code stays 0.
+                            case TelephonyManager.NETWORK_TYPE_NR:
+                                // NR is mapped only from API 29; below that the code stays 0.
                                 if (Util.SDK_INT >= 29) {
                                     networkType = 9;
                                 }
