@@ -253,10 +253,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
                             // pageIndex steps back one, clamped at INITIAL_PAGE: 3 becomes 2, and
                             // 0 stays 0.
                             if (homeGoodsList == null) {
-                                if (pageIndex != INITIAL_PAGE) {
-                                    goodsAdapter.getLoadMoreModule().loadMoreFail();
-                                }
-                                pageIndex = Math.max(INITIAL_PAGE, --pageIndex);
+                                onGoodsPageFailed();
                             } else {
                                 // A page with fewer than 20 items ends loading more; for example,
                                 // 13 items means no further pages.
@@ -296,12 +293,17 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding>
                 }, new ThrowingConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (pageIndex != INITIAL_PAGE) {
-                            goodsAdapter.getLoadMoreModule().loadMoreFail();
-                        }
-                        pageIndex = Math.max(INITIAL_PAGE, --pageIndex);
+                        onGoodsPageFailed();
                     }
                 }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    }
+
+    /** A failed goods page: a later one reports a load-more failure and gives back its number. */
+    private void onGoodsPageFailed() {
+        if (pageIndex != INITIAL_PAGE) {
+            goodsAdapter.getLoadMoreModule().loadMoreFail();
+        }
+        pageIndex = Math.max(INITIAL_PAGE, --pageIndex);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class MyActivityFragment extends BaseFragment<FragmentMyActivityBinding> 
                         }
                     }
                 } else {
-                    // Request errors reach the handler below, which marks the load as failed.
+                    // Request errors reach the handler below, which marks a failed later page.
                     ToastUtils.show(goodsEntity.getMsg());
                 }
             }
