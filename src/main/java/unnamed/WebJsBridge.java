@@ -90,9 +90,15 @@ public class WebJsBridge {
     }
 
     @JavascriptInterface
-    public void setTitle(String title) {
+    public void setTitle(final String title) {
         if(listener != null){
-            ((ActiveWebH5Activity.WebActivityCallback) listener).this$0.setTitle(title);
+            final ActiveWebH5Activity activity = ((ActiveWebH5Activity.WebActivityCallback) listener).this$0;
+            activity.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    activity.setTitle(title);
+                }
+            });
         }
     }
 

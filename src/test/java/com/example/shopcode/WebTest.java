@@ -2,6 +2,7 @@ package com.example.shopcode;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebViewClient;
 
 import com.example.shopcode.activity.goods.HotGoodsActivity;
 import com.example.shopcode.activity.home.mine.EditDataActivity;
@@ -62,6 +63,27 @@ public class WebTest extends AppTestSupport {
         cardJs.bindBankCardSuccess();
         EventBus.getDefault().unregister(events);
         assertEquals(1, events.seen.size());
+        Throwable[] offMain = new Throwable[1];
+        Thread js = new Thread(() -> {
+            try {
+                cardJs.setTitle("订单支付");
+            } catch (Throwable t) {
+                offMain[0] = t;
+            }
+        });
+        js.start();
+        js.join();
+        assertEquals(null, offMain[0]);
+        assertEquals("the bridge's thread leaves the views to the main thread",
+                "添加支付银行卡", card.actionBarBinding.toolbarTitle.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("订单支付", card.actionBarBinding.toolbarTitle.getText().toString());
+        WebViewClient cardClient = shadowOf(card.webView).getWebViewClient();
+        assertFalse(cardClient.shouldOverrideUrlLoading(card.webView, server.baseUrl() + "cashier/next"));
+        assertTrue(cardClient.shouldOverrideUrlLoading(card.webView, "https://other.example/page"));
+        assertEquals("another site opens outside the bridge", "https://other.example/page", nextStarted().getDataString());
+        assertTrue(cardClient.shouldOverrideUrlLoading(card.webView, "alipays://platformapi/startapp"));
+        assertEquals("a payment app's link is handed on", "alipays://platformapi/startapp", nextStarted().getDataString());
         cardJs.finishPage();
         assertTrue(card.isFinishing());
 
@@ -70,6 +92,8 @@ public class WebTest extends AppTestSupport {
         MallWebShowH5Activity mall = open(MallWebShowH5Activity.class, routed());
         assertTrue(shadowOf(mall.webView).getLastLoadedUrl().endsWith("type=3"));
         JsBridge mallJs = (JsBridge) shadowOf(mall.webView).getJavascriptInterface("android");
+        assertTrue(shadowOf(mall.webView).getWebViewClient().shouldOverrideUrlLoading(mall.webView, "https://other.example/"));
+        assertEquals("https://other.example/", nextStarted().getDataString());
         assertTrue(mallJs.isLogin());
         assertTrue(mallJs.getAppUserInfo().contains(token));
         mallJs.jumpPage(false, "https://m.shopmall.example/#/pages/sdkList/index");

@@ -58,7 +58,7 @@ public class ActiveWebH5Activity extends BaseActivity<ActivityActiveWebBinding> 
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String link) {
-                return !(link.startsWith("http://") || link.startsWith("https://"));
+                return WebActivity.openElsewhere(view, link, url);
             }
         });
         final boolean titleFromPage = TextUtils.isEmpty(pageName);

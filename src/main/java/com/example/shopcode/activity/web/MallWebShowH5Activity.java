@@ -46,7 +46,7 @@ public class MallWebShowH5Activity extends BaseActivity<ActivityMallWebBinding> 
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String link) {
-                return !(link.startsWith("http://") || link.startsWith("https://"));
+                return WebActivity.openElsewhere(view, link, url);
             }
         });
         final boolean titleFromPage = TextUtils.isEmpty(pageName);

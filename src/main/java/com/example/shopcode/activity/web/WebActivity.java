@@ -1,6 +1,9 @@
 package com.example.shopcode.activity.web;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,6 +94,25 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             }
         }
         return null;
+    }
+
+    /**
+     * For the pages that carry a JS bridge: a web link on the site of the page's first address
+     * loads in place; any other site or app link goes to the app that opens it, so no other site
+     * reaches the bridge.
+     */
+    public static boolean openElsewhere(WebView view, String link, String firstUrl) {
+        Uri target = Uri.parse(link);
+        if (("http".equals(target.getScheme()) || "https".equals(target.getScheme()))
+                && TextUtils.equals(target.getHost(), Uri.parse(firstUrl).getHost())) {
+            return false;
+        }
+        try {
+            view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, target));
+        } catch (ActivityNotFoundException e) {
+            // No app on the device opens this link.
+        }
+        return true;
     }
 
     /** Settings shared by the app's web pages: JavaScript, DOM storage, pages fitted to width. */
