@@ -1,5 +1,6 @@
 package com.example.shopcode;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import shopserver.ShopState;
@@ -24,6 +27,7 @@ import shopserver.ShopState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** L1 coupons by status, M1 favourites, M2 browse history. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +71,13 @@ public class MyListsTest extends AppTestSupport {
             c.status = 3;
             user.coupons.add(c);
         }
-        MyCouponActivity activity = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
+        for (ShopState.Coupon c : user.coupons) {
+            if (c.status == 1) {
+                c.deadline = server.state.now() + 3_600_000L; // under a day left: the row counts down
+            }
+        }
+        ActivityController<MyCouponActivity> controller = Robolectric.buildActivity(MyCouponActivity.class).setup();
+        MyCouponActivity activity = controller.get();
         settle(() -> page(activity, 0) != null && page(activity, 0).adapter.getData().size() == 20);
         page(activity, 0).binding.recyclerView.scrollToPosition(20);
         settle(() -> page(activity, 0).adapter.getData().size() == 21);
@@ -84,8 +94,13 @@ public class MyListsTest extends AppTestSupport {
         assertEquals("暂无优惠券", ((TextView) page(activity, 3).emptyView.findViewById(R.id.tv_no_data)).getText().toString());
         withText(activity.binding.indicator, "待使用").performClick();
         settle(() -> page(activity, 1) != null && page(activity, 1).adapter.getData().size() == 2);
+        TextView countdown = AddressTest.row(page(activity, 1).binding.recyclerView, 0).findViewById(R.id.timer);
         use(page(activity, 1), 1);
         assertTrue("使用 goes to the home page", activity.isFinishing());
+        controller.pause().stop().destroy();
+        String left = countdown.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("the closed page's countdowns stop", left, countdown.getText().toString());
     }
 
     @Test

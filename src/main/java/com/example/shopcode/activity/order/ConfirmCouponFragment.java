@@ -182,7 +182,7 @@ public class ConfirmCouponFragment extends BaseFragment<FragmentMyCouponBinding>
         // Cancels each row's countdown timer so none keeps ticking after the fragment is gone.
         // Rows with no bound view return null and are skipped.
         for (int i = 0; i < couponsAdapter.getData().size(); i++) {
-            CountdownTextView time2 = ((CountdownTextView)couponsAdapter.getViewByPosition(i, R.id.time));
+            CountdownTextView time2 = ((CountdownTextView)couponsAdapter.getViewByPosition(i, R.id.item_my_coupon_fuel_tv));
             if (time2 != null) {
                 time2.cancelTimer();
             }

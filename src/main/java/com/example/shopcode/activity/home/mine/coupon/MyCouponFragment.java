@@ -172,7 +172,7 @@ public class MyCouponFragment extends BaseFragment<FragmentMyCouponBinding> {
         for (int i = 0; i < adapter.getData().size(); i++) {
             // Rows that are not currently bound return null here, so only bound rows get their
             // timers cancelled.
-            CountdownTextView countdownTextView = (CountdownTextView) adapter.getViewByPosition(i, R.id.tv_timer);
+            CountdownTextView countdownTextView = (CountdownTextView) adapter.getViewByPosition(i, R.id.timer);
             if (countdownTextView!=null){
                 countdownTextView.cancelTimer();
             }
