@@ -1,6 +1,7 @@
 package com.example.shopcode;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.example.shopcode.activity.goods.GoodsDetailActivity;
 import com.example.shopcode.activity.home.category.CategoryFragment;
@@ -87,6 +88,26 @@ public class CartTest extends AppTestSupport {
         assertEquals(2, cart.get(1).skuId);
         assertEquals(2, cart.get(1).num);
         assertEquals(1, events.seen.get(0).page);
+    }
+
+    @Test
+    public void aSoldOutPreselectedSkuGivesWayToAPickWithStock() throws Exception {
+        GoodsTest.logIn(server, "13800005555");
+        ShopState.Sku first = server.state.goods(1).skus.get(0);
+        int stock = first.stock;
+        first.stock = 0;
+        try {
+            GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent()
+                    .putExtra("goodsId", "1").setData(Uri.parse("shopapp://openwith/goodsdetail?id=1&sku_id=1"))).setup().get();
+            settle(() -> detail.goodsDetail != null);
+            CartBottomDialog sheet = openSheet(detail, R.id.footer_first_text_view);
+            assertEquals("库存不足，暂无法下单", sheet.addButton.getText().toString());
+            tapOption(sheet, 1);
+            assertEquals("2", sheet.selectedSku.getId());
+            assertEquals("加入购物车", sheet.addButton.getText().toString());
+        } finally {
+            first.stock = stock;
+        }
     }
 
     @Test

@@ -58,10 +58,15 @@ public class CartSkuSelectHost implements SkuSelectHost {
         }
         dialog.selectedText.setText("已选：" + specBuilder);
         // The picker enables only values of SKUs with stock, so this label can only follow a
-        // preselected SKU.
+        // preselected SKU. A pick with stock gives back the label the dialog opened with; the
+        // group-buy label is left as it is.
         if (stock == 0) {
             dialog.addButton.setText("库存不足，暂无法下单");
             dialog.addButton.setBackgroundResource(R.drawable.solid_r19_a2a2a2);
+        } else if (!"1".equals(dialog.teamworkType)) {
+            dialog.addButton.setText(dialog.isBuyNow ? "立即购买" : "加入购物车");
+            dialog.addButton.setBackgroundResource(dialog.isBuyNow
+                    ? R.drawable.gradient_corner21_f84062_ee1e33 : R.drawable.bg_button_primary);
         }
         if (dialog.isConfirm && dialog.cartRepository != null) {
             dialog.cartRepository.onSkuSelected(sku);
