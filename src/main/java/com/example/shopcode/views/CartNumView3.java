@@ -22,7 +22,7 @@ import unnamed.ToastUtils;
 
 /**
  * Stepper for extra-buy rows. The listener must be an ExtraBuyGoodsNumListener, since both click
- * paths cast to it and any other type throws ClassCastException.
+ * paths and the typed count cast to it and any other type throws ClassCastException.
  */
 public class CartNumView3 extends FrameLayout implements View.OnClickListener {
     public ConstraintLayout plusButton;
@@ -118,6 +118,20 @@ public class CartNumView3 extends FrameLayout implements View.OnClickListener {
             public void onClick(View v) {
                 BasePopupWindow quickPopup;
                     quickPopup = new InputCountPopup2(context, new InputCountPopup2.CountPopupCallback() {
+                        @Override
+                        public void onCountConfirm(int count) {
+                            // A typed count keeps to the quota and stock that the plus button keeps to.
+                            if (("1".equals(quotaType) || "2".equals(quotaType)) && count > quotaNum) {
+                                QuotaToastUtils.show(new StringBuilder("1".equals(quotaType) ? "单笔限购" : "限购"), quotaNum, "件");
+                            } else if (maxNum != -1 && maxNum < count) {
+                                ToastUtils.show("超过最大库存");
+                            } else {
+                                setNum(count);
+                                if (listener != null) {
+                                    ((ExtraBuyGoodsNumListener) listener).onNumberChanged(count);
+                                }
+                            }
+                        }
                     });
                     quickPopup.setPopupGravity(Gravity.CENTER);
                     quickPopup.showPopupWindow();

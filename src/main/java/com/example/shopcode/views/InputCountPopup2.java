@@ -32,8 +32,8 @@ public class InputCountPopup2 extends BasePopupWindow {
     }
 
     /**
-     * Has no methods; here it is only passed on to ConfirmClickListener.
+     * Hears the confirmed count through ConfirmClickListener, as InputCountPopup's listener does.
      */
-    public interface CountPopupCallback {
+    public interface CountPopupCallback extends InputCountPopup.OnCountConfirmListener {
     }
 }
