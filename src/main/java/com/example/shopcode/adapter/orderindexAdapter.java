@@ -37,6 +37,6 @@ public class orderindexAdapter extends BaseQuickAdapter<OrderindexBean.Orderinde
      * Protected, so only this package or subclasses can create it.
      */
     protected orderindexAdapter() {
-        super(0, null);
+        super(com.example.shopcode.R.layout.item_orderindex, null);
     }
 }

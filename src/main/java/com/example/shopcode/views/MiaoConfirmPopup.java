@@ -1,5 +1,6 @@
 package com.example.shopcode.views;
 
+import android.content.Context;
 import android.view.View;
 
 import com.example.shopcode.R;
@@ -12,8 +13,8 @@ public class MiaoConfirmPopup extends BasePopupWindow implements View.OnClickLis
     /**
      * Protected, so only subclasses and this package can create it.
      */
-    protected MiaoConfirmPopup() {
-        super((android.content.Context) null, 0, 0);
+    protected MiaoConfirmPopup(Context context) {
+        super(context, 0, 0);
     }
 
     @Override

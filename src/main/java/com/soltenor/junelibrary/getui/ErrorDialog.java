@@ -1,5 +1,6 @@
 package com.soltenor.junelibrary.getui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,8 +17,8 @@ public class ErrorDialog extends AppCompatDialog{
 
     public AppCompatButton confirmButton;
 
-    protected ErrorDialog() {
-        super(null, 0);
+    protected ErrorDialog(Context context) {
+        super(context, 0);
     }
 
     @Override
