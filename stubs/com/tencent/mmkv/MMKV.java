@@ -14,13 +14,14 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
 /**
  * Each instance holds the values of one id. Values keep their Java type (String, Integer, Long,
- * Float, Double, Boolean or byte[]) and are written to the instance's file after
+ * Float, Double, Boolean, byte[] or a set of strings) and are written to the instance's file after
  * each encode or removal, so a later process reading the same files dir sees them.
  */
 public class MMKV {
@@ -28,7 +29,7 @@ public class MMKV {
     private static final String DEFAULT_ID = "mmkv.default";
 
     private static final int T_STRING = 1, T_INT = 2, T_LONG = 3, T_FLOAT = 4, T_DOUBLE = 5,
-            T_BOOL = 6, T_BYTES = 7;
+            T_BOOL = 6, T_BYTES = 7, T_STRING_SET = 8;
 
     private static String rootDir;
     private static final Map<String, MMKV> instances = new HashMap<>();
@@ -100,6 +101,10 @@ public class MMKV {
         return put(key, value);
     }
 
+    public boolean encode(String key, Set<String> value) {
+        return put(key, value == null ? null : new HashSet<>(value));
+    }
+
     public boolean encode(String key, byte[] value) {
         return put(key, value == null ? null : value.clone());
     }
@@ -141,9 +146,10 @@ public class MMKV {
         return v instanceof byte[] ? ((byte[]) v).clone() : null;
     }
 
-    /** No string set is ever encoded through this stand-in, so the default comes back. */
+    @SuppressWarnings("unchecked")
     public Set<String> decodeStringSet(String key, Set<String> defaultValue) {
-        return defaultValue;
+        Object v = get(key);
+        return v instanceof Set ? new HashSet<>((Set<String>) v) : defaultValue;
     }
 
     /**
@@ -216,6 +222,14 @@ public class MMKV {
                     case T_FLOAT: value = in.readFloat(); break;
                     case T_DOUBLE: value = in.readDouble(); break;
                     case T_BOOL: value = in.readBoolean(); break;
+                    case T_STRING_SET: {
+                        Set<String> set = new HashSet<>();
+                        for (int n = in.readInt(); n > 0; n--) {
+                            set.add(readString(in));
+                        }
+                        value = set;
+                        break;
+                    }
                     case T_BYTES: {
                         byte[] bytes = new byte[in.readInt()];
                         in.readFully(bytes);
@@ -264,6 +278,12 @@ public class MMKV {
                 } else if (v instanceof Boolean) {
                     out.writeByte(T_BOOL);
                     out.writeBoolean((Boolean) v);
+                } else if (v instanceof Set) {
+                    out.writeByte(T_STRING_SET);
+                    out.writeInt(((Set<?>) v).size());
+                    for (Object s : (Set<?>) v) {
+                        writeString(out, (String) s);
+                    }
                 } else {
                     byte[] bytes = (byte[]) v;
                     out.writeByte(T_BYTES);

@@ -2,10 +2,16 @@ package com.example.shopcode;
 
 import android.os.Message;
 
+import com.m7.imkfsdk.utils.MMKVUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import unnamed.GifFileEncoder;
 import unnamed.PrivacyInitManager;
@@ -45,5 +51,12 @@ public class StartUpTest extends AppTestSupport {
         MyApplication.messageHandler.handleMessage(Message.obtain(null, 1, "cid-42"));
         assertEquals("cid-42", MyApplication.pushCid);
         assertEquals("cid-42", GifFileEncoder.getInstance().getString("push_cid"));
+    }
+
+    @Test
+    public void customerServiceStoreReadsBackAStringSet() {
+        Set<String> ids = new HashSet<>(Arrays.asList("kf-1", "kf-2"));
+        MMKVUtil.getInstance().encode("kf_ids", ids);
+        assertEquals(ids, MMKVUtil.getInstance().decodeStringSet("kf_ids"));
     }
 }

@@ -34,8 +34,9 @@ public class MMKVUtil {
 
     /**
      * Picks the store call by runtime type. A null obj matches no branch and throws
-     * NullPointerException at toString(); sets and Parcelables also end in the string branch.
+     * NullPointerException at toString(); Parcelables also end in the string branch.
      */
+    @SuppressWarnings("unchecked")
     public void encode(String key, Object obj) {
         if (obj instanceof String) {
             smMKV.encode(key, (String) obj);
@@ -51,6 +52,8 @@ public class MMKVUtil {
             smMKV.encode(key, (Double) obj);
         } else if (obj instanceof byte[]) {
             smMKV.encode(key, (byte[]) obj);
+        } else if (obj instanceof Set) {
+            smMKV.encode(key, (Set<String>) obj);
         } else {
             // Any other type is stored as its string form
             smMKV.encode(key, obj.toString());
