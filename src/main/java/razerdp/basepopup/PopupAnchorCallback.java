@@ -1,14 +1,13 @@
-package unnamed;
+package razerdp.basepopup;
 
 import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import razerdp.basepopup.BasePopupWindow;
-
 /**
  * Each changed value only triggers the popup call; the value is ignored and the stored anchor and
- * flag are used.
+ * flag (position mode) are used. It sits in BasePopup's package because the show call that takes
+ * the flag, tryToShowPopup, is package-private there.
  */
 public class PopupAnchorCallback implements Observer<Object> {
 
@@ -24,6 +23,6 @@ public class PopupAnchorCallback implements Observer<Object> {
 
     @Override
     public void onChanged(Object obj) {
-        this.popupWindow.showPopupWindow(this.anchorView);
+        this.popupWindow.tryToShowPopup(this.anchorView, this.flag);
     }
 }
