@@ -39,7 +39,7 @@ public class CountdownTextView extends AppCompatTextView {
     }
 
     public CountdownTextView(Context context, AttributeSet attrs) {
-      this(context, attrs, R.style.CountdownText);
+      this(context, attrs, R.attr.countdownTextStyle);
     }
 
     public CountdownTextView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -15,7 +15,7 @@ public class PayCountdownButton extends AppCompatButton {
     }
 
     public PayCountdownButton(Context context, AttributeSet attrs) {
-        this(context, attrs, R.style.CountdownButton);
+        this(context, attrs, R.attr.countdownButtonStyle);
     }
 
     public PayCountdownButton(Context context, AttributeSet attrs, int defStyleAttr) {
