@@ -11,7 +11,7 @@ import com.example.shopcode.beans.AkinBean;
 public class Akinadapter extends BaseQuickAdapter<AkinBean, BaseViewHolder> {
 
     protected Akinadapter() {
-        super(0, null);
+        super(R.layout.item_akin, null);
     }
 
     @Override

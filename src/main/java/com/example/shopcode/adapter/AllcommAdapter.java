@@ -13,7 +13,7 @@ import unnamed.StringBuilderFactory;
 
 public class AllcommAdapter extends BaseQuickAdapter<CommodityInfoBean, BaseViewHolder> {
     protected AllcommAdapter() {
-        super(0, null);
+        super(R.layout.item_allcomm, null);
     }
 
     @Override

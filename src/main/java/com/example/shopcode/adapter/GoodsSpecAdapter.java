@@ -31,11 +31,11 @@ public class GoodsSpecAdapter extends BaseQuickAdapter<GoodsSpecBean.GoodsSpec, 
     }
 
     /**
-     * Built with layout id 0 and no data. Being protected, it can only be created from this
+     * Built with its row layout and no data. Being protected, it can only be created from this
      * package or a subclass.
      */
     protected GoodsSpecAdapter() {
-        super(0, null);
+        super(R.layout.item_goods_spec, null);
     }
 
 }

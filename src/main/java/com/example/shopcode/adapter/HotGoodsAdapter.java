@@ -14,11 +14,11 @@ import unnamed.HighlightTextBuilder;
 
 public class HotGoodsAdapter extends BaseQuickAdapter<CommodityInfoBean, BaseViewHolder> {
     /**
-     * Built with layout id 0 and no data. Being protected, it can only be created from this
+     * Built with its row layout and no data. Being protected, it can only be created from this
      * package or a subclass.
      */
     protected HotGoodsAdapter() {
-        super(0, null);
+        super(R.layout.item_hot_goods, null);
     }
 
     @Override

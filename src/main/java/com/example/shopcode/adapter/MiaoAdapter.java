@@ -19,7 +19,7 @@ import java.util.Date;
 public class MiaoAdapter extends BaseQuickAdapter<HomeFlashSaleGoodsEntity.HomeFlashSaleGoods, BaseViewHolder> {
 
     protected MiaoAdapter() {
-        super(0, null);
+        super(R.layout.item_miao, null);
     }
 
     @Override

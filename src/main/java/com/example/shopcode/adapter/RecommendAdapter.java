@@ -9,8 +9,8 @@ import com.example.shopcode.R;
 import com.example.shopcode.beans.CommodityInfoBean;
 
 /**
- * Shows only the item's photo_x image in iv_icon; no text is bound. Built with layout id 0 and no
- * data list.
+ * Shows only the item's photo_x image in iv_icon; no text is bound. Built with its row layout and
+ * no data list.
  */
 public class RecommendAdapter  extends BaseQuickAdapter<CommodityInfoBean, BaseViewHolder> {
 
@@ -20,6 +20,6 @@ public class RecommendAdapter  extends BaseQuickAdapter<CommodityInfoBean, BaseV
         Glide.with(getContext()).load(item.getPhoto_x()).into(childImageView);
     }
     protected RecommendAdapter() {
-        super(0, null);
+        super(R.layout.item_recommend_icon, null);
     }
 }

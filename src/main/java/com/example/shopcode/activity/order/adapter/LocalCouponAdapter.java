@@ -10,8 +10,8 @@ import unnamed.HighlightTextBuilder;
 public class LocalCouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> {
 
     protected LocalCouponAdapter() {
-        // The adapter is created with layout id 0 and no data list.
-        super(0, null);
+        // The adapter is created with its row layout and no data list.
+        super(R.layout.item_local_coupon, null);
     }
 
     @Override
