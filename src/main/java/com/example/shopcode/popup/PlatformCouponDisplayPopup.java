@@ -1,5 +1,7 @@
 package com.example.shopcode.popup;
 
+import android.content.Context;
+
 import razerdp.basepopup.BasePopupWindow;
 
 /**
@@ -7,9 +9,9 @@ import razerdp.basepopup.BasePopupWindow;
  * */
 public class PlatformCouponDisplayPopup extends BasePopupWindow {
     /**
-     * Protected, and passes a null context with no content view.
+     * Protected; built on the given context, with no content view.
      */
-    protected PlatformCouponDisplayPopup() {
-        super((android.content.Context) null, 0, 0);
+    protected PlatformCouponDisplayPopup(Context context) {
+        super(context, 0, 0);
     }
 }
