@@ -43,7 +43,7 @@ public class GoodsDetailCountdownView extends LinearLayout {
     }
 
     public GoodsDetailCountdownView(Context context, AttributeSet a) {
-        this(context, a, R.style.CountdownText);
+        this(context, a, R.attr.countdownTextStyle);
     }
 
     public GoodsDetailCountdownView(Context context, AttributeSet a, int defStyleAttr) {
